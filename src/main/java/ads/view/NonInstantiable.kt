@@ -1,0 +1,6 @@
+package ads.view
+
+/**
+ * Private constructor and no members, so no instance is ever created.
+ */
+class NonInstantiable private constructor()

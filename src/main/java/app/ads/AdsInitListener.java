@@ -1,0 +1,24 @@
+package app.ads;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import oe.a_2;
+
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public final a_2 callback;
+
+    public AdsInitListener(a_2 voidCallback) {
+        this.callback = voidCallback;
+    }
+
+    /**
+     * The status is ignored: the retrying reset action starts whether or not each adapter reported
+     * ready.
+     */
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        ff.e_2 dispatcher = ye.j0_2.a;
+        mc.s_2.v1(mc.s_2.J(df.s_2.a), null, null, new CacheResetActionRetry(this.callback, null), 3);
+    }
+}

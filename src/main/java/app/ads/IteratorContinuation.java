@@ -1,0 +1,26 @@
+package app.ads;
+
+import java.util.Iterator;
+
+import he.c_2;
+
+public final class IteratorContinuation extends c_2 {
+    public Iterator iterator;
+    public int label;
+    public Object result;
+
+    /**
+     * Keeps the resumed value, sets the top bit of label, then re-enters
+     * notifyLoadersPeriodically.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AdUtils.notifyLoadersPeriodically(this);
+    }
+
+    protected IteratorContinuation() {
+        super(null);
+    }
+}

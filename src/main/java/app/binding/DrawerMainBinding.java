@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import h2.BindingRoot;
+
+/**
+ * Views of a layout rooted in a DrawerLayout. Every field is final and set once by the
+ * constructor.
+ */
+public final class DrawerMainBinding implements BindingRoot {
+    public final DrawerLayout rootDrawer;
+    public final FrameLayout contentFrame;
+    public final DrawerLayout contentDrawer;
+    public final InnerBinding innerBinding;
+    public final NavigationView navigationView;
+
+    public DrawerMainBinding(DrawerLayout rootDrawer, FrameLayout contentFrame, DrawerLayout contentDrawer, InnerBinding innerBinding, NavigationView navigationView) {
+        this.rootDrawer = rootDrawer;
+        this.contentFrame = contentFrame;
+        this.contentDrawer = contentDrawer;
+        this.innerBinding = innerBinding;
+        this.navigationView = navigationView;
+    }
+
+    /**
+     * The outer rootDrawer is the root. contentDrawer is a second DrawerLayout field and is never
+     * returned here.
+     */
+    @Override
+    public final View getRoot() {
+        return rootDrawer;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h2.BindingRoot;
+import h7.BannerBinding;
+import n3.ItemRowBinding;
+import r8.ContentLayoutBinding;
+
+/**
+ * Views of the home screen: three ConstraintLayouts, an ad container and nested banner, content,
+ * footer and toolbar bindings. All fields are final and set only here.
+ */
+public final class HomeScreenBinding implements BindingRoot {
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bodyLayout;
+    public final BannerBinding topBinding;
+    public final BannerBinding bottomBinding;
+    public final ContentLayoutBinding contentBinding;
+    public final ItemRowBinding footerBinding;
+    public final ToolbarBinding toolbarBinding;
+    public final RelativeLayout adContainer;
+
+    /**
+     * Arguments are stored as given, with no null checks. The three ConstraintLayouts share one
+     * type, so a swapped argument still compiles.
+     */
+    public HomeScreenBinding(ConstraintLayout rootLayout, ConstraintLayout headerLayout,
+                            ConstraintLayout bodyLayout, BannerBinding topBinding,
+                            BannerBinding bottomBinding, ContentLayoutBinding contentBinding,
+                            ItemRowBinding footerBinding, ToolbarBinding toolbarBinding,
+                            RelativeLayout adContainer) {
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
+        this.bodyLayout = bodyLayout;
+        this.topBinding = topBinding;
+        this.bottomBinding = bottomBinding;
+        this.contentBinding = contentBinding;
+        this.footerBinding = footerBinding;
+        this.toolbarBinding = toolbarBinding;
+        this.adContainer = adContainer;
+    }
+
+    /**
+     * The first argument is the root, not headerLayout or bodyLayout.
+     */
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

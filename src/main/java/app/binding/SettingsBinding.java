@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import h2.BindingRoot;
+
+/**
+ * Views of the settings layout: five constraint Groups, two switches, a label, five separators and
+ * nested card and toolbar bindings. Fields are set once and never reassigned.
+ */
+public final class SettingsBinding implements BindingRoot {
+    public final ConstraintLayout rootLayout;
+    public final Group firstGroup;
+    public final Group secondGroup;
+    public final Group thirdGroup;
+    public final Group fourthGroup;
+    public final Group fifthGroup;
+    public final CardContainerBinding cardBinding;
+    public final ToolbarBinding toolbarBinding;
+    public final FrameLayout frameContainer;
+    public final SwitchCompat switchOne;
+    public final SwitchCompat switchTwo;
+    public final AppCompatTextView labelText;
+    public final View separatorTop;
+    public final View separatorMiddle;
+    public final View separatorBottom;
+    public final View separatorFour;
+    public final View separatorFive;
+
+    /**
+     * Seventeen arguments, with five Groups and five Views in a row. Passing same-typed ones out
+     * of order compiles and binds the wrong view, so keep the order matching the field list.
+     */
+    public SettingsBinding(ConstraintLayout rootLayout, Group firstGroup, Group secondGroup, Group thirdGroup, Group fourthGroup, Group fifthGroup, CardContainerBinding cardBinding, ToolbarBinding toolbarBinding, FrameLayout frameContainer, SwitchCompat switchOne, SwitchCompat switchTwo, AppCompatTextView labelText, View separatorTop, View separatorMiddle, View separatorBottom, View separatorFour, View separatorFive) {
+        this.rootLayout = rootLayout;
+        this.firstGroup = firstGroup;
+        this.secondGroup = secondGroup;
+        this.thirdGroup = thirdGroup;
+        this.fourthGroup = fourthGroup;
+        this.fifthGroup = fifthGroup;
+        this.cardBinding = cardBinding;
+        this.toolbarBinding = toolbarBinding;
+        this.frameContainer = frameContainer;
+        this.switchOne = switchOne;
+        this.switchTwo = switchTwo;
+        this.labelText = labelText;
+        this.separatorTop = separatorTop;
+        this.separatorMiddle = separatorMiddle;
+        this.separatorBottom = separatorBottom;
+        this.separatorFour = separatorFour;
+        this.separatorFive = separatorFive;
+    }
+
+    /**
+     * Only rootLayout is returned. The nested card and toolbar bindings keep their own roots.
+     */
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.delete;
+
+import app.utils.AppUtils;
+
+import fe.a_2;
+import fe.h_2;
+
+import app.utils.x_2;
+
+/**
+ * Logs throwables and returns. Modes 0 and 1 log under the "CoroutineException" tag. Any other
+ * mode logs through logDocumentReaderMessage with a DARK_MODE_LOGS prefix.
+ */
+public final class DocumentCoroutineErrorHandler extends a_2 implements x_2 {
+    public final int mode;
+
+    /**
+     * GridViewHolder creates mode 0 and ListViewHolder creates mode 1.
+     */
+    public DocumentCoroutineErrorHandler(int mode) {
+        super(j6.e_2.q);
+        this.mode = mode;
+    }
+
+
+    @Override
+    public final void t(h_2 coroutineContext, Throwable th) {
+        switch (this.mode) {
+            case 0:
+                AppUtils.logMessage("CoroutineException", th + " handled !", false);
+                return;
+            case 1:
+                AppUtils.logMessage("CoroutineException", th + " handled !", false);
+                return;
+            default:
+                AppUtils.logDocumentReaderMessage("DARK_MODE_LOGS:  CoroutineException " + th + " handled !");
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.delete;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads2.ContextProvider;
+
+import app.viewbinding.PlanBinding;
+
+import be.e_2;
+import be.f_2;
+
+/**
+ * Holder for the grid layout. Its click listeners repaint the binding's constraint root to show
+ * selection.
+ */
+public final class GridViewHolder extends RecyclerView.ViewHolder implements ah.a_2 {
+
+    public static final int defaultMode = 0;
+    public final e_2 lazyDependency;
+    public final DocumentCoroutineErrorHandler errorHandler;
+
+    public final PlanBinding binding;
+
+    public GridViewHolder(PlanBinding planBinding) {
+        super(planBinding.getConstraintRoot());
+        binding = planBinding;
+        // Mode 0 handler, passed along when a missing file triggers DeleteDocumentJob.
+        errorHandler = new DocumentCoroutineErrorHandler(0);
+
+        f_2 lazyMode = f_2.SYNCHRONIZED;
+        ContextProvider contextProvider = new ContextProvider(this, 6);
+        l3.a_2.M(lazyMode, contextProvider);
+        ContextProvider contextProvider2 = new ContextProvider(this, 7);
+        // Only the value built from ContextProvider 7 is kept as lazyDependency. Both use
+        // SYNCHRONIZED mode.
+        lazyDependency = l3.a_2.M(lazyMode, contextProvider2);
+
+    }
+
+    @Override
+    public final zg.a_2 getKoin() {
+        return e2.s_2.E();
+    }
+}

@@ -1,0 +1,46 @@
+package app.delete;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads2.ContextProvider;
+
+import app.binding.CardItemBinding;
+
+import be.e_2;
+import be.f_2;
+
+/**
+ * List-layout counterpart of GridViewHolder, built on CardItemBinding.
+ */
+public final class ListViewHolder extends RecyclerView.ViewHolder implements ah.a_2 {
+    public static final int defaultMode = 0;
+    public final e_2 lazyDependency;
+    public final DocumentCoroutineErrorHandler errorHandler;
+
+    /**
+     * mediaHolder in this binding is the selection checkbox that the list listeners read and
+     * toggle.
+     */
+    public final CardItemBinding binding;
+
+    public ListViewHolder(CardItemBinding cardItemBinding) {
+        super(cardItemBinding.getConstraintRoot());
+        binding = cardItemBinding;
+        // Mode 1 handler. It logs the same way as mode 0 and is passed along with
+        // DeleteDocumentFallbackJob.
+        errorHandler = new DocumentCoroutineErrorHandler(1);
+
+        f_2 lazyMode = f_2.SYNCHRONIZED;
+        ContextProvider contextProvider = new ContextProvider(this, 8);
+        l3.a_2.M(lazyMode, contextProvider);
+        ContextProvider contextProvider2 = new ContextProvider(this, 9);
+        // Only the value built from ContextProvider 9 is kept as lazyDependency.
+        lazyDependency = l3.a_2.M(lazyMode, contextProvider2);
+
+    }
+
+    @Override
+    public final zg.a_2 getKoin() {
+        return e2.s_2.E();
+    }
+}

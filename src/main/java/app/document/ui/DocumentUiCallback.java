@@ -1,0 +1,404 @@
+package app.document.ui;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.z0_2;
+
+import app.ads.config.HomeViewModel;
+import app.binding.DocumentDetailsBinding;
+import app.binding.MainBinding;
+import app.billing.ConstraintsList;
+import app.deletion.DeletionItem;
+import app.documents.coroutines.DocumentsViewModel;
+import app.files.ResolveUriToFileJob;
+import app.home.DeleteDocumentTask;
+import app.home.HomeFragment;
+import app.launcher.CoroutineLauncher;
+import app.nativead.ViewBinder;
+import app.subscription.binding.PlanBinding;
+import app.subscription.binding.SubscriptionBinding;
+import app.ui.callbacks.DeletePageDetailsTask;
+import app.ui.callbacks.DocumentDetailsRefreshContinuation;
+import app.utils.AppUtils;
+
+import be.v_2;
+
+import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.o_2;
+import com.weldaren.views.activities.DocumentDetails;
+import com.garvinia.models.DocumentsModel;
+
+import df.s_2;
+
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
+
+import ff.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import oe.r_2;
+
+import qc.d0_2;
+
+import we.j_2;
+
+import app.utils.j0_2;
+
+/**
+ * One callback type for several call sites. caseId picks the behaviour, and the three captured
+ * arguments have a different type in each case, so they must match the case they were built for.
+ */
+public final class DocumentUiCallback implements oe.l_2 {
+    public final int caseId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    public DocumentUiCallback(int i, Object obj, Object obj2, Object obj3) {
+        this.caseId = i;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+        this.thirdArg = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        v_2 unit = v_2.a;
+        int i = this.caseId;
+        Object obj2 = this.thirdArg;
+        Object obj3 = this.secondArg;
+        Object obj4 = this.firstArg;
+        // Each case is a separate callback with its own captured arguments
+        switch (i) {
+            case 0:
+                Map map = (Map) obj4;
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj3;
+                SubscriptionBinding subscriptionBinding = (SubscriptionBinding) obj2;
+                Activity activity = (Activity) obj;
+                d0_2.t(map, "$map");
+                d0_2.t(subscriptionFragment, "this$0");
+                d0_2.t(subscriptionBinding, "$this_bindObservers");
+                d0_2.t(activity, "it");
+                String str = "pp size: " + map.size();
+                d0_2.t(str, "message");
+                ViewBinder.logMessage("DocumentReaderTag", str, false);
+                // Each plan is keyed by its product id. A missing key leaves that plan's card as
+                // laid out and moves on to the next plan.
+                o_2 productDetailsInfo = (o_2) map.get("annual_sub");
+                // The monthly branch falls back to this shared value at 207 and 249; the annual
+                // branch keeps its own copies, so it must never assign it, or the monthly plan
+                // would show an annual price.
+                String string = "Rs 7,000";
+                if (productDetailsInfo != null) {
+                    // The product is stored on the fragment before any view check, so it is kept
+                    // even when its offers or phases are missing and the card stays untouched.
+                    subscriptionFragment.yearlyBilling = productDetailsInfo;
+                    ArrayList arrayList = productDetailsInfo.h;
+                    Integer valueOf;
+                    if (arrayList != null) {
+                        // Counts the offers whose "a" is set; an overflowing count is reported
+                        int offerCount = 0;
+                        for (Object offer : arrayList) {
+                            if (((n_2) offer).a != null && ++offerCount < 0) {
+                                com.google.android.play.core.appupdate.b_2.j0();
+                                throw null;
+                            }
+                        }
+                        valueOf = offerCount;
+                    } else {
+                        valueOf = null;
+                    }
+                    if (arrayList != null && arrayList.size() > 0) {
+                        n_2 subscriptionOffer = (n_2) arrayList.get(0);
+                        if (subscriptionOffer != null) {
+                            ConstraintsList constraintsList = subscriptionOffer.c;
+                            if (constraintsList != null) {
+                                List list = constraintsList.constraints;
+                                if (list != null) {
+                                    PlanBinding planBinding = subscriptionBinding.annualPlan;
+                                    // With no offer carrying "a", phase 0 is the only price and is
+                                    // shown per year. Otherwise phase 0 is taken as the trial,
+                                    // phase 1 as the price and phase 2 as the original price.
+                                    if (valueOf == null || valueOf.intValue() <= 0) {
+                                        TextView textView = planBinding.price;
+                                        m_2 pricingPhase = (m_2) list.get(0);
+                                        String formattedPrice;
+                                        if (pricingPhase == null || (formattedPrice = pricingPhase.a) == null) {
+                                            formattedPrice = "Rs 7,000";
+                                        }
+                                        textView.setText(ViewBinder.formatString("%s/%s", formattedPrice, subscriptionFragment.getString(R.string.per_year)));
+                                    } else {
+                                        // Discount and struck-out original price need a third
+                                        // phase. With two phases only the trial and price are
+                                        // shown.
+                                        if (list.size() > 2) {
+                                            m_2 pricingPhase2 = (m_2) list.get(1);
+                                            double d = pricingPhase2.b;
+                                            double d2 = ((m_2) list.get(2)).b;
+                                            // Phase 1 over phase 2 as a percentage. For example,
+                                            // 3500 over 7000 gives 50, shown as "save 50%". A
+                                            // ratio under one percent truncates to 0 and hides the
+                                            // discount row.
+                                            double d3 = (d / d2) * 100.0d;
+                                            int savePercent = 100 - ((int) d3);
+                                            if (((int) d3) > 0) {
+                                                View view = planBinding.discountPercent;
+                                                d0_2.s(view, "tvDiscountPercent");
+                                                view.setVisibility(0);
+                                                String formatString = ViewBinder.formatString(subscriptionFragment.getString(R.string.save) + " %d%%", Integer.valueOf(savePercent));
+                                                planBinding.discountPercent.setText(formatString);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) planBinding.originalPrice;
+                                                d0_2.q(appCompatTextView);
+                                                appCompatTextView.setVisibility(0);
+                                                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in
+                                                // keeps the view's other paint flags and strikes out
+                                                // the original price.
+                                                appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | 16);
+                                                appCompatTextView.setText(((m_2) list.get(2)).a);
+                                            }
+                                        }
+                                        View view2 = (AppCompatTextView) planBinding.trial;
+                                        d0_2.s(view2, "tvTrial");
+                                        view2.setVisibility(0);
+                                        TextView textView2 = (AppCompatTextView) planBinding.trial;
+                                        String string2 = subscriptionFragment.getString(R.string.days_free_trial);
+                                        d0_2.s(string2, "getString(...)");
+                                        m_2 pricingPhase3 = (m_2) list.get(0);
+                                        String str2;
+                                        int trialDays;
+                                        if (pricingPhase3 != null && (str2 = pricingPhase3.c) != null) {
+                                            trialDays = ViewBinder.getTrialDays(str2);
+                                        } else {
+                                            // With no phase 0 or no period on it, the trial text
+                                            // falls back to 3 days.
+                                            trialDays = 3;
+                                        }
+                                        textView2.setText(ViewBinder.formatString(string2, Integer.valueOf(trialDays)));
+                                        TextView textView3 = planBinding.price;
+                                        // The trial layout reads phase 1 even when the list is too
+                                        // short for a discount, so that layout needs at least two
+                                        // pricing phases.
+                                        m_2 pricingPhase4 = (m_2) list.get(1);
+                                        String formattedPrice2;
+                                        if (pricingPhase4 == null || (formattedPrice2 = pricingPhase4.a) == null) {
+                                            formattedPrice2 = "Rs 7,000";
+                                        }
+                                        textView3.setText(ViewBinder.formatString("%s", formattedPrice2));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                o_2 productDetailsInfo2 = (o_2) map.get("monthly_sub");
+                if (productDetailsInfo2 != null) {
+                    subscriptionFragment.monthlyBilling = productDetailsInfo2;
+                    ArrayList arrayList2 = productDetailsInfo2.h;
+                    Integer valueOf3;
+                    if (arrayList2 != null) {
+                        // Counts the offers whose "a" is set; an overflowing count is reported
+                        int offerCount2 = 0;
+                        for (Object offer2 : arrayList2) {
+                            if (((n_2) offer2).a != null && ++offerCount2 < 0) {
+                                com.google.android.play.core.appupdate.b_2.j0();
+                                throw null;
+                            }
+                        }
+                        valueOf3 = offerCount2;
+                    } else {
+                        valueOf3 = null;
+                    }
+                    if (arrayList2 != null && arrayList2.size() > 0) {
+                        n_2 subscriptionOffer2 = (n_2) arrayList2.get(0);
+                        if (subscriptionOffer2 != null) {
+                            ConstraintsList constraintsList2 = subscriptionOffer2.c;
+                            if (constraintsList2 != null) {
+                                List list2 = constraintsList2.constraints;
+                                if (list2 != null) {
+                                    PlanBinding planBinding2 = subscriptionBinding.monthlyPlan;
+                                    if (valueOf3 == null || valueOf3.intValue() <= 0) {
+                                        TextView textView4 = planBinding2.price;
+                                        m_2 pricingPhase5 = (m_2) list2.get(0);
+                                        String formattedPrice3;
+                                        if (pricingPhase5 != null && (formattedPrice3 = pricingPhase5.a) != null) {
+                                            string = formattedPrice3;
+                                        }
+                                        textView4.setText(ViewBinder.formatString("%s/%s", string, subscriptionFragment.getString(R.string.per_month)));
+                                    } else {
+                                        if (list2.size() > 2) {
+                                            m_2 pricingPhase6 = (m_2) list2.get(1);
+                                            double d5 = pricingPhase6.b;
+                                            double d6 = ((m_2) list2.get(2)).b;
+                                            double d7 = (d5 / d6) * 100.0d;
+                                            int savePercent2 = 100 - ((int) d7);
+                                            if (((int) d7) > 0) {
+                                                View view3 = planBinding2.discountPercent;
+                                                d0_2.s(view3, "tvDiscountPercent");
+                                                view3.setVisibility(0);
+                                                String formatString2 = ViewBinder.formatString(subscriptionFragment.getString(R.string.save) + " %d%%", Integer.valueOf(savePercent2));
+                                                planBinding2.discountPercent.setText(formatString2);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) planBinding2.originalPrice;
+                                                d0_2.q(appCompatTextView2);
+                                                appCompatTextView2.setVisibility(0);
+                                                appCompatTextView2.setPaintFlags(appCompatTextView2.getPaintFlags() | 16);
+                                                appCompatTextView2.setText(((m_2) list2.get(2)).a);
+                                            }
+                                        }
+                                        View view4 = (AppCompatTextView) planBinding2.trial;
+                                        d0_2.s(view4, "tvTrial");
+                                        view4.setVisibility(0);
+                                        TextView textView5 = (AppCompatTextView) planBinding2.trial;
+                                        String string3 = subscriptionFragment.getString(R.string.days_free_trial);
+                                        d0_2.s(string3, "getString(...)");
+                                        m_2 pricingPhase7 = (m_2) list2.get(0);
+                                        String str3;
+                                        int trialDays2;
+                                        if (pricingPhase7 != null && (str3 = pricingPhase7.c) != null) {
+                                            trialDays2 = ViewBinder.getTrialDays(str3);
+                                        } else {
+                                            trialDays2 = 3;
+                                        }
+                                        textView5.setText(ViewBinder.formatString(string3, Integer.valueOf(trialDays2)));
+                                        TextView textView6 = planBinding2.price;
+                                        m_2 pricingPhase8 = (m_2) list2.get(1);
+                                        String formattedPrice5;
+                                        if (pricingPhase8 != null && (formattedPrice5 = pricingPhase8.a) != null) {
+                                            string = formattedPrice5;
+                                        }
+                                        textView6.setText(ViewBinder.formatString("%s", string));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                ArrayList arrayList3 = (ArrayList) obj4;
+                DocumentDetails documentDetails = (DocumentDetails) obj3;
+                DocumentDetailsBinding documentDetailsBinding = (DocumentDetailsBinding) obj2;
+                DeletionItem deletionItem = (DeletionItem) obj;
+                int i2 = DocumentDetails.DEFAULT_INT;
+                d0_2.t(arrayList3, "$deleteFiles");
+                d0_2.t(documentDetails, "this$0");
+                d0_2.t(documentDetailsBinding, "$this_bindClickListeners");
+                d0_2.t(deletionItem, "it");
+                Iterator it = ((Iterable) arrayList3).iterator();
+                while (it.hasNext()) {
+                    DocumentsModel documentsModel = (DocumentsModel) it.next();
+                    // One coroutine per selected page, bound to the activity's lifecycle scope, so
+                    // it is cancelled with the activity.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(documentDetails), j0_2.b, null, new DeletePageDetailsTask(documentDetails, documentsModel, null), 2);
+                }
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentDetails);
+                e_2 defaultDispatcher = j0_2.a;
+                // Started only after every delete job has been launched, on a different dispatcher
+                // from the deletes.
+                CoroutineLauncher.launch(lifecycleScope, s_2.a, null, new DocumentDetailsRefreshContinuation(documentDetails, documentDetailsBinding, null), 2);
+                return unit;
+            case 2:
+                ArrayList arrayList4 = (ArrayList) obj4;
+                HomeFragment homeFragment = (HomeFragment) obj3;
+                Activity activity2 = (Activity) obj2;
+                DeletionItem deletionItem2 = (DeletionItem) obj;
+                boolean z = HomeFragment.isActive;
+                d0_2.t(arrayList4, "$deleteFiles");
+                d0_2.t(homeFragment, "this$0");
+                d0_2.t(activity2, "$activity");
+                d0_2.t(deletionItem2, "it");
+                Iterator it2 = ((Iterable) arrayList4).iterator();
+                while (it2.hasNext()) {
+                    DocumentsModel documentsModel2 = (DocumentsModel) it2.next();
+                    // Each file gets its own delete job. It is also removed right away through the
+                    // activity, using the type derived from its MIME type.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), j0_2.b, null, new DeleteDocumentTask(homeFragment, documentsModel2, null), 2);
+                    DocumentsViewModel documentsViewModel = (DocumentsViewModel) homeFragment.sessionState.getValue();
+                    String fileMimeType = documentsModel2.getFileMimeType();
+                    documentsViewModel.getClass();
+                    CoroutineLauncher.removeDocument(activity2, documentsModel2, DocumentsViewModel.getFileType(fileMimeType));
+                }
+                z0_2 adapter = homeFragment.documentAdapter;
+                // A null adapter ends in a throw, so this case must only run after the list has
+                // been bound.
+                if (adapter == null) {
+                    d0_2.W0("documentAdapter");
+                    throw null;
+                }
+                // Refreshes the rows the list holds right now; loadDocuments then reloads the data
+                // behind them. An empty deleteFiles still triggers both.
+                adapter.notifyItemRangeChanged(0, homeFragment.documents.size());
+                homeFragment.loadDocuments();
+                return unit;
+            case 3:
+                CharSequence charSequence = (CharSequence) obj4;
+                MainBinding mainBinding = (MainBinding) obj3;
+                HomeFragment homeFragment2 = (HomeFragment) obj2;
+                Activity activity3 = (Activity) obj;
+                d0_2.t(mainBinding, "$this_apply");
+                d0_2.t(homeFragment2, "this$0");
+                d0_2.t(activity3, "it");
+                // Null text counts as length 0 and takes the branch that hides the clear icon.
+                if ((charSequence != null ? j_2.f3(charSequence).length() : 0) > 0) {
+                    View appCompatImageView = mainBinding.iconTwo;
+                    d0_2.s(appCompatImageView, "ivClear");
+                    appCompatImageView.setVisibility(0);
+                    // While a reload is running, the text only toggles the clear icon and the
+                    // query is not updated.
+                    if (!homeFragment2.isReloading) {
+                        HomeViewModel viewModel = homeFragment2.getViewModel();
+                        MainBinding mainBinding2 = homeFragment2.binding;
+                        // With no binding the spinner step is skipped, but the query is still set
+                        // and the reload still runs.
+                        if (mainBinding2 != null) {
+                            View view5 = mainBinding2.progressSpinner;
+                            d0_2.s(view5, "progressCircular");
+                            view5.setVisibility(0);
+                            // The empty-state view is hidden before the reload so it does not show
+                            // alongside the spinner.
+                            ConstraintLayout constraintLayout = mainBinding2.sortBinding.clEmpty;
+                            d0_2.s(constraintLayout, "clEmpty");
+                            AppUtils.goneView(constraintLayout);
+                        }
+                        viewModel.searchQuery.setValue(String.valueOf(charSequence));
+                        homeFragment2.reloadDocuments();
+                    }
+                } else {
+                    // Clearing the text only hides the clear icon. The stored query is left as it
+                    // was and no reload starts.
+                    View appCompatImageView2 = mainBinding.iconTwo;
+                    d0_2.s(appCompatImageView2, "ivClear");
+                    AppUtils.goneView(appCompatImageView2);
+                }
+                return unit;
+            default:
+                androidx.appcompat.app.l_2 host = (androidx.appcompat.app.l_2) obj4;
+                // The uri is passed on without a null check, unlike the other captured values.
+                Uri uri = (Uri) obj3;
+                r_2 pathCallback = (r_2) obj2;
+                String str4 = (String) obj;
+                d0_2.t(host, "$this_findRealPath");
+                d0_2.t(pathCallback, "$callback");
+                d0_2.t(str4, "it");
+                // Only exceptions thrown while starting the job are caught. They are logged and
+                // the callback is then not called from here.
+                try {
+                    AppUtils.launchInActivityScope(host, new ResolveUriToFileJob(host, str4, uri, pathCallback, null));
+                } catch (Exception e) {
+                    AppUtils.logMessage("MergeLogs", "handlerViaRealPath: Exception: " + e.getMessage(), false);
+                    e.printStackTrace();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.document.ui;
+
+import android.app.Dialog;
+
+import be.v_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.nativead.ViewBinder;
+
+import billing.state.SubscriptionState;
+
+import qc.d0_2;
+
+import app.utils.y_2;
+
+/**
+ * Coroutine that reports a finished purchase flow. It tells the listener the subscription state
+ * and closes the dialog when anything was bought.
+ */
+public final class SubscriptionCheckCoroutine extends he.h_2 implements oe.p_2 {
+    public final List purchases;
+    public final SubscriptionFragment fragment;
+
+    public SubscriptionCheckCoroutine(List list, SubscriptionFragment subscriptionFragment, fe.d_2 continuation) {
+        super(2, continuation);
+        this.purchases = list;
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+        return new SubscriptionCheckCoroutine(this.purchases, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create, so this coroutine keeps no state
+        // between runs.
+        return ((SubscriptionCheckCoroutine) create((y_2) obj, (fe.d_2) obj2)).invokeSuspend(v_2.a);
+    }
+
+    // Reports the purchase result to the listener and closes the dialog once something was bought.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        d0_2.U0(obj);
+        oe.l_2 actionCallback = SubscriptionFragment.dismissListener;
+        List list = this.purchases;
+        // The listener is optional. A non-empty purchase list reports SUBSCRIBED, and an empty
+        // list reports NOT_SUBSCRIBED.
+        if (actionCallback != null) {
+            SubscriptionState state;
+            if (!((Collection) list).isEmpty()) {
+                ViewBinder.logEvent("SUBSCRIPTION_PURCHASED", "PURCHASES", true);
+                // purchaseTag is appended to the event name, giving "PURCHASES_" followed by the
+                // tag.
+                ViewBinder.logEvent("SUBSCRIPTION_SCREEN", "PURCHASES_" + SubscriptionFragment.purchaseTag, true);
+                state = SubscriptionState.SUBSCRIBED;
+            } else {
+                ViewBinder.logEvent("SUBSCRIPTION_SCREEN", "NOT_PURCHASES", true);
+                state = SubscriptionState.NOT_SUBSCRIBED;
+            }
+            actionCallback.invoke(state);
+        }
+        // The dismiss depends only on the purchase list, not on the listener. An empty list leaves
+        // the dialog open.
+        if (!((Collection) list).isEmpty()) {
+            Dialog dialog = this.fragment.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        return v_2.a;
+    }
+}

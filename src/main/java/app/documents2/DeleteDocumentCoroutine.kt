@@ -1,0 +1,13 @@
+package app.documents2
+
+/**
+ * Clears the page details, recent entry and bookmark of the shared selectedFile, each matched by
+ * name, path and mime type. The file on disk is not deleted here.
+ */
+suspend fun deleteDocument(dialogFragment: FileOptionsBottomSheet) {
+        val viewModel = dialogFragment.getHelper()
+
+        viewModel.pageRepository.deletePageDetails(FileOptionsBottomSheet.selectedFile.fileName, FileOptionsBottomSheet.selectedFile.absolutePath, FileOptionsBottomSheet.selectedFile.fileMimeType)
+        viewModel.removeRecent(FileOptionsBottomSheet.selectedFile.fileName, FileOptionsBottomSheet.selectedFile.absolutePath, FileOptionsBottomSheet.selectedFile.fileMimeType)
+        viewModel.deleteBookmark(FileOptionsBottomSheet.selectedFile.fileName, FileOptionsBottomSheet.selectedFile.absolutePath, FileOptionsBottomSheet.selectedFile.fileMimeType)
+    }

@@ -1,0 +1,57 @@
+package app.home;
+
+import be.v_2;
+
+import com.telnebex.entities.RecentFilesEntity;
+
+import app.ads.AdConfigManager;
+import app.ads.AdManager;
+
+import oe.a_2;
+
+import qc.d0_2;
+
+import app.utils.AppUtils;
+
+/**
+ * Opens a recent file after requesting the recent-files interstitial. Variant 0 passes false and
+ * any other variant passes true as OpenFileCallback's third argument.
+ */
+public final class RecentFileClickAction implements a_2 {
+    public final int variant;
+    public final RecentFilesEntity entity;
+    public final HomeFragment fragment;
+
+    public RecentFileClickAction(HomeFragment homeFragment, RecentFilesEntity recentFilesEntity, int i) {
+        this.variant = i;
+        this.fragment = homeFragment;
+        this.entity = recentFilesEntity;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeFragment homeFragment = this.fragment;
+        RecentFilesEntity recentFilesEntity = this.entity;
+        v_2 unit = v_2.a;
+        int i = this.variant;
+        switch (i) {
+            case 0:
+                boolean z2 = HomeFragment.isActive;
+                d0_2.t(homeFragment, "this$0");
+                d0_2.t(recentFilesEntity, "$recentFilesEntity");
+                // The interstitial is requested first. The open itself is handed to
+                // runIfFragmentActive.
+                AdManager.INSTANCE.loadInter(AdConfigManager.INTER_RECENT);
+                AppUtils.runIfFragmentActive(homeFragment, new OpenFileCallback(recentFilesEntity, recentFilesEntity, false, homeFragment));
+                break;
+            default:
+                boolean z3 = HomeFragment.isActive;
+                d0_2.t(homeFragment, "this$0");
+                d0_2.t(recentFilesEntity, "$recentFilesEntity");
+                AdManager.INSTANCE.loadInter(AdConfigManager.INTER_RECENT);
+                AppUtils.runIfFragmentActive(homeFragment, new OpenFileCallback(recentFilesEntity, recentFilesEntity, true, homeFragment));
+                break;
+        }
+        return unit;
+    }
+}

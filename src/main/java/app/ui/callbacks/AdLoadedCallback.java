@@ -1,0 +1,61 @@
+package app.ui.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.weldaren.views.activities.SplashActivity;
+
+import app.document.ui.InitTask;
+import core.UnitValue;
+import functions.VoidCallback;
+
+/**
+ * Banner completion callback for the splash screen. Both indices run the same steps: mark the
+ * banner done, run the InitTask, then empty and hide the container.
+ */
+public final class AdLoadedCallback implements VoidCallback {
+    public final int caseIndex;
+    public final SplashActivity activity;
+    public final VoidCallback callback;
+
+    public AdLoadedCallback(SplashActivity splashActivity, InitTask initTask, int index) {
+        this.caseIndex = index;
+        this.activity = splashActivity;
+        this.callback = initTask;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        int index = this.caseIndex;
+        VoidCallback voidCallback = this.callback;
+        SplashActivity splashActivity = this.activity;
+        switch (index) {
+            case 0: {
+                splashActivity.bannerDone = true;
+                voidCallback.invoke();
+                FrameLayout container = (FrameLayout) splashActivity.getBinding().bannerView.adViewContainer;
+                container.removeAllViews();
+                // 8 is View.GONE, so the emptied container takes no layout space.
+                container.setVisibility(8);
+                // The non-short-circuit & reads both flags. The screen opens only once
+                // interstitial and native are also done, so whichever of the three finishes last
+                // navigates.
+                if (splashActivity.interstitialDone & splashActivity.nativeDone) {
+                    splashActivity.openNextScreen();
+                }
+                return unit;
+            }
+            default: {
+                splashActivity.bannerDone = true;
+                voidCallback.invoke();
+                FrameLayout container = (FrameLayout) splashActivity.getBinding().bannerView.adViewContainer;
+                container.removeAllViews();
+                container.setVisibility(8);
+                if (splashActivity.interstitialDone & splashActivity.nativeDone) {
+                    splashActivity.openNextScreen();
+                }
+                return unit;
+            }
+        }
+    }
+}

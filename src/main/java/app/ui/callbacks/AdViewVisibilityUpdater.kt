@@ -1,0 +1,33 @@
+package app.ui.callbacks
+
+import android.view.View
+import app.utils.goneView
+import app.utils.showView
+import com.weldaren.views.activities.DocumentDetails
+import kotlinx.coroutines.delay
+
+suspend fun AdViewVisibilityUpdater(activity:DocumentDetails){
+    delay(5)
+    with(activity) {
+        val searchVisible = binding.rlSearch.visibility == View.VISIBLE
+        val bottomAd = binding.adViewBottom
+        val adViewTop = binding.adViewTop
+        val adBannerLayout = binding.adViewBanner
+         // With search visible, only the banner shows, and only when the adapter has items. With
+         // no items, the top and bottom ads keep their current visibility.
+         if (searchVisible) {
+             if (adapter.itemCount > 0) {
+                 adBannerLayout.showView()
+                     adViewTop.goneView()
+                     bottomAd.goneView()
+            } else
+                adBannerLayout.goneView()
+        } else {
+            // Outside search, the top and bottom ads show and the banner hides.
+            adBannerLayout.goneView()
+             adViewTop.showView()
+             bottomAd.showView()
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.LiveData;
+
+import app.binding.DocumentDetailsBinding;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.SuspendLambda;
+import app.functional.Function2;
+import app.kotlin.Intrinsics;
+import app.kotlin.Unit;
+import app.utils.CoroutineScope;
+
+import com.weldaren.views.activities.DocumentDetails;
+
+/**
+ * Coroutine body that picks the document list for the screen's docType and observes it, with the
+ * activity as lifecycle owner.
+ */
+public final class DocumentListObserver extends SuspendLambda implements Function2 {
+    public final DocumentDetails details;
+    public final DocumentDetailsBinding binding;
+
+    public DocumentListObserver(DocumentDetails details, DocumentDetailsBinding binding, Continuation2 completion) {
+        super(2, completion);
+        this.details = details;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new DocumentListObserver(details, binding, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DocumentListObserver) create((CoroutineScope) scope, (Continuation2) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
+
+        DocumentDetails activity = details;
+        LiveData list;
+        
+        // Choose data source based on doc type
+        if (Intrinsics.areEqual(activity.docType, "BOOKMARK") || 
+            Intrinsics.areEqual(activity.docType, "RECENT")) {
+            
+            // RECENT uses the same bookmark query as BOOKMARK.
+            list = activity.getViewModel()
+                    .bookmarkSource.bookmarkDao.getAllBookmarks();
+        } else {
+            // Every other docType is passed on to getDocumentsByType.
+            list = activity.getViewModel()
+                    .getDocumentsByType(activity.docType);
+        }
+
+        // Observer wrapper
+        DocumentsObserver callback = new DocumentsObserver(activity, binding, 1);
+        // Tied to the activity's lifecycle, so updates stop once it is destroyed. Each run
+        // registers one more observer on the list.
+        list.observe(activity, new ObserverWrapper(0, callback));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.callbacks;
+
+import com.weldaren.views.activities.SplashActivity;
+import com.dorrodex.newads.data.InterstitialAdInfo;
+
+import java.util.HashMap;
+
+import admanager.AdManager;
+import ads2.AdPlacements;
+import core.UnitValue;
+import functions.ActionCallback;
+
+/**
+ * Runs on the UI thread after the splash interstitial load finishes. Both indices run the same
+ * steps.
+ */
+public final class InterstitialLoadedCallback implements ActionCallback {
+    public final int caseIndex;
+    public final SplashActivity activity;
+    public final HashMap map;
+    public final AdPlacements adInfo;
+
+    public InterstitialLoadedCallback(SplashActivity splashActivity, HashMap hashMap, AdPlacements adPlacements, int index) {
+        this.caseIndex = index;
+        this.activity = splashActivity;
+        this.map = hashMap;
+        this.adInfo = adPlacements;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int index = this.caseIndex;
+        HashMap hashMap = this.map;
+        AdPlacements adPlacements = this.adInfo;
+        SplashActivity splashActivity = this.activity;
+        switch (index) {
+            case 0: {
+                // Set whether or not an ad was found, so a failed load never blocks navigation.
+                splashActivity.interstitialDone = true;
+                // An entry missing from the map for this ad key leaves
+                // AdManager.splashInterstitialAd null.
+                InterstitialAdInfo info = (InterstitialAdInfo) hashMap.get(adPlacements.interstitial.getAdKey());
+                AdManager.splashInterstitialAd = info != null ? info.getAd() : null;
+                // Both flags are read. The next screen opens only after native and banner have
+                // also finished.
+                if (splashActivity.nativeDone & splashActivity.bannerDone) {
+                    splashActivity.openNextScreen();
+                }
+                return unit;
+            }
+            default: {
+                splashActivity.interstitialDone = true;
+                InterstitialAdInfo info = (InterstitialAdInfo) hashMap.get(adPlacements.interstitial.getAdKey());
+                AdManager.splashInterstitialAd = info != null ? info.getAd() : null;
+                if (splashActivity.nativeDone & splashActivity.bannerDone) {
+                    splashActivity.openNextScreen();
+                }
+                return unit;
+            }
+        }
+    }
+}

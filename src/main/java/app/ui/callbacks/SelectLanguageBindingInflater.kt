@@ -1,0 +1,61 @@
+package app.ui.callbacks
+
+import adbinding.ContentLayoutBinding
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.weldaren.databinding.ActivitySelectLanguageBinding
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
+
+/**
+ * Inflates the select-language screen and requires every listed view, in the manner of generated
+ * view binding code.
+ */
+object SelectLanguageBindingInflater : (LayoutInflater) -> ActivitySelectLanguageBinding {
+
+    override fun invoke(inflater: LayoutInflater): ActivitySelectLanguageBinding {
+        val view = inflater.inflate(R.layout.activity_select_language, null,
+                false)
+        // missingId always holds the id checked last, so the exception names the first view that
+        // was not found.
+        var missingId = R.id.includedAdLayout
+        val nativeLayout: View? = q8.f_2.j0(R.id.includedAdLayout, view)
+        if (nativeLayout != null) {
+            val nativeLayoutBinding = ContentLayoutBinding.bind(nativeLayout)
+            missingId = R.id.iv_back
+            val backIcon = q8.f_2.j0(R.id.iv_back, view) as AppCompatImageView?
+            if (backIcon != null) {
+                missingId = R.id.lang_title
+                val langTitle = q8.f_2.j0(R.id.lang_title, view) as AppCompatTextView?
+                if (langTitle != null) {
+                    // The root must be a ConstraintLayout; any other type fails with
+                    // ClassCastException.
+                    val root = view as ConstraintLayout
+                    missingId = R.id.rv_languages
+                    val rv = q8.f_2.j0(R.id.rv_languages, view) as RecyclerView?
+                    if (rv != null) {
+                        missingId = R.id.select_language
+                        val selectLayout = q8.f_2.j0(R.id.select_language, view) as AppCompatImageView?
+                        if (selectLayout != null) {
+                            missingId = R.id.view1
+                            val selectLanguageLayout: View? = q8.f_2.j0(R.id.view1, view)
+                            if (selectLanguageLayout != null) {
+                                return ActivitySelectLanguageBinding(
+                                        root, nativeLayoutBinding,
+                                        backIcon, rv, selectLayout, selectLanguageLayout
+                                )
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the id into its resource
+        // name for the message.
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+    }
+}

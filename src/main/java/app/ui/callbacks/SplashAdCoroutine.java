@@ -1,0 +1,81 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.weldaren.views.activities.SplashActivity;
+
+import app.ads.AdConfigManager;
+import app.ads.AdController;
+import ads.AdManager;
+import ads2.AdPlacements;
+import prefs.AppPreferences;
+import app.ads3.AdsViewModel;
+
+/**
+ * Chooses the splash ad path from chooseSplashAdType: ordinal 0 loads the splash interstitial,
+ * ordinal 1 shows the app-open ad.
+ */
+public final class SplashAdCoroutine extends he.h_2 implements oe.p_2 {
+    public final SplashActivity splashActivity;
+
+    public SplashAdCoroutine(SplashActivity splashActivity, fe.d_2 continuation) {
+        super(2, continuation);
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SplashAdCoroutine) create((ye.y_2) p1, (fe.d_2) p2)).invokeSuspend(be.v_2.a);
+    }
+
+    @Override
+    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+        return new SplashAdCoroutine(splashActivity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        qc.d0_2.U0(result);
+        boolean splashShown = SplashActivity.splashShown;
+        View splashView = this.splashActivity.getBinding().splashView;
+
+        qc.d0_2.s(splashView, "splashView");
+        // The splash view is made visible before either ad path starts, so both paths begin with
+        // it showing.
+        splashView.setVisibility(View.VISIBLE);
+        int ordinal = this.splashActivity.chooseSplashAdType().ordinal();
+        if (ordinal != 0) {
+            // Any ordinal other than 0 or 1 throws. A new ad type needs its own branch here.
+            if (ordinal != 1) {
+                throw new androidx.fragment.app.f0_2(0);
+            }
+
+            AdController adController = AdManager.INSTANCE;
+            // First-open users and returning users get separate app-open configurations.
+            AdConfigManager adConfigManager = !AppPreferences.isFirstOpen() ? AdConfigManager.APP_OPEN_AD_SPLASH_RETURNING_USER : AdConfigManager.APP_OPEN_AD_SPLASH_FIRST_OPEN;
+            SplashActionRunner showSplashActivity = new SplashActionRunner(this.splashActivity, 10);
+            SplashActionRunner showUnitSplashPart = new SplashActionRunner(this.splashActivity, 11);
+            adController.getClass();
+            qc.d0_2.t(adConfigManager, "adConfigManager");
+            // setAdType writes to the shared AdConfigManager constant's config on every run,
+            // before showAd reads it.
+            adConfigManager.config.setAdType("app_open");
+            adController.showAd(this.splashActivity, adConfigManager, showSplashActivity, null, null, null, null, showUnitSplashPart);
+            return be.v_2.a;
+        } else {
+            AdPlacements adState = this.splashActivity.getAdState();
+            // canRequestAd is refreshed from preferences on every run, so a change made since the
+            // last splash takes effect here.
+            adState.splashInterstitial.setCanRequestAd(AppPreferences.canRequestSplashAd());
+            AdsViewModel adsViewModel = this.splashActivity.getAdManager();
+            SplashActivity splashActivity2 = this.splashActivity;
+            int splashFreq = AppPreferences.getSplashAdFrequency();
+            SplashActionRunner showSplashActivity2 = new SplashActionRunner(this.splashActivity, 8);
+            SplashActionRunner showUnitSplashPart2 = new SplashActionRunner(this.splashActivity, 9);
+            SplashResultCallback checkForInternetConnection = new SplashResultCallback(this.splashActivity, 3);
+            AdsViewModel.loadInterstitial(adsViewModel, splashActivity2, adState.splashInterstitial, splashFreq, showSplashActivity2, showUnitSplashPart2, checkForInternetConnection, 48);
+            return be.v_2.a;
+        }
+    }
+}

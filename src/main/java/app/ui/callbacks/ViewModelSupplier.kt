@@ -1,0 +1,42 @@
+package app.ui.callbacks
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import app.ads.config.HomeViewModel
+import app.ads3.AdsViewModel
+import app.viewmodels.DocumentDetailsViewModel
+import app.viewmodels.ReaderViewModel
+
+/**
+ * index selects the view model type; several indices share a type, and any unlisted index yields
+ * AdsViewModel.
+ */
+class ViewModelSupplier(val owner: ComponentActivity, val initializer: (() -> Any)?, val index: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (index) {
+            0 -> createViewModel<DocumentDetailsViewModel>()
+            1 -> createViewModel<AdsViewModel>()
+            3 -> createViewModel<ReaderViewModel>()
+            4 -> createViewModel<HomeViewModel>()
+            7 -> createViewModel<DocumentDetailsViewModel>()
+            10 -> createViewModel<ReaderViewModel>()
+            11 -> createViewModel<HomeViewModel>()
+            else -> createViewModel<AdsViewModel>()
+        }
+    }
+
+    /**
+     * Resolves T against the owner's ViewModelStore and default creation extras, passing the
+     * optional initializer through.
+     */
+    private inline fun <reified T : ViewModel> createViewModel(): T {
+        return wg.a_2.a(
+            T::class,
+            owner.viewModelStore,
+            owner.defaultViewModelCreationExtras,
+            null,
+            e2.s_2.F(owner),
+            initializer
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.views;
+
+import android.animation.ValueAnimator;
+
+import com.airbnb.lottie.o_2;
+
+import functions.ActionCallback;
+import functions.VoidCallback;
+
+import tasks.TimeoutAction;
+
+public final class DurationAnimator {
+    public final ValueAnimator animator;
+    public final ActionCallback callback = null;
+    public final VoidCallback interpolator;
+
+    public DurationAnimator(long duration, TimeoutAction interpolator) {
+        this.interpolator = interpolator;
+        // Counts from 0 to the duration over that many milliseconds; the int cast wraps durations
+        // above Integer.MAX_VALUE.
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, (int) duration);
+        valueAnimator.setDuration(duration);
+
+        valueAnimator.addUpdateListener(new o_2(this, 4));
+        valueAnimator.addListener(new androidx.appcompat.widget.d_2(this, 11));
+        this.animator = valueAnimator;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrodex.newads.remote
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class NativeViewReader(
+    @SerializedName("show") val show: Boolean = true
+)

@@ -1,0 +1,14 @@
+package com.dorrodex.newads.remote
+
+import androidx.annotation.Keep
+
+import x6.b_2
+
+/**
+ * Defaults to true, so the interstitial shows unless a value turns it off.
+ */
+@Keep
+data class SplashInterstitial(
+    @b_2("show")
+    val show: Boolean = true,
+)

@@ -1,0 +1,120 @@
+package com.garvinia.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+class DocumentsModel(
+    var fileName: String = "Unknown",
+    var fileSize: String = "0kb",
+    var fileMimeType: String = "",
+    var fileDate: String = "",
+    var parentFile: String = "",
+    var absolutePath: String = "",
+    var sizeInDigit: Long = 0,
+    var isBookmarked: Int = 0,
+    var isSelected: Int = 0,
+) : Parcelable {
+
+    /**
+     * Reads must follow writeToParcel's order exactly: six strings, one long, then two ints. A
+     * null string becomes "".
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readLong(),
+        parcel.readInt(),
+        parcel.readInt(),
+    )
+
+    /**
+     * Copies all nine fields into a new instance, so flag changes on the copy leave this one
+     * untouched.
+     */
+    fun clone(): DocumentsModel {
+        return DocumentsModel(
+            fileName, fileSize, fileMimeType, fileDate, parentFile, absolutePath,
+            sizeInDigit, isBookmarked, isSelected
+        )
+    }
+
+    /**
+     * Flags are stored as Int, and only 1 counts as true, so any other value reads as false.
+     */
+    fun isBookmarked(): Boolean {
+        return isBookmarked == 1
+    }
+
+    fun isSelected(): Boolean {
+        return isSelected == 1
+    }
+
+    fun setBookmarked(isBookmarked: Boolean) {
+        this.isBookmarked = if (isBookmarked) 1 else 0
+    }
+
+    fun setSelected(isSelected: Boolean) {
+        this.isSelected = if (isSelected) 1 else 0
+    }
+
+    /**
+     * Turns 0 into 1, and every other value, including unexpected ones, into 0.
+     */
+    fun toggleBookmark() {
+        isBookmarked = when (isBookmarked) {
+            0 -> {
+                1
+            }
+            else -> {
+                0
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return "filename: $fileName " +
+                "- fileSize: $fileSize " +
+                " - mimeType: $fileMimeType " +
+                " - date: $fileDate " +
+                " - parentFile: $parentFile " +
+                " - absolutePath: $absolutePath " +
+                " - sizeInDigits: $sizeInDigit " +
+                " - isBookmark: $isBookmarked " +
+                " - isSelected: $isSelected"
+    }
+
+    /**
+     * This write order is the format the Parcel constructor reads back, so change both together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(fileName)
+        parcel.writeString(fileSize)
+        parcel.writeString(fileMimeType)
+        parcel.writeString(fileDate)
+        parcel.writeString(parentFile)
+        parcel.writeString(absolutePath)
+        parcel.writeLong(sizeInDigit)
+        parcel.writeInt(isBookmarked)
+        parcel.writeInt(isSelected)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DocumentsModel> {
+        override fun createFromParcel(parcel: Parcel): DocumentsModel {
+            return DocumentsModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DocumentsModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

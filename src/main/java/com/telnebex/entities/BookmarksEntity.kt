@@ -1,0 +1,28 @@
+package com.telnebex.entities
+
+import androidx.annotation.Keep
+
+/**
+ * bId defaults to creation time in milliseconds, so two entities made in the same millisecond get
+ * equal ids.
+ */
+@Keep
+data class BookmarksEntity (
+    val bId:Long = System.currentTimeMillis(),
+
+    var fileName:String = "Unknown",
+
+    var fileSize:String = "0kb",
+
+    var fileMimeType:String = "application/msword",
+
+    var fileDate: String = "",
+
+    var parentFile: String = "",
+
+    var absolutePath: String = "",
+
+    var sizeInDigit: Long = 0,
+
+    var isBookmarked: Int = 1
+)

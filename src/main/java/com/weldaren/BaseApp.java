@@ -1,0 +1,119 @@
+package com.weldaren;
+
+import app.div.DivUtils;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdController;
+import ads.AdsInitializer;
+import app.ads.InitAdsCoroutine;
+
+import app.document.ui.ScreenActionLambda;
+
+import app.update.UpdateDialogManager;
+
+import utils.CoroutineDispatchers;
+
+import syrevex.AppUtilsSyreVex;
+
+import ads2.StartupTask;
+
+import com.google.firebase.FirebaseApp;
+import com.garvinia.utils.LocaleHelper;
+import com.notifications.firebase.services.MessagingService;
+
+import logtree.LogTrees;
+
+import prefs.AppPreferences;
+
+import coroutines.CoroutineLauncher;
+
+import appbase.BaseApplication;
+
+import intrinsics.Intrinsics;
+
+import koinerror.KoinStateException;
+
+import koincore.KoinApplication;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+public final class BaseApp extends BaseApplication implements LifecycleEventObserver{
+    public static AppOpenManager appOpenManager;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "base");
+        // The locale wrapper is applied before super, so the wrapped context becomes the base
+        // context.
+        super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(context));
+    }
+
+    @Override
+    public final void onCreate() {
+        try {
+            super.onCreate();
+
+            ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
+
+            AdController controller = AdsInitializer.controller;
+            controller.application = this;
+            // The flag is reset before the background ad coroutine is launched.
+            AdsInitializer.initialized = false;
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new InitAdsCoroutine(this, null  ,null), 3);
+
+            FirebaseApp.initializeApp( this);
+            AppPreferences.sharedPreferences = this.getSharedPreferences("share_preferences", 0);
+            ScreenActionLambda action = new ScreenActionLambda(this , 1);
+            // Start Koin once; a second start is an error
+            synchronized (DivUtils.lock) {
+                KoinApplication koinApplication = new KoinApplication();
+                // The check runs inside the lock, so two threads cannot both pass it and install
+                // two instances.
+                if (DivUtils.koin != null) {
+                    throw new KoinStateException("A Koin Application has already been started", 4);
+                }
+                DivUtils.koin = koinApplication.koin;
+                action.invoke(koinApplication);
+                // Eager instances are created only after the action has configured the
+                // application.
+                koinApplication.koin.createEagerInstances();
+            }
+            LogTrees.forest.plant(new StartupTask(0));
+            Context messagingContext = MessagingService.context;
+
+            UpdateDialogManager.showUpdateDialog(this);
+
+            String string = AppUtilsSyreVex.getThemeMode(this);
+
+            // Maps "lm" to 1 (MODE_NIGHT_NO) and "dm" to 2 (MODE_NIGHT_YES). Any other value, null
+            // included, gives -1 (MODE_NIGHT_FOLLOW_SYSTEM).
+            AppCompatDelegate.setDefaultNightMode(
+                    Intrinsics.areEqual(string, "lm") ? 1 :
+                            (Intrinsics.areEqual(string, "dm") ? 2 : -1)
+            );
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, propagates unchanged out of onCreate.
+            throw rethrow(thrown);
+        }
+    }
+
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
+        event.toString();
+        event.ordinal();
+    }
+
+    // Rethrows any throwable unchanged, checked ones included
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

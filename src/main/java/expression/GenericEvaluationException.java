@@ -1,0 +1,13 @@
+package expression;
+
+import qc.Intrinsics;
+
+public final class GenericEvaluationException extends EvaluationException {
+   /**
+    * The message is used as given, with null as the second argument.
+    */
+   public GenericEvaluationException(String message) {
+      super(message, null);
+      Intrinsics.checkNotNullParameter(message, "message");
+   }
+}

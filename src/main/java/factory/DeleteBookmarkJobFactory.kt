@@ -1,0 +1,11 @@
+package factory
+
+import callback.VoidCallback
+
+class DeleteBookmarkJobFactory : VoidCallback {
+    /**
+     * One shared factory; each invoke creates a new DeleteBookmarkJob.
+     */
+    companion object { @JvmField val instance: DeleteBookmarkJobFactory = DeleteBookmarkJobFactory() }
+    override fun invoke(): Any = DeleteBookmarkJob()
+}

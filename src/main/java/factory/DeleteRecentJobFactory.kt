@@ -1,0 +1,11 @@
+package factory
+
+import callback.VoidCallback
+
+class DeleteRecentJobFactory : VoidCallback {
+    /**
+     * One shared factory; each invoke creates a new DeleteRecentJob.
+     */
+    companion object { @JvmField val instance: DeleteRecentJobFactory = DeleteRecentJobFactory() }
+    override fun invoke(): Any = DeleteRecentJob()
+}

@@ -1,0 +1,11 @@
+package factory
+
+import callback.VoidCallback
+
+class SessionCacheFactory : VoidCallback {
+    /**
+     * One shared factory; each invoke returns a new SessionCache.
+     */
+    companion object { @JvmField val instance: SessionCacheFactory = SessionCacheFactory() }
+    override fun invoke(): Any = SessionCache()
+}
