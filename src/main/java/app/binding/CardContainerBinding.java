@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvinia.utils.DragRatingView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and a rating view with a ConstraintLayout root.
  */
-public final class CardContainerBinding implements BindingRoot {
+public final class CardContainerBinding implements ViewBinding {
     // Which layout this binding was built from; decides the type of the root view.
     public final int variant;
     public final View iconHolder;

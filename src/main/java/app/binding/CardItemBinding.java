@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.garvinia.utils.DragRatingView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves four layouts. Each constructor records a variant number and stores views whose
@@ -27,7 +27,7 @@ import h2.BindingRoot;
  * field of one name can be a different widget per variant: frameContainer is a FrameLayout in
  * variants 0, 1 and 2 but a DragRatingView in variant 3.
  */
-public final class CardItemBinding implements BindingRoot {
+public final class CardItemBinding implements ViewBinding {
     // Which layout this binding was built from; decides the type of the root view.
     public final int variant;
     public final View mediaHolder;

@@ -7,13 +7,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a layout rooted in a DrawerLayout. Every field is final and set once by the
  * constructor.
  */
-public final class DrawerMainBinding implements BindingRoot {
+public final class DrawerMainBinding implements ViewBinding {
     public final DrawerLayout rootDrawer;
     public final FrameLayout contentFrame;
     public final DrawerLayout contentDrawer;

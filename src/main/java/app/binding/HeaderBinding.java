@@ -4,13 +4,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import h7.BannerBinding;
 
-public final class HeaderBinding implements BindingRoot {
+public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final BannerBinding headerBinding;
     public final View divider;
+    // The same views under the names the screens read.
+    public final BannerBinding bannerLayout;
+    public final BannerBinding bannerView;
+    public final View splashView;
+
 
     /**
      * The parameter homeHeaderBinding is stored in the headerBinding field.
@@ -19,6 +24,10 @@ public final class HeaderBinding implements BindingRoot {
         this.rootLayout = rootLayout;
         this.headerBinding = homeHeaderBinding;
         this.divider = divider;
+        this.bannerLayout = homeHeaderBinding;
+        this.bannerView = homeHeaderBinding;
+        this.splashView = divider;
+
     }
 
     /**

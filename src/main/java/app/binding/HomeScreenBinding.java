@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import h7.BannerBinding;
 import n3.ItemRowBinding;
 import r8.ContentLayoutBinding;
@@ -14,7 +14,7 @@ import r8.ContentLayoutBinding;
  * Views of the home screen: three ConstraintLayouts, an ad container and nested banner, content,
  * footer and toolbar bindings. All fields are final and set only here.
  */
-public final class HomeScreenBinding implements BindingRoot {
+public final class HomeScreenBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
@@ -24,6 +24,13 @@ public final class HomeScreenBinding implements BindingRoot {
     public final ItemRowBinding footerBinding;
     public final ToolbarBinding toolbarBinding;
     public final RelativeLayout adContainer;
+    // The same views under the names the screens read.
+    public final BannerBinding bannerLayout;
+    public final ContentLayoutBinding nativeAdLayout;
+    public final ToolbarBinding toolbar;
+    public final ItemRowBinding loadingLayout;
+    public final RelativeLayout layoutContainer;
+
 
     /**
      * Arguments are stored as given, with no null checks. The three ConstraintLayouts share one
@@ -43,6 +50,12 @@ public final class HomeScreenBinding implements BindingRoot {
         this.footerBinding = footerBinding;
         this.toolbarBinding = toolbarBinding;
         this.adContainer = adContainer;
+        this.bannerLayout = topBinding;
+        this.nativeAdLayout = contentBinding;
+        this.toolbar = toolbarBinding;
+        this.loadingLayout = footerBinding;
+        this.layoutContainer = adContainer;
+
     }
 
     /**

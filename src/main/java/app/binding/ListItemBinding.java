@@ -6,20 +6,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import r8.ContentLayoutBinding;
 
 /**
  * Views of a layout with back and more buttons, a RecyclerView, a divider and a nested content
  * binding. Fields never change after construction.
  */
-public final class ListItemBinding implements BindingRoot {
+public final class ListItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ContentLayoutBinding contentBinding;
     public final AppCompatImageView backButton;
     public final RecyclerView recyclerView;
     public final AppCompatImageView moreButton;
     public final View divider;
+    // The same views under the names the screens read.
+    public final ContentLayoutBinding adContainer;
+
 
     public ListItemBinding(ConstraintLayout rootLayout, ContentLayoutBinding contentBinding, AppCompatImageView backButton, RecyclerView recyclerView, AppCompatImageView moreButton, View divider) {
         this.rootLayout = rootLayout;
@@ -28,6 +31,8 @@ public final class ListItemBinding implements BindingRoot {
         this.recyclerView = recyclerView;
         this.moreButton = moreButton;
         this.divider = divider;
+        this.adContainer = contentBinding;
+
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import h7.BannerBinding;
 import n3.ItemRowBinding;
 
@@ -27,7 +27,7 @@ import n3.ItemRowBinding;
  * nine icons, three labels, four item rows and nested banner, menu and sort bindings. Every field
  * is final and set only by the constructor.
  */
-public final class MainBinding implements BindingRoot {
+public final class MainBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorRoot;
     public final FrameLayout leftContainer;
     public final FrameLayout centerContainer;

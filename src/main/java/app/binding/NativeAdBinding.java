@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a NativeAdView and a title text inside a ConstraintLayout root.
  */
-public final class NativeAdBinding implements BindingRoot {
+public final class NativeAdBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final NativeAdView nativeAdView;

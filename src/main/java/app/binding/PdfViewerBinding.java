@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import h7.BannerBinding;
 import n3.ItemRowBinding;
 import r8.ContentLayoutBinding;
@@ -17,7 +17,7 @@ import r8.ContentLayoutBinding;
  * Views of the PDF viewer layout: a PDFView with a progress bar, page counter and overlay, plus
  * banner, content, footer and toolbar bindings.
  */
-public final class PdfViewerBinding implements BindingRoot {
+public final class PdfViewerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout footerLayout;

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of an options layout: six radio buttons, two RadioGroups, two checked text views, an icon,
  * a title and a divider.
  */
-public final class RadioOptionsBinding implements BindingRoot {
+public final class RadioOptionsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView imageIcon;
     public final AppCompatRadioButton radioOne;

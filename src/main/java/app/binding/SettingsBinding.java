@@ -8,13 +8,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import h2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the settings layout: five constraint Groups, two switches, a label, five separators and
  * nested card and toolbar bindings. Fields are set once and never reassigned.
  */
-public final class SettingsBinding implements BindingRoot {
+public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Group firstGroup;
     public final Group secondGroup;
@@ -32,6 +32,13 @@ public final class SettingsBinding implements BindingRoot {
     public final View separatorBottom;
     public final View separatorFour;
     public final View separatorFive;
+    // The same views under the names the screens read.
+    public final Group groupClearHistory;
+    public final Group groupDarkMode;
+    public final Group groupFileName;
+    public final Group groupNotifications;
+    public final Group groupUpgradeToPremium;
+
 
     /**
      * Seventeen arguments, with five Groups and five Views in a row. Passing same-typed ones out
@@ -55,6 +62,12 @@ public final class SettingsBinding implements BindingRoot {
         this.separatorBottom = separatorBottom;
         this.separatorFour = separatorFour;
         this.separatorFive = separatorFive;
+        this.groupClearHistory = firstGroup;
+        this.groupDarkMode = secondGroup;
+        this.groupFileName = thirdGroup;
+        this.groupNotifications = fourthGroup;
+        this.groupUpgradeToPremium = fifthGroup;
+
     }
 
     /**

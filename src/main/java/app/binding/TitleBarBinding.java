@@ -7,13 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
-import h2.BindingRoot;
-import app.nativead.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Title bar views. The root ConstraintLayout also fills innerLayout.
  */
-public final class TitleBarBinding implements BindingRoot {
+public final class TitleBarBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout innerLayout;
     public final AppCompatImageView searchIcon;

@@ -7,13 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
-import h2.BindingRoot;
-import app.nativead.ViewBinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar views: back, full-screen, more and share buttons, plus a title.
  */
-public final class ToolbarBinding implements BindingRoot {
+public final class ToolbarBinding implements ViewBinding {
     public final Toolbar rootToolbar;
     public final AppCompatImageView backButton;
     public final AppCompatImageView fullScreenButton;
@@ -21,6 +20,14 @@ public final class ToolbarBinding implements BindingRoot {
     public final AppCompatImageView shareButton;
     public final Toolbar toolbarHolder;
     public final TextView titleText;
+    // The same views under the names the screens read.
+    public final Toolbar toolbarLayout;
+    public final AppCompatImageView ivBack;
+    public final AppCompatImageView ivFullScreen;
+    public final AppCompatImageView ivMore;
+    public final AppCompatImageView ivShare;
+    public final TextView tvTitle;
+
 
     public ToolbarBinding(Toolbar rootToolbar, AppCompatImageView backButton,
                           AppCompatImageView fullScreenButton, AppCompatImageView moreButton,
@@ -33,6 +40,13 @@ public final class ToolbarBinding implements BindingRoot {
         this.shareButton = shareButton;
         this.toolbarHolder = toolbarHolder;
         this.titleText = titleText;
+        this.toolbarLayout = rootToolbar;
+        this.ivBack = backButton;
+        this.ivFullScreen = fullScreenButton;
+        this.ivMore = moreButton;
+        this.ivShare = shareButton;
+        this.tvTitle = titleText;
+
     }
 
     /**
