@@ -7,10 +7,10 @@ import android.database.SQLException;
 
 import androidx.room.KeyMatcher;
 
-import be.Lazy2;
+import kotlin.Lazy;
 
-import ce.CollectionExt;
-import ce.EmptyList;
+import kotlin.collections.CollectionsKt;
+
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -18,7 +18,7 @@ import com.applovin.impl.RecordDroppedEvent;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.appupdate.Lists;
+
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
@@ -54,8 +54,8 @@ import n5.EventRepository;
 
 import o5.EventDatabase;
 
-import oe.ActionCallback;
-import oe.Function2;
+import kotlin.jvm.functions.Function1;
+
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ import app.ads2.ConsentCallback;
 
 import app.nativead.AdRefreshType;
 
-import qc.Intrinsics;
+
 
 import rd.CachedStore;
 import rd.LoadError;
@@ -112,21 +112,21 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
         {
             StoredValueOwner owner = (StoredValueOwner)this.o1;
             ErrorCollector errorCollector = (ErrorCollector)this.o2;
-            Intrinsics.checkNotNullParameter(owner, "this$0");
-            Intrinsics.checkNotNullParameter(errorCollector, "$errorCollector");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorCollector, "$errorCollector");
             StoredValueStore store = owner.storedValueStore;
             store.getClass();
             String id = "stored_value_".concat(name);
-            Lazy2 repository = store.repository;
+            Lazy repository = store.repository;
             CachedStore cachedStore = (CachedStore)repository.getValue();
-            List ids = Lists.listOf(id);
+            List ids = CollectionsKt.listOf(id);
             cachedStore.getClass();
             LoadResult result;
             // ids always holds exactly one id here; an empty list would give LoadResult.EMPTY.
             if (!ids.isEmpty())
             {
                 Iterable iterable = (Iterable)ids;
-                Set missing = CollectionExt.toMutableSet(iterable);
+                Set missing = CollectionsKt.toMutableSet(iterable);
                 ArrayList found = new ArrayList<>(ids.size());
                 Iterator iterator = iterable.iterator();
                 LinkedHashMap cache;
@@ -150,7 +150,7 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
                     }
                 }
                 boolean hasMissing = !missing.isEmpty();
-                List loaded = EmptyList.INSTANCE;
+                List loaded = kotlin.collections.EmptyList.INSTANCE;
                 if (hasMissing)
                 {
                     ArrayList errors = new ArrayList<>();
@@ -181,9 +181,9 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
                         cache.put(json.getId(), json);
                     }
                     // Cache hits come before loaded values; only the first value is used below.
-                    ArrayList all = CollectionExt.plus(found, (Collection)loaded);
+                    ArrayList all = CollectionsKt.plus(found, (Collection)loaded);
                     List loadErrors = loadResult.errors;
-                    Intrinsics.checkNotNullParameter(loadErrors, "errors");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadErrors, "errors");
                     result = new LoadResult(all, loadErrors);
                 }
                 else
@@ -201,7 +201,7 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
                 // Load errors are logged, not thrown; the lookup continues with whatever loaded.
                 errorCollector.logError(error);
             }
-            StoredJson stored = (StoredJson)CollectionExt.firstOrNull(result.values);
+            StoredJson stored = (StoredJson)CollectionsKt.firstOrNull(result.values);
             Object none = null;
             StoredValue storedValue;
             if (stored != null)
@@ -230,7 +230,7 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
                             executor.getClass();
                             executor.run(1, Arrays.copyOf(operations, 1));
                             List deleteErrors = (List)executor.run(2, new QueryOp(removed, 0)).errors;
-                            Intrinsics.checkNotNullParameter(deleteErrors, "errors");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteErrors, "errors");
                             CachedStore.toErrors(deleteErrors);
                             // Only ids the delete reported in removed are evicted from the cache.
                             for (String key : (LinkedHashSet<String>)removed)
@@ -245,10 +245,10 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
                     try
                     {
                         String typeName = data.getString("type");
-                        Intrinsics.checkNotNullExpressionValue(typeName, "typeStrValue");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeName, "typeStrValue");
                         // Code 0 means the type name was not recognised; that is logged and null
                         // returned.
-                        int typeCode = Intrinsics.typeCodeOf(typeName);
+                        int typeCode = kotlin.jvm.internal.Intrinsics.typeCodeOf(typeName);
                         if (typeCode != 0)
                         {
                             storedValue = StoredValueStore.createStoredValue(data, typeCode, name);
@@ -292,9 +292,9 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
         Purchase purchase = (Purchase)this.o1;
         BillingManager manager = (BillingManager)this.o2;
         List products = BillingManager.products;
-        Intrinsics.checkNotNullParameter(purchase, "$it");
-        Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchase, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // isPurchased is set only for response code 0 and a purchaseState other than 4; a missing
         // purchaseState defaults to 1 and so counts.
         if (billingResult.responseCode == 0
@@ -355,11 +355,11 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
     @Override
     public final void onNativeAdLoaded(NativeAd ad)
     {
-        ActionCallback resultInvoke = (ActionCallback)this.o1;
-        Function2 requestResponse = (Function2)this.o2;
-        Intrinsics.checkNotNullParameter(resultInvoke, "$resultInvoke");
-        Intrinsics.checkNotNullParameter(requestResponse, "$requestResponse");
-        Intrinsics.checkNotNullParameter(ad, "ad");
+        Function1 resultInvoke = (Function1)this.o1;
+        kotlin.jvm.functions.Function2 requestResponse = (kotlin.jvm.functions.Function2)this.o2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultInvoke, "$resultInvoke");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestResponse, "$requestResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         // The ad reaches the result callback before the request callback gets false and
         // NativeRefresh.
         resultInvoke.invoke(ad);

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import com.applovin.impl.ot;
 import com.weldaren.AppOpenManager;
@@ -57,7 +57,7 @@ public final class AdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdClicked() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             case 1: {
@@ -193,7 +193,7 @@ public final class AdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
@@ -418,7 +418,7 @@ public final class AdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdImpression() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             // Like the kind 1 click, no superclass call, and observers are notified last.
@@ -547,7 +547,7 @@ public final class AdCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdShowedFullScreenContent() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             case 0: {

@@ -6,7 +6,7 @@ import com.weldaren.AppOpenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import qc.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.checkNotNullParameter(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         // The loading flag is cleared on failure as well as on success, so it never stays set once
         // a load ends.
@@ -32,7 +32,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // The SDK passes the ad as Object; anything but an AppOpenAd throws ClassCastException
         // here.
         AppOpenAd ad = (AppOpenAd) obj;
-        NullChecks.checkNotNullParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         super.onAdLoaded(ad);
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.isLoadingAd = false;

@@ -2,7 +2,7 @@ package ads2;
 
 import com.weldaren.AppOpenManager;
 
-import qc.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type does two jobs, chosen by action: 0 runs the show-ad check, and any other value
@@ -27,7 +27,7 @@ public final class AppOpenTask implements Runnable {
                 break;
             }
             default: {
-                NullChecks.checkNotNullParameter(this.manager, "this$0");
+                Intrinsics.checkNotNullParameter(this.manager, "this$0");
                 this.manager.fetchAd();
                 break;
             }

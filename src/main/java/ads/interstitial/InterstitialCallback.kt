@@ -4,17 +4,17 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.dorrodex.newads.data.InterstitialAdInfo
 import kotlin.jvm.internal.w_2
-import callback.ActionCallback
-import callback.VoidCallback
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import logging.AdEventLogger
 import logging.AdLogLevel
 
-class InterstitialCallback(private val onClick        : VoidCallback?,
+class InterstitialCallback(private val onClick        : Function0?,
                            private val adInfo         : InterstitialAdInfo,
                            private val holder         : w_2,
-                           private val onDismiss      : VoidCallback?,
-                           private val onFailure      : ActionCallback?,
-                           private val onShow         : VoidCallback?
+                           private val onDismiss      : Function0?,
+                           private val onFailure      : Function1?,
+                           private val onShow         : Function0?
 ): FullScreenContentCallback() {
     override fun onAdClicked(): Unit { onClick?.invoke(); AdEventLogger.log("Ad clicked by adName: ${adInfo.adName}", AdLogLevel.INFO) }
     /**

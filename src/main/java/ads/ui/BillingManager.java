@@ -10,11 +10,12 @@ import app.nativead.ViewBinder;
 
 import ads.MultiTaskHandler;
 
-import bf.g0_2;
-import bf.s0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ce.j_2;
-import ce.p_2;
+import kotlin.collections.EmptyMap;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
@@ -44,11 +45,11 @@ import qc.d0_2;
  */
 public final class BillingManager implements PurchasesUpdatedListener, ProductDetailsResponseListener {
 
-    public final s0_2 productDetailsState;
-    public final g0_2 productDetailsFlow;
-    public final s0_2 purchasesState;
-    public final g0_2 purchasesFlow;
-    public final s0_2 flagState;
+    public final MutableStateFlow productDetailsState;
+    public final StateFlow productDetailsFlow;
+    public final MutableStateFlow purchasesState;
+    public final StateFlow purchasesFlow;
+    public final MutableStateFlow flagState;
     public int retryCount;
     public Map productDetailsById;
     public final BillingClientImpl billingClient;
@@ -89,7 +90,7 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
             // unchanged.
             this.productDetailsById.size();
             Map details = this.productDetailsById;
-            this.productDetailsState.j(details);
+            this.productDetailsState.setValue(details);
         }
     }
 
@@ -99,13 +100,13 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
      */
     public BillingManager(Context context) {
         d0_2.t(context, "context");
-        p_2 emptyMap = p_2.b;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         this.productDetailsState = ViewBinder.createStateFlow(emptyMap);
-        this.productDetailsFlow = new g0_2(this.productDetailsState);
+        this.productDetailsFlow = FlowKt.asStateFlow(this.productDetailsState);
         this.purchasesState = ViewBinder.createStateFlow(null);
-        this.purchasesFlow = new g0_2(this.purchasesState);
+        this.purchasesFlow = FlowKt.asStateFlow(this.purchasesState);
         this.flagState = ViewBinder.createStateFlow(Boolean.FALSE);
-        new g0_2(this.flagState);
+        FlowKt.asStateFlow(this.flagState);
         this.productDetailsById = emptyMap;
         this.billingClient = new BillingClientImpl(context, this);
     }
@@ -117,7 +118,7 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
             // Purchases are published only on OK with a non-empty list. A null or empty list
             // leaves the last value in place.
             if (purchases != null && !purchases.isEmpty()) {
-                this.purchasesState.j(purchases);
+                this.purchasesState.setValue(purchases);
 
                 for (Purchase purchase : (List<Purchase>) purchases) {
                     if (purchase != null) {

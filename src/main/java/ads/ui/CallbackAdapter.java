@@ -2,14 +2,14 @@ package ads.ui;
 
 import android.app.Activity;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.yandex.mobile.ads.rewarded.Reward;
 
 import app.action.ActionType;
 import app.ads.AdUtils;
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.delete.GridViewHolder;
 import app.delete.ListViewHolder;
 import app.deletion.DeletionItem;
@@ -23,21 +23,21 @@ import qc.d0_2;
  * Wraps another ActionCallback. kind selects the cast and the checks applied before forwarding,
  * and every branch returns v_2.a.
  */
-public final class CallbackAdapter implements ActionCallback {
+public final class CallbackAdapter implements Function1 {
     public final int kind;
-    public final ActionCallback callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(int kind, ActionCallback callback) {
+    public CallbackAdapter(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object value) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         // A kind outside 0 to 19 falls to default, which behaves like case 0.
         int i = this.kind;
-        final ActionCallback callback = this.callback;
+        final Function1 callback = this.callback;
         switch (i) {
             case 0 -> {
                 // The cast runs first, so a value of the wrong type for this kind throws

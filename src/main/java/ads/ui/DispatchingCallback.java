@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 
@@ -39,7 +39,7 @@ import app.ads.InterstitialAdState;
  * Callback whose body is selected by {@code flag}; each case is a separate lambda
  * capturing {@code obj}.
  */
-public final class DispatchingCallback implements oe.a_2 {
+public final class DispatchingCallback implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the case that invoke runs: 0 a dialog, 1 a SortViewModel, 2 a BaseLanguageActivity,
      * 3 to 10 ad loaders, anything else a wrapped callback. The type of obj must match the case,
@@ -56,7 +56,7 @@ public final class DispatchingCallback implements oe.a_2 {
     @Override
     public final Object invoke() {
         // The cases that produce nothing else return this value: case 0 and the default.
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int flag = this.flag;
         Object obj = this.obj;
         // Stays null when the SortViewModel has no activity, so the single parameter passed to V
@@ -86,7 +86,7 @@ public final class DispatchingCallback implements oe.a_2 {
                 d0_2.s(layoutInflater, "getLayoutInflater(...)");
                 // The inflater goes to the activity's uiCallback, and the result is cast to
                 // h2.a_2. Any other result type fails here with ClassCastException.
-                return (h2.a_2) baseLanguageActivity.uiCallback.invoke(layoutInflater);
+                return (androidx.viewbinding.ViewBinding) baseLanguageActivity.uiCallback.invoke(layoutInflater);
             case 3:
                 d0_2.t((BannerAdLoader) obj, "this$0");
                 // Cases 3 to 10 repeat one pattern. Each builds an AdAnalyticsTracker from the
@@ -159,7 +159,7 @@ public final class DispatchingCallback implements oe.a_2 {
             default:
                 // Any flag above 10 lands here. obj must itself be an oe.a_2, which is run once;
                 // its result is dropped and unit is returned.
-                oe.a_2 callback = (oe.a_2) obj;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
                 HashMap cache = AdRepositoryImpl.cache;
                 d0_2.t(callback, "$callback");
                 callback.invoke();

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides or shows {@code view} when the animation identified by {@code animType} ends,
@@ -14,9 +14,9 @@ import oe.a_2;
 public final class VisibilityAnimationListener implements Animation.AnimationListener {
     public final int animType;
     public final View view;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public VisibilityAnimationListener(int animType, View view, a_2 callback) {
+    public VisibilityAnimationListener(int animType, View view, Function0 callback) {
         this.animType = animType;
         this.view = view;
         this.callback = callback;

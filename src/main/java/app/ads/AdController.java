@@ -22,7 +22,7 @@ import ads.ui.CallbackAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.applovin.impl.ot;
 import com.google.android.gms.ads.BaseAdView;
@@ -73,7 +73,7 @@ public abstract class AdController {
     public final void loadBannerOrNativeAd(@NonNull LifecycleOwner lifecycleOwner, @NonNull AdConfigManager adConfigManager,
                                            @NonNull FrameLayout layout,
                                            @Nullable Function0 adLoadingAction,
-                                           @Nullable l_2 adCallbacks,
+                                           @Nullable Function1 adCallbacks,
                                            @Nullable Function0 fallbackFailed,
                                            @Nullable Function0 adLoadSuccess,
                                            @Nullable Function0 adLoadFallback) {
@@ -141,7 +141,7 @@ public abstract class AdController {
                                            @NonNull AdConfigManager adConfigManager,
                                            @NonNull FrameLayout layout,
                                            @Nullable Function0 adLoadingAction,
-                                           @Nullable l_2 adCallbacks,
+                                           @Nullable Function1 adCallbacks,
                                            @Nullable Function0 fallbackFailed,
                                            @Nullable Function0 adLoadSuccess,
                                            @Nullable Function0 adLoadFallback) {
@@ -164,7 +164,7 @@ public abstract class AdController {
                              @Nullable Function0 adShowCallback,
                              @Nullable Function0 adClickCallback,
                              @Nullable Function0 adImpressionCallback,
-                             @Nullable l_2 rewardedCallback,
+                             @Nullable Function1 rewardedCallback,
                              @Nullable Function0 fallbackFailed) {
 
         String key = adConfigManager.name();
@@ -553,7 +553,7 @@ public abstract class AdController {
     public final void loadAd(@NonNull LifecycleOwner lifecycleOwner,
                              @NonNull AdConfigManager adConfigManager,
                              @Nullable Function0 adLoadSuccess,
-                             @Nullable l_2 adCallbacks,
+                             @Nullable Function1 adCallbacks,
                              @Nullable Function0 adLoadFailed) {
 
         String key = adConfigManager.name();

@@ -16,8 +16,8 @@ import app.rewardedads.YandexNativeLoader;
 import com.google.android.gms.ads.AdSize;
 import com.hm.admanagerx.AdConfig;
 
-import oe.a_2;
-import oe.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import qc.d0_2;
 
 /**
@@ -34,7 +34,7 @@ public final class AdManager extends AdController {
      * Example: i = 8|128 = 136 drops voidCallback and fragmentSupplier2. A value passed in a slot
      * whose bit is set is discarded.
      */
-    public static void showBanner$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, a_2 voidCallback, HomeFragmentCallback homeFragmentCallback, FragmentSupplier fragmentSupplier, FragmentSupplier fragmentSupplier2, int i) {
+    public static void showBanner$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 voidCallback, HomeFragmentCallback homeFragmentCallback, FragmentSupplier fragmentSupplier, FragmentSupplier fragmentSupplier2, int i) {
         if ((i & 8) != 0) {
             voidCallback = null;
         }
@@ -57,7 +57,7 @@ public final class AdManager extends AdController {
      * Mask bits 4 and 8 null voidCallback and actionCallback; the last showInterstitial callback
      * is always null here.
      */
-    public static void showInterstitialAd$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, a_2 voidCallback, l_2 actionCallback, int i) {
+    public static void showInterstitialAd$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Function0 voidCallback, Function1 actionCallback, int i) {
         if ((i & 4) != 0) {
             voidCallback = null;
         }
@@ -71,7 +71,7 @@ public final class AdManager extends AdController {
      * Mask bits 8 and 16 null the two callbacks. The type is forced to native, and showAd gets
      * null for its last three arguments.
      */
-    public static void showNative$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, a_2 voidCallback, l_2 actionCallback, int i) {
+    public static void showNative$default(AdManager adManager, LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 voidCallback, Function1 actionCallback, int i) {
         if ((i & 8) != 0) {
             voidCallback = null;
         }
@@ -88,7 +88,7 @@ public final class AdManager extends AdController {
      * Mask bits 4, 8 and 256 null voidCallback, fragmentSupplier and voidCallback2. When an
      * interstitial entry exists for this name, its stored manager replaces the argument.
      */
-    public static void showFromActivity$default(AdManager adManager, AppCompatActivity appCompatActivity, AdConfigManager adConfigManager, a_2 voidCallback, FragmentSupplier fragmentSupplier, a_2 voidCallback2, int i) {
+    public static void showFromActivity$default(AdManager adManager, AppCompatActivity appCompatActivity, AdConfigManager adConfigManager, Function0 voidCallback, FragmentSupplier fragmentSupplier, Function0 voidCallback2, int i) {
         if ((i & 4) != 0) {
             voidCallback = null;
         }
@@ -252,7 +252,7 @@ public final class AdManager extends AdController {
     /**
      * Marks the config as inter before launching; the callbacks pass through unchanged.
      */
-    public final void showInterstitial(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, a_2 voidCallback, l_2 actionCallback, a_2 voidCallback2) {
+    public final void showInterstitial(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Function0 voidCallback, Function1 actionCallback, Function0 voidCallback2) {
         d0_2.t(lifecycleOwner, "lifecycleOwner");
         d0_2.t(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType("inter");

@@ -15,9 +15,9 @@ import app.rewardedads.ActivityAdManager;
 import app.rewardedads.RewardedAdManager;
 import app.rewardedads.RewardedInterstitialAdManager;
 import ads.ui.CallbackAdapter;
-import be.Callback;
-import be.Unit;
-import qc.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
+
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared lambda body: {@code kind} selects which ad type is requested (0-5) or,
  * for 6, which listener callbacks are installed on a banner.
  */
-public final class AdRequestLambda implements oe.ActionCallback{
+public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
     /**
      * 0-5 pick the ad manager to load; only the banner constructor sets 6, and any other value
      * also reaches the default branch.
@@ -44,14 +44,14 @@ public final class AdRequestLambda implements oe.ActionCallback{
     public final oe.VoidCallback onDenied;
     public final Object host;
     public final Object owner;
-    public final Callback callback;
-    public final oe.ActionCallback resultCallback;
+    public final Function0 callback;
+    public final kotlin.jvm.functions.Function1 resultCallback;
 
     /**
      * kind must be 0-5 here, because the default branch casts primary to AdView and would throw
      * ClassCastException on an AdConfigManager.
      */
-    public AdRequestLambda(AdConfigManager adConfigManager, oe.VoidCallback voidCallback, AdController adController, LifecycleOwner lifecycleOwner, oe.VoidCallback voidCallback2, oe.ActionCallback actionCallback, int i10) {
+    public AdRequestLambda(AdConfigManager adConfigManager, oe.VoidCallback voidCallback, AdController adController, LifecycleOwner lifecycleOwner, oe.VoidCallback voidCallback2, kotlin.jvm.functions.Function1 actionCallback, int i10) {
         this.kind = i10;
         this.primary = adConfigManager;
         this.onDenied = voidCallback;
@@ -63,20 +63,20 @@ public final class AdRequestLambda implements oe.ActionCallback{
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AdConfigManager adConfigManager = (AdConfigManager) this.primary;
                 AdController adController = (AdController) this.host;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.owner;
                 oe.VoidCallback voidCallback = (oe.VoidCallback) this.callback;
-                oe.ActionCallback actionCallback = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback = this.resultCallback;
                 oe.VoidCallback voidCallback2 = this.onDenied;
-                Unit unit2 = (Unit) obj;
-                Intrinsics.checkNotNullParameter(adConfigManager, "$adConfigManager");
-                Intrinsics.checkNotNullParameter(adController, "this$0");
-                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
-                Intrinsics.checkNotNullParameter(unit2, "it");
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager, "$adConfigManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit2, "it");
                 // The remote flag is read on every request. When showing is disallowed, no manager
                 // is created or cached, and only onDenied and a log line follow.
                 if (adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name()).isAdShow()) {
@@ -105,13 +105,13 @@ public final class AdRequestLambda implements oe.ActionCallback{
                 AdController adController2 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) this.owner;
                 oe.VoidCallback voidCallback3 = (oe.VoidCallback) this.callback;
-                oe.ActionCallback actionCallback2 = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback2 = this.resultCallback;
                 oe.VoidCallback voidCallback4 = this.onDenied;
-                Unit unit3 = (Unit) obj;
-                Intrinsics.checkNotNullParameter(adConfigManager2, "$adConfigManager");
-                Intrinsics.checkNotNullParameter(adController2, "this$0");
-                Intrinsics.checkNotNullParameter(lifecycleOwner2, "$lifecycleOwner");
-                Intrinsics.checkNotNullParameter(unit3, "it");
+                kotlin.Unit unit3 = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager2, "$adConfigManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner2, "$lifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit3, "it");
                 // This is the only case that keeps the fetched config and passes it to load
                 // instead of reading only its flag.
                 AdConfig fetchAdConfigFromRemote = adConfigManager2.adConfig.fetchAdConfigFromRemote(adConfigManager2.name());
@@ -139,13 +139,13 @@ public final class AdRequestLambda implements oe.ActionCallback{
                 AdController adController3 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner3 = (LifecycleOwner) this.owner;
                 oe.VoidCallback voidCallback5 = (oe.VoidCallback) this.callback;
-                oe.ActionCallback actionCallback3 = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback3 = this.resultCallback;
                 oe.VoidCallback voidCallback6 = this.onDenied;
-                Unit unit4 = (Unit) obj;
-                Intrinsics.checkNotNullParameter(adConfigManager3, "$adConfigManager");
-                Intrinsics.checkNotNullParameter(adController3, "this$0");
-                Intrinsics.checkNotNullParameter(lifecycleOwner3, "$lifecycleOwner");
-                Intrinsics.checkNotNullParameter(unit4, "it");
+                kotlin.Unit unit4 = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager3, "$adConfigManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner3, "$lifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit4, "it");
                 if (adConfigManager3.adConfig.fetchAdConfigFromRemote(adConfigManager3.name()).isAdShow()) {
                     ConcurrentHashMap concurrentHashMap2 = adController3.yandexRewardedAds;
                     // The cast assumes every entry in yandexRewardedAds is a
@@ -169,13 +169,13 @@ public final class AdRequestLambda implements oe.ActionCallback{
                 AdController adController4 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner4 = (LifecycleOwner) this.owner;
                 oe.VoidCallback voidCallback7 = (oe.VoidCallback) this.callback;
-                oe.ActionCallback actionCallback4 = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback4 = this.resultCallback;
                 oe.VoidCallback voidCallback8 = this.onDenied;
-                Unit unit5 = (Unit) obj;
-                Intrinsics.checkNotNullParameter(adConfigManager4, "$adConfigManager");
-                Intrinsics.checkNotNullParameter(adController4, "this$0");
-                Intrinsics.checkNotNullParameter(lifecycleOwner4, "$lifecycleOwner");
-                Intrinsics.checkNotNullParameter(unit5, "it");
+                kotlin.Unit unit5 = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager4, "$adConfigManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner4, "$lifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit5, "it");
                 if (adConfigManager4.adConfig.fetchAdConfigFromRemote(adConfigManager4.name()).isAdShow()) {
                     ConcurrentHashMap concurrentHashMap3 = adController4.gmsInterstitialAds;
                     // The cast assumes every entry in gmsInterstitialAds is a RewardedAdManager.
@@ -198,13 +198,13 @@ public final class AdRequestLambda implements oe.ActionCallback{
                 AdController adController5 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner5 = (LifecycleOwner) this.owner;
                 oe.VoidCallback voidCallback9 = (oe.VoidCallback) this.callback;
-                oe.ActionCallback actionCallback5 = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback5 = this.resultCallback;
                 oe.VoidCallback voidCallback10 = this.onDenied;
-                Unit unit6 = (Unit) obj;
-                Intrinsics.checkNotNullParameter(adConfigManager5, "$adConfigManager");
-                Intrinsics.checkNotNullParameter(adController5, "this$0");
-                Intrinsics.checkNotNullParameter(lifecycleOwner5, "$lifecycleOwner");
-                Intrinsics.checkNotNullParameter(unit6, "it");
+                kotlin.Unit unit6 = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager5, "$adConfigManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner5, "$lifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit6, "it");
                 if (adConfigManager5.adConfig.fetchAdConfigFromRemote(adConfigManager5.name()).isAdShow()) {
                     ConcurrentHashMap concurrentHashMap4 = adController5.gmsRewardedAds;
                     // The cast assumes every entry in gmsRewardedAds is a RewardedAdState.
@@ -227,13 +227,13 @@ public final class AdRequestLambda implements oe.ActionCallback{
                 AdController adController6 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner6 = (LifecycleOwner) this.owner;
                 oe.VoidCallback voidCallback11 = (oe.VoidCallback) this.callback;
-                oe.ActionCallback actionCallback6 = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback6 = this.resultCallback;
                 oe.VoidCallback voidCallback12 = this.onDenied;
-                Unit unit7 = (Unit) obj;
-                Intrinsics.checkNotNullParameter(adConfigManager6, "$adConfigManager");
-                Intrinsics.checkNotNullParameter(adController6, "this$0");
-                Intrinsics.checkNotNullParameter(lifecycleOwner6, "$lifecycleOwner");
-                Intrinsics.checkNotNullParameter(unit7, "it");
+                kotlin.Unit unit7 = (kotlin.Unit) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager6, "$adConfigManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner6, "$lifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit7, "it");
                 if (adConfigManager6.adConfig.fetchAdConfigFromRemote(adConfigManager6.name()).isAdShow()) {
                     ConcurrentHashMap concurrentHashMap5 = adController6.gmsAppOpenAds;
                     Object obj3 = concurrentHashMap5.get(adConfigManager6.name());
@@ -252,21 +252,21 @@ public final class AdRequestLambda implements oe.ActionCallback{
                 return unit;
             default:
                 // Reached for kind 6 and for any kind outside 0-5.
-                oe.ActionCallback actionCallback7 = this.resultCallback;
+                kotlin.jvm.functions.Function1 actionCallback7 = this.resultCallback;
                 AdView adView = (AdView) this.primary;
-                oe.Function2 function2 = (oe.Function2) this.callback;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.callback;
                 Context context = (Context) this.host;
                 NativeBannerRemote nativeBannerRemote = (NativeBannerRemote) this.owner;
                 oe.VoidCallback voidCallback13 = this.onDenied;
                 CallbackAdListener callbackAdListener = (CallbackAdListener) obj;
-                Intrinsics.checkNotNullParameter(actionCallback7, "$resultInvoke");
-                Intrinsics.checkNotNullParameter(adView, "$bannerAdaptive");
-                Intrinsics.checkNotNullParameter(function2, "$requestResponse");
-                Intrinsics.checkNotNullParameter(context, "$this_run");
-                Intrinsics.checkNotNullParameter(nativeBannerRemote, "$remoteConfigInformation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionCallback7, "$resultInvoke");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adView, "$bannerAdaptive");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function2, "$requestResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeBannerRemote, "$remoteConfigInformation");
                 // Unlike onDenied in kinds 0-5, needRequestOther must be non-null here.
-                Intrinsics.checkNotNullParameter(voidCallback13, "$needRequestOther");
-                Intrinsics.checkNotNullParameter(callbackAdListener, "$this$setListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voidCallback13, "$needRequestOther");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackAdListener, "$this$setListener");
                 // Nothing is loaded here; these handlers only run when the listener later reports
                 // a load or a failure.
                 callbackAdListener.onLoadedCallback = new AdShowTask(7, actionCallback7, adView, function2);
@@ -280,7 +280,7 @@ public final class AdRequestLambda implements oe.ActionCallback{
     /**
      * Always kind 6; the shared fields take their banner-listener meanings.
      */
-    public AdRequestLambda(oe.ActionCallback actionCallback, AdView adView, oe.Function2 function2, Context context, NativeBannerRemote nativeBannerRemote, oe.VoidCallback voidCallback) {
+    public AdRequestLambda(kotlin.jvm.functions.Function1 actionCallback, AdView adView, kotlin.jvm.functions.Function2 function2, Context context, NativeBannerRemote nativeBannerRemote, oe.VoidCallback voidCallback) {
         this.kind = 6;
         this.resultCallback = actionCallback;
         this.primary = adView;

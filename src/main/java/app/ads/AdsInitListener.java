@@ -3,12 +3,12 @@ package app.ads;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class AdsInitListener implements OnInitializationCompleteListener {
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public AdsInitListener(a_2 voidCallback) {
+    public AdsInitListener(Function0 voidCallback) {
         this.callback = voidCallback;
     }
 
@@ -18,7 +18,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
      */
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        ff.e_2 dispatcher = ye.j0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
         mc.s_2.v1(mc.s_2.J(df.s_2.a), null, null, new CacheResetActionRetry(this.callback, null), 3);
     }
 }

@@ -113,7 +113,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
                     interstitialAdInfo3.setAdIsLoading(false);
                 }
                 hashMap.remove(Integer.valueOf(interstitialAdInfo.getAdKey()));
-                oe.a_2 voidCallback = (oe.a_2) this.dataRef;
+                kotlin.jvm.functions.Function0 voidCallback = (kotlin.jvm.functions.Function0) this.dataRef;
                 // With no failure callback, nobody is notified beyond the log output.
                 if (voidCallback != null) {
                     voidCallback.invoke();
@@ -169,7 +169,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
                 if (interstitialAdInfo2 != null) {
                     interstitialAdInfo2.setAdIsLoading(false);
                 }
-                oe.l_2 actionCallback = (oe.l_2) this.listenerRef;
+                kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) this.listenerRef;
                 if (actionCallback != null) {
                     // The callback receives the whole map, not just the ad that was loaded.
                     actionCallback.invoke(hashMap);

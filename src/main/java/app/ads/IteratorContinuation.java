@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.Iterator;
 
-import he.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int label;
     public Object result;

@@ -2,12 +2,12 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ShowCallback implements DialogInterface.OnShowListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ShowCallback(l_2 actionCallback) {
+    public ShowCallback(Function1 actionCallback) {
         this.callback = actionCallback;
     }
 
@@ -16,7 +16,7 @@ public final class ShowCallback implements DialogInterface.OnShowListener {
      */
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        l_2 actionCallback = this.callback;
+        Function1 actionCallback = this.callback;
         if (actionCallback != null) {
             actionCallback.invoke(Boolean.TRUE);
         }

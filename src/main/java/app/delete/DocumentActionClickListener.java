@@ -2,7 +2,7 @@ package app.delete;
 
 import android.view.View;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.actions.ActionType;
 
@@ -14,9 +14,9 @@ import qc.d0_2;
 public final class DocumentActionClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public DocumentActionClickListener(int mode, l_2 actionCallback) {
+    public DocumentActionClickListener(int mode, Function1 actionCallback) {
         this.mode = mode;
         callback = actionCallback;
     }

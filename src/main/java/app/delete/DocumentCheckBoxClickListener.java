@@ -16,7 +16,7 @@ import d0.f_2;
 import e0.a_2;
 import e0.b_2;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
@@ -29,7 +29,7 @@ public final class DocumentCheckBoxClickListener implements View.OnClickListener
     public final int mode;
     public final AppCompatCheckBox appCompatCheckBox;
     public final RecyclerView.ViewHolder viewHolder;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * mode 0 requires a GridViewHolder. Any other value requires a ListViewHolder, or the cast

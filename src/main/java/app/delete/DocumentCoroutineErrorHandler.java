@@ -2,16 +2,16 @@ package app.delete;
 
 import app.utils.AppUtils;
 
-import fe.a_2;
-import fe.h_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import app.utils.x_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Logs throwables and returns. Modes 0 and 1 log under the "CoroutineException" tag. Any other
  * mode logs through logDocumentReaderMessage with a DARK_MODE_LOGS prefix.
  */
-public final class DocumentCoroutineErrorHandler extends a_2 implements x_2 {
+public final class DocumentCoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int mode;
 
     /**
@@ -24,7 +24,7 @@ public final class DocumentCoroutineErrorHandler extends a_2 implements x_2 {
 
 
     @Override
-    public final void t(h_2 coroutineContext, Throwable th) {
+    public final void t(CoroutineContext coroutineContext, Throwable th) {
         switch (this.mode) {
             case 0:
                 AppUtils.logMessage("CoroutineException", th + " handled !", false);

@@ -29,7 +29,7 @@ import java.io.File;
 
 import mc.s_2;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
@@ -43,14 +43,14 @@ import app.utils.j0_2;
 public final class DocumentItemClickListener implements View.OnClickListener {
     public final GridViewHolder holder;
     public final DocumentsModel documentsModel;
-    public final l_2 dataCallback;
+    public final Function1 dataCallback;
     public final boolean fromAsset;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * dataCallback may be null. In that case it is skipped after a viewer is launched.
      */
-    public DocumentItemClickListener(GridViewHolder gridViewHolder, DocumentsModel documentsModel, l_2 dataCallback, boolean fromAsset, DocumentCallback callback) {
+    public DocumentItemClickListener(GridViewHolder gridViewHolder, DocumentsModel documentsModel, Function1 dataCallback, boolean fromAsset, DocumentCallback callback) {
         this.holder = gridViewHolder;
         this.documentsModel = documentsModel;
         this.dataCallback = dataCallback;
@@ -64,7 +64,7 @@ public final class DocumentItemClickListener implements View.OnClickListener {
         d0_2.t(this$0, "this$0");
         DocumentsModel $documentsModel = this.documentsModel;
         d0_2.t($documentsModel, "$documentsModel");
-        l_2 $callback = this.callback;
+        Function1 $callback = this.callback;
         d0_2.t($callback, "$callback");
 
         PlanBinding planBinding = this$0.binding;

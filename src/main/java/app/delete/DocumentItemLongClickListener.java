@@ -9,7 +9,7 @@ import app.actions.ActionType;
 import app.documents.DocumentCallback;
 import app.utils.AppUtils;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
@@ -21,7 +21,7 @@ public final class DocumentItemLongClickListener implements View.OnLongClickList
 
     public final int mode;
     public final RecyclerView.ViewHolder viewHolder;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * mode 0 requires a GridViewHolder. Any other value requires a ListViewHolder, or the cast

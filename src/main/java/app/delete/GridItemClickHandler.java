@@ -10,7 +10,7 @@ import app.binding.CardItemBinding;
 import app.documents.DocumentCallback;
 import app.utils.AppUtils;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.garvinia.models.DocumentsModel;
 
@@ -24,8 +24,8 @@ import java.io.File;
 
 import mc.s_2;
 
-import oe.l_2;
-import oe.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import qc.d0_2;
 
@@ -35,19 +35,19 @@ import app.utils.j0_2;
  * Click logic for a ListViewHolder item. It takes the clicked View as its argument and returns
  * v_2.a on every path, including after a caught exception.
  */
-public final class GridItemClickHandler implements l_2 {
+public final class GridItemClickHandler implements Function1 {
     public final ListViewHolder holder;
     public final DocumentsModel documentsModel;
-    public final q_2 dataCallback;
+    public final Function3 dataCallback;
     public final boolean fromAsset;
-    public final l_2 callback;
-    public final l_2 itemCallback;
+    public final Function1 callback;
+    public final Function1 itemCallback;
 
     /**
      * invoke reports selection and starts the delete job through itemCallback, not through
      * callback.
      */
-    public GridItemClickHandler(ListViewHolder listViewHolder, DocumentsModel documentsModel, q_2 dataCallback, boolean fromAsset, l_2 callback, DocumentCallback itemCallback) {
+    public GridItemClickHandler(ListViewHolder listViewHolder, DocumentsModel documentsModel, Function3 dataCallback, boolean fromAsset, Function1 callback, DocumentCallback itemCallback) {
         this.holder = listViewHolder;
         this.documentsModel = documentsModel;
         this.dataCallback = dataCallback;
@@ -63,10 +63,10 @@ public final class GridItemClickHandler implements l_2 {
         d0_2.t(listViewHolder, "this$0");
         DocumentsModel documentsModel = this.documentsModel;
         d0_2.t(documentsModel, "$documentsModel");
-        q_2 function1 = dataCallback;
+        Function3 function1 = dataCallback;
         d0_2.t(function1, "$dataCallBack");
 
-        l_2 callback = this.itemCallback;
+        Function1 callback = this.itemCallback;
 
         d0_2.t(callback, "$callback");
         d0_2.t(view, "it");
@@ -98,7 +98,7 @@ public final class GridItemClickHandler implements l_2 {
             if (file.exists()) {
                 d0_2.s(view.getContext(), "getContext(...)");
                 function1.invoke(documentsModel, true, false);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             if (fromAsset) {
                 d0_2.s(view.getContext(), "getContext(...)");
@@ -120,6 +120,6 @@ public final class GridItemClickHandler implements l_2 {
         }
 
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

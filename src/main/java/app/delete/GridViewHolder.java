@@ -6,17 +6,17 @@ import ads2.ContextProvider;
 
 import app.viewbinding.PlanBinding;
 
-import be.e_2;
-import be.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holder for the grid layout. Its click listeners repaint the binding's constraint root to show
  * selection.
  */
-public final class GridViewHolder extends RecyclerView.ViewHolder implements ah.a_2 {
+public final class GridViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
 
     public static final int defaultMode = 0;
-    public final e_2 lazyDependency;
+    public final Lazy lazyDependency;
     public final DocumentCoroutineErrorHandler errorHandler;
 
     public final PlanBinding binding;
@@ -27,7 +27,7 @@ public final class GridViewHolder extends RecyclerView.ViewHolder implements ah.
         // Mode 0 handler, passed along when a missing file triggers DeleteDocumentJob.
         errorHandler = new DocumentCoroutineErrorHandler(0);
 
-        f_2 lazyMode = f_2.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         ContextProvider contextProvider = new ContextProvider(this, 6);
         l3.a_2.M(lazyMode, contextProvider);
         ContextProvider contextProvider2 = new ContextProvider(this, 7);
@@ -38,7 +38,7 @@ public final class GridViewHolder extends RecyclerView.ViewHolder implements ah.
     }
 
     @Override
-    public final zg.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return e2.s_2.E();
     }
 }

@@ -6,15 +6,15 @@ import ads2.ContextProvider;
 
 import app.binding.CardItemBinding;
 
-import be.e_2;
-import be.f_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * List-layout counterpart of GridViewHolder, built on CardItemBinding.
  */
-public final class ListViewHolder extends RecyclerView.ViewHolder implements ah.a_2 {
+public final class ListViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     public static final int defaultMode = 0;
-    public final e_2 lazyDependency;
+    public final Lazy lazyDependency;
     public final DocumentCoroutineErrorHandler errorHandler;
 
     /**
@@ -30,7 +30,7 @@ public final class ListViewHolder extends RecyclerView.ViewHolder implements ah.
         // DeleteDocumentFallbackJob.
         errorHandler = new DocumentCoroutineErrorHandler(1);
 
-        f_2 lazyMode = f_2.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         ContextProvider contextProvider = new ContextProvider(this, 8);
         l3.a_2.M(lazyMode, contextProvider);
         ContextProvider contextProvider2 = new ContextProvider(this, 9);
@@ -40,7 +40,7 @@ public final class ListViewHolder extends RecyclerView.ViewHolder implements ah.
     }
 
     @Override
-    public final zg.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return e2.s_2.E();
     }
 }

@@ -71,7 +71,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
             1 -> {
 
                 run {
-                    val _this_startKoin = str as gh.a_2
+                    val _this_startKoin = str as org.koin.core.module.Module
 
                     // DependencyFactory indexes 0 to 14 each appear exactly once across these
                     // cases, each paired with a single registered type.
@@ -110,7 +110,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
             2 -> {
 
 
-                val module = str as gh.a_2
+                val module = str as org.koin.core.module.Module
                 val def = ch.a_2(
                     rootQualifier,
                     LiveDataHolderViewModel::class,
@@ -135,7 +135,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
             3 -> {
 
 
-                val module = str as gh.a_2
+                val module = str as org.koin.core.module.Module
                 // The database is registered first, followed by its DAOs with factory indexes 8 to
                 // 11 in the same order.
                 val def =  ch.a_2(rootQualifier, DocumentsDatabase::class, DependencyFactory(7), ch.b_2.Singleton)
@@ -181,7 +181,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
 
             4 -> {
 
-                val module = str as gh.a_2
+                val module = str as org.koin.core.module.Module
                 val def = ch.a_2(
                     rootQualifier,
                     FirebaseRemoteConfig::class,
@@ -319,7 +319,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
 
             23->{
 
-                val _this_startKoin = str as gh.a_2
+                val _this_startKoin = str as org.koin.core.module.Module
 
                 // Define ConsentInformation
                 val consentDef = ch.a_2(rootQualifier, ConsentInformation::class, DependencyFactory(12), ch.b_2.Singleton)

@@ -9,30 +9,30 @@ import app.ads.AdConfigManager;
 import app.ads.AdManager;
 import app.ads3.AdsViewModel;
 import ads2.AdPlacements;
-import be.Unit;
-import fe.Continuation;
-import ge.CoroutineSingletons;
-import he.SuspendLambda;
-import oe.Function2;
+
+
+
+
+
 import qc.d0_2;
-import app.utils.CoroutineScope;
+
 
 /**
  * Exit path: releases the app-open and exit native ads, preloads the home native ad, then finishes
  * the task's activities.
  */
-public final class ExitFlowCoroutine extends SuspendLambda implements Function2 {
+public final class ExitFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Activity activity;
     public final SortViewModel viewModel;
 
-    public ExitFlowCoroutine(SortViewModel sortViewModel, Activity activity, Continuation continuation) {
+    public ExitFlowCoroutine(SortViewModel sortViewModel, Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = sortViewModel;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExitFlowCoroutine(viewModel, activity, continuation);
     }
 
@@ -40,15 +40,15 @@ public final class ExitFlowCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and runs the body at once. The body
         // never suspends.
-        ExitFlowCoroutine exitFlowCoroutine = (ExitFlowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ExitFlowCoroutine exitFlowCoroutine = (ExitFlowCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         exitFlowCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d0_2.U0(obj);
         AppOpenManager appOpenManager = BaseApp.appOpenManager;
         AppOpenManager appOpenManager2 = BaseApp.appOpenManager;
@@ -69,6 +69,6 @@ public final class ExitFlowCoroutine extends SuspendLambda implements Function2 
         // Runs last, after the ad teardown and preload. It finishes this activity and those below
         // it in the task with the same affinity.
         activity.finishAffinity();
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

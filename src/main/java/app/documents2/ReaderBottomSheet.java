@@ -29,7 +29,7 @@ import app.lambdas.LazyLambda;
 import app.prefs.AppPreferences;
 import app.sheets.BaseBottomSheet;
 import app.utils.AppUtils;
-import app.viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -112,112 +112,112 @@ public final class ReaderBottomSheet extends BaseBottomSheet {
         missingId:
         {
             id = R.id.ll_bookmark;
-            LinearLayoutCompat llBookmark = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_bookmark, view);
+            LinearLayoutCompat llBookmark = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_bookmark, view);
             if (llBookmark == null) {
                 break missingId;
             }
             id = R.id.ll_dark_mode;
-            LinearLayoutCompat llDarkMode = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_dark_mode, view);
+            LinearLayoutCompat llDarkMode = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_dark_mode, view);
             if (llDarkMode == null) {
                 break missingId;
             }
             id = R.id.ll_delete;
-            LinearLayoutCompat llDelete = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_delete, view);
+            LinearLayoutCompat llDelete = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_delete, view);
             if (llDelete == null) {
                 break missingId;
             }
             id = R.id.ll_file_info;
-            LinearLayoutCompat llFileInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_file_info, view);
+            LinearLayoutCompat llFileInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_file_info, view);
             if (llFileInfo == null) {
                 break missingId;
             }
             id = R.id.ll_goto;
-            LinearLayoutCompat llGoto = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_goto, view);
+            LinearLayoutCompat llGoto = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_goto, view);
             if (llGoto == null) {
                 break missingId;
             }
             id = R.id.ll_horizontal_view;
-            LinearLayoutCompat llHorizontalView = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_horizontal_view, view);
+            LinearLayoutCompat llHorizontalView = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_horizontal_view, view);
             if (llHorizontalView == null) {
                 break missingId;
             }
             id = R.id.ll_print;
-            LinearLayoutCompat llPrint = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_print, view);
+            LinearLayoutCompat llPrint = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_print, view);
             if (llPrint == null) {
                 break missingId;
             }
             id = R.id.ll_reading_view;
-            LinearLayoutCompat llReadingView = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_reading_view, view);
+            LinearLayoutCompat llReadingView = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_reading_view, view);
             if (llReadingView == null) {
                 break missingId;
             }
             id = R.id.ll_rename;
-            LinearLayoutCompat llRename = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_rename, view);
+            LinearLayoutCompat llRename = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_rename, view);
             if (llRename == null) {
                 break missingId;
             }
             id = R.id.ll_share;
-            LinearLayoutCompat llShare = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_share, view);
+            LinearLayoutCompat llShare = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_share, view);
             if (llShare == null) {
                 break missingId;
             }
             id = R.id.ll_shortcut;
-            LinearLayoutCompat llShortcut = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.ll_shortcut, view);
+            LinearLayoutCompat llShortcut = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_shortcut, view);
             if (llShortcut == null) {
                 break missingId;
             }
             id = R.id.tv_bookmark;
-            AppCompatTextView tvBookmark = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_bookmark, view);
+            AppCompatTextView tvBookmark = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_bookmark, view);
             if (tvBookmark == null) {
                 break missingId;
             }
             id = R.id.tv_dark_mode;
-            AppCompatTextView tvDarkMode = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_dark_mode, view);
+            AppCompatTextView tvDarkMode = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_dark_mode, view);
             if (tvDarkMode == null) {
                 break missingId;
             }
             id = R.id.tv_delete;
-            AppCompatTextView tvDelete = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_delete, view);
+            AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_delete, view);
             if (tvDelete == null) {
                 break missingId;
             }
             id = R.id.tv_file_info;
-            AppCompatTextView tvFileInfo = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_file_info, view);
+            AppCompatTextView tvFileInfo = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_file_info, view);
             if (tvFileInfo == null) {
                 break missingId;
             }
             id = R.id.tvGoToPage;
-            AppCompatTextView tvGoToPage = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvGoToPage, view);
+            AppCompatTextView tvGoToPage = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvGoToPage, view);
             if (tvGoToPage == null) {
                 break missingId;
             }
             id = R.id.tv_horizontal_view;
-            AppCompatTextView tvHorizontalView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_horizontal_view, view);
+            AppCompatTextView tvHorizontalView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_horizontal_view, view);
             if (tvHorizontalView == null) {
                 break missingId;
             }
             id = R.id.tv_print;
-            AppCompatTextView tvPrint = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_print, view);
+            AppCompatTextView tvPrint = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_print, view);
             if (tvPrint == null) {
                 break missingId;
             }
             id = R.id.tv_reading_view;
-            AppCompatTextView tvReadingView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_reading_view, view);
+            AppCompatTextView tvReadingView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_reading_view, view);
             if (tvReadingView == null) {
                 break missingId;
             }
             id = R.id.tvRename;
-            AppCompatTextView tvRename = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvRename, view);
+            AppCompatTextView tvRename = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvRename, view);
             if (tvRename == null) {
                 break missingId;
             }
             id = R.id.tv_share;
-            AppCompatTextView tvShare = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_share, view);
+            AppCompatTextView tvShare = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_share, view);
             if (tvShare == null) {
                 break missingId;
             }
             id = R.id.tvShortcut;
-            AppCompatTextView tvShortcut = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvShortcut, view);
+            AppCompatTextView tvShortcut = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvShortcut, view);
             if (tvShortcut == null) {
                 break missingId;
             }

@@ -25,10 +25,10 @@ import app.ads.config.HomeViewModel;
 import app.binding.RadioOptionsBinding;
 import app.document.ui.FragmentSource;
 import base.GlobalLayoutListener;
-import be.Lazy;
-import be.LazyThreadSafetyMode;
+
+
 import l3.a_2;
-import app.nativead.f_2;
+import androidx.viewbinding.ViewBindings;
 import qc.d0_2;
 import sheet.BaseBottomSheet;
 import app.utils.a0_2;
@@ -45,7 +45,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
     public static boolean sortDisabled = false;
 
 
-    public static oe.a_2 onDismiss;
+    public static kotlin.jvm.functions.Function0 onDismiss;
     /**
      * Last id passed to onCheckedChanged. It stays 0 until the user changes a sort-by selection.
      */
@@ -55,7 +55,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
      * Created on first getViewModel call. NONE mode has no locking, so read it from one thread
      * only.
      */
-    public final Lazy viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     public RadioOptionsBinding binding;
 
@@ -63,7 +63,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
         super();
 
         FragmentSource ownerProducer = new FragmentSource(this, 1);
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         this.viewModel$delegate = a_2.M(mode,
                 new ViewModelResolver(this, ownerProducer, null, 0));
     }
@@ -229,61 +229,61 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
         // rg_view_as, tv_order, tv_sort_by, tv_title, tv_view_as). viewId always holds the id last
         // tried, so the first missing view is the one named in the exception.
         int viewId = R.id_2.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) f_2.j0(viewId, rootView);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(viewId, rootView);
         if (ivClose != null) {
             viewId = R.id_2.rb_ascending;
-            AppCompatRadioButton rbAscending = (AppCompatRadioButton) f_2.j0(viewId, rootView);
+            AppCompatRadioButton rbAscending = (AppCompatRadioButton) ViewBindings.findChildViewById(viewId, rootView);
             if (rbAscending != null) {
                 viewId = R.id_2.rb_by_date;
-                AppCompatRadioButton rbByDate = (AppCompatRadioButton) f_2.j0(viewId, rootView);
+                AppCompatRadioButton rbByDate = (AppCompatRadioButton) ViewBindings.findChildViewById(viewId, rootView);
                 if (rbByDate != null) {
                     viewId = R.id_2.rb_by_name;
-                    AppCompatRadioButton rbByName = (AppCompatRadioButton) f_2.j0(viewId, rootView);
+                    AppCompatRadioButton rbByName = (AppCompatRadioButton) ViewBindings.findChildViewById(viewId, rootView);
                     if (rbByName != null) {
                         viewId = R.id_2.rb_by_size;
-                        AppCompatRadioButton rbBySize = (AppCompatRadioButton) f_2.j0(viewId, rootView);
+                        AppCompatRadioButton rbBySize = (AppCompatRadioButton) ViewBindings.findChildViewById(viewId, rootView);
                         if (rbBySize != null) {
                             viewId = R.id_2.rb_by_type;
-                            AppCompatRadioButton rbByType = (AppCompatRadioButton) f_2.j0(viewId, rootView);
+                            AppCompatRadioButton rbByType = (AppCompatRadioButton) ViewBindings.findChildViewById(viewId, rootView);
                             if (rbByType != null) {
                                 viewId = R.id_2.rb_descending;
-                                AppCompatRadioButton rbDescending = (AppCompatRadioButton) f_2.j0(viewId, rootView);
+                                AppCompatRadioButton rbDescending = (AppCompatRadioButton) ViewBindings.findChildViewById(viewId, rootView);
                                 if (rbDescending != null) {
                                     viewId = R.id_2.rg_order;
-                                    RadioGroup rgOrder = (RadioGroup) f_2.j0(viewId, rootView);
+                                    RadioGroup rgOrder = (RadioGroup) ViewBindings.findChildViewById(viewId, rootView);
                                     if (rgOrder != null) {
                                         viewId = R.id_2.rg_sort_by_name_date;
-                                        RadioGroup rgSortByNameDate = (RadioGroup) f_2.j0(viewId, rootView);
+                                        RadioGroup rgSortByNameDate = (RadioGroup) ViewBindings.findChildViewById(viewId, rootView);
                                         if (rgSortByNameDate != null) {
                                             viewId = R.id_2.rg_sort_by_type_size;
-                                            RadioGroup rgSortByTypeSize = (RadioGroup) f_2.j0(viewId, rootView);
+                                            RadioGroup rgSortByTypeSize = (RadioGroup) ViewBindings.findChildViewById(viewId, rootView);
                                             if (rgSortByTypeSize != null) {
                                                 viewId = R.id_2.rg_view_as;
-                                                RadioGroup rgViewAs = (RadioGroup) f_2.j0(viewId, rootView);
+                                                RadioGroup rgViewAs = (RadioGroup) ViewBindings.findChildViewById(viewId, rootView);
                                                 if (rgViewAs != null) {
                                                     viewId = R.id_2.tv_apply;
-                                                    AppCompatTextView tvApply = (AppCompatTextView) f_2.j0(viewId, rootView);
+                                                    AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                     if (tvApply != null) {
                                                         viewId = R.id_2.tv_grid_view;
-                                                        AppCompatCheckedTextView tvGridView = (AppCompatCheckedTextView) f_2.j0(viewId, rootView);
+                                                        AppCompatCheckedTextView tvGridView = (AppCompatCheckedTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                         if (tvGridView != null) {
                                                             viewId = R.id_2.tv_list_view;
-                                                            AppCompatCheckedTextView tvListView = (AppCompatCheckedTextView) f_2.j0(viewId, rootView);
+                                                            AppCompatCheckedTextView tvListView = (AppCompatCheckedTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                             if (tvListView != null) {
                                                                 viewId = R.id_2.tv_order;
-                                                                AppCompatTextView tvOrder = (AppCompatTextView) f_2.j0(viewId, rootView);
+                                                                AppCompatTextView tvOrder = (AppCompatTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                                 if (tvOrder != null) {
                                                                     viewId = R.id_2.tv_sort_by;
-                                                                    AppCompatTextView tvSortBy = (AppCompatTextView) f_2.j0(viewId, rootView);
+                                                                    AppCompatTextView tvSortBy = (AppCompatTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                                     if (tvSortBy != null) {
                                                                         viewId = R.id_2.tv_title;
-                                                                        AppCompatTextView tvTitle = (AppCompatTextView) f_2.j0(viewId, rootView);
+                                                                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                                         if (tvTitle != null) {
                                                                             viewId = R.id_2.tv_view_as;
-                                                                            AppCompatTextView tvViewAs = (AppCompatTextView) f_2.j0(viewId, rootView);
+                                                                            AppCompatTextView tvViewAs = (AppCompatTextView) ViewBindings.findChildViewById(viewId, rootView);
                                                                             if (tvViewAs != null) {
                                                                                 viewId = R.id_2.view_divider;
-                                                                                View viewDivider = f_2.j0(viewId, rootView);
+                                                                                View viewDivider = ViewBindings.findChildViewById(viewId, rootView);
                                                                                 if (viewDivider != null) {
                                                                                     // binding is set only when every lookup succeeded.
                                                                                     // The other methods return early while it is null.

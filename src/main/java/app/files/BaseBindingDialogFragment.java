@@ -11,49 +11,49 @@ import androidx.fragment.app.DialogFragment;
 
 import com.applovin.impl.sdk.c0_2;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.DefaultDispatcher;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import functions.Function3Supplier;
+import kotlin.jvm.functions.Function3;
 
 import checks.Intrinsics;
 
 import app.div.DivUtils;
-import app.utils.CoroutineScope;
+
 import app.utils.Dispatchers;
-import app.utils.Job;
 
-import binding.BindingRoot;
 
-import continuations.CoroutineContext;
+import androidx.viewbinding.ViewBinding;
+
+
 
 import inflaters.DialogBindingInflater;
 
 import launchers.CoroutineLauncher;
 
-import scheduling.CoroutineDispatcher;
+
 
 /**
  * Inflates its binding through the stored inflater and owns one coroutine scope per fragment
  * instance, whose job is cancelled when the view is destroyed.
  */
-public abstract class BaseBindingDialogFragment extends DialogFragment implements CoroutineScope {
+public abstract class BaseBindingDialogFragment extends DialogFragment implements kotlinx.coroutines.CoroutineScope {
     public static final int NO_FLAGS = 0;
-    public BindingRoot binding;
-    public final ContextScope scope;
-    public final Function3Supplier inflater;
+    public ViewBinding binding;
+    public final CoroutineScope scope;
+    public final Function3 inflater;
 
     public BaseBindingDialogFragment() {
         super();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
         this.scope = CoroutineLauncher.createScope(DefaultDispatcher.dispatcher);
         this.inflater = DialogBindingInflater.INSTANCE;
     }
 
     @Override
-    public final CoroutineContext getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.scope.coroutineContext;
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseBindingDialogFragment extends DialogFragment implement
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (BindingRoot) this.inflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+        this.binding = (ViewBinding) this.inflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         // Back presses and outside taps never dismiss this dialog, so subclasses have to offer
         // their own way to close it.
         this.setCancelable(false);
@@ -95,7 +95,7 @@ public abstract class BaseBindingDialogFragment extends DialogFragment implement
             window.setBackgroundDrawableResource(17170445);
         }
 
-        BindingRoot binding = this.binding;
+        ViewBinding binding = this.binding;
         return binding != null ? binding.getRoot() : null;
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseBindingDialogFragment extends DialogFragment implement
     public final void onDestroyView() {
         // Cancels work launched in this scope before the view is torn down, so no coroutine
         // reaches the binding afterwards.
-        Job job = (Job) this.scope.coroutineContext.get(DivUtils.jobKey);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.scope.coroutineContext.get(DivUtils.jobKey);
         if (job != null) {
             job.cancel(null);
         }

@@ -5,48 +5,48 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import core.Unit;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import functions.Function2;
+
 
 import org.json.JSONObject;
 
 import checks.Intrinsics;
 
-import continuations.Continuation;
 
-import suspension.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+
+
+
 
 import text.CharSequenceUtils;
 
 import app.utils.AppUtils;
-import app.utils.CoroutineScope;
+
 
 /** Copies the content behind the uri into the files directory and describes the copy as JSON. */
-public final class FileDetailsLoader extends SuspendLambda implements Function2 {
+public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Uri uri;
-    public final androidx.appcompat.app.l_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
 
-    public FileDetailsLoader(Uri uri, androidx.appcompat.app.l_2 context, Continuation completion) {
+    public FileDetailsLoader(Uri uri, androidx.appcompat.app.AppCompatActivity context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.context = context;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FileDetailsLoader(this.uri, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FileDetailsLoader) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileDetailsLoader) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class FileDetailsLoader extends SuspendLambda implements Function2 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         Uri uri = this.uri;
         JSONObject details;

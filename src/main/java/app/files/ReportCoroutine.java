@@ -1,30 +1,30 @@
 package app.files;
 
-import core.Unit;
 
-import functions.Function2;
+
+
 import functions.PathCallback;
 
-import continuations.Continuation;
 
-import suspension.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+
+
+
 
 import checks.Intrinsics;
 
-import app.utils.CoroutineScope;
 
-public final class ReportCoroutine extends SuspendLambda implements Function2 {
+
+public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PathCallback callback;
 
-    public ReportCoroutine(PathCallback callback, Continuation completion) {
+    public ReportCoroutine(PathCallback callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ReportCoroutine(callback, completion);
     }
 
@@ -32,19 +32,19 @@ public final class ReportCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Each call runs a fresh copy straight through; the body never suspends, so invoke always
         // returns Unit.
-        ReportCoroutine coroutine = (ReportCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        ReportCoroutine coroutine = (ReportCoroutine) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as result is rethrown before the callback is reached.
         Intrinsics.throwOnFailure(result);
         // All four values are empty strings, so the callback never gets real details from here.
         this.callback.onResult("", "", "", "");
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import viewtasks.ViewAction;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
@@ -13,10 +13,10 @@ import app.utils.AppUtils;
 /** Disables the view while the callback runs and re-enables it after the delay. */
 public final class SmartClickListener implements View.OnClickListener {
     public final View view;
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final long delayMillis;
 
-    public SmartClickListener(long delayMillis, View view, ActionCallback callback) {
+    public SmartClickListener(long delayMillis, View view, Function1 callback) {
 
         this.view = view;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class SmartClickListener implements View.OnClickListener {
         // Acts on the stored view, not on the clicked argument.
         View target = this.view;
         Intrinsics.checkNotNullParameter(target, "$this_setSmartClickListener");
-        ActionCallback action = this.callback;
+        Function1 action = this.callback;
         Intrinsics.checkNotNullParameter(action, "$callback");
         // Disabled before the callback so taps during it are ignored; if the callback throws,
         // nothing is scheduled and the view stays disabled.

@@ -9,13 +9,13 @@ import com.garvinia.models.DocumentsModel;
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
 import app.checks.NullChecks;
-import app.functions.ActionCallback;
-import app.lang.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens a document behind the file-open interstitial when invoked with an activity.
  */
-public final class DocumentOpenAction implements ActionCallback {
+public final class DocumentOpenAction implements Function1 {
     public final HomeFragment owner;
     public final DocumentsModel documentModel;
     public final boolean showInterstitial;
@@ -32,7 +32,7 @@ public final class DocumentOpenAction implements ActionCallback {
         this.owner = homeFragment;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z = this.keepOpen;
         boolean z2 = this.showInterstitial;
@@ -46,6 +46,6 @@ public final class DocumentOpenAction implements ActionCallback {
         // The activity must be an AppCompatActivity. Both OpenDocumentAction variants receive the
         // same document and flags and differ only in their final id.
         AdManager.showFromActivity(AdManager.INSTANCE, (AppCompatActivity) activity, AdConfigManager.INTER_FILE_OPEN, new OpenDocumentAction(documentsModel, activity, z, z2, 0), new FragmentSupplier(homeFragment, 11), new OpenDocumentAction(documentsModel, activity, z, z2, 1), 240);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ import dispatch.DefaultDispatcher;
 
 import prefs.AppPreferences;
 
-import runtime.Intrinsics;
 
-import scheduling.BackgroundScheduler;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runs one of several deferred home-fragment tasks, chosen by the action code fixed at
@@ -51,7 +51,7 @@ public final class FragmentActionRunnable implements Runnable {
             case 0:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     AppUtils.runIfFragmentActive(owner, new HomeFragmentCallback(owner, 1));
                     MainBinding binding = owner.binding;
                     if (binding != null) {
@@ -67,7 +67,7 @@ public final class FragmentActionRunnable implements Runnable {
                     // requireActivity throws IllegalStateException when the fragment is detached,
                     // so this case must run only while the fragment is attached.
                     FragmentActivity activity = owner.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     HomeFragmentCallback callback8 = new HomeFragmentCallback(owner, 8);
                     DocumentActionCallback actionCallback = new DocumentActionCallback(owner, 2);
                     DocumentClickCallback clickCallback = new DocumentClickCallback(owner, 1);
@@ -124,7 +124,7 @@ public final class FragmentActionRunnable implements Runnable {
                     // in place even if document observation never starts.
                     try {
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
-                        BackgroundScheduler dispatcher = Dispatchers.Default;
+                        CoroutineDispatcher dispatcher = Dispatchers.Default;
                         // ObserveDocumentsJob runs in the fragment's lifecycleScope, so it is
                         // cancelled with that lifecycle. Its context joins the default dispatcher
                         // with the fragment's asyncRunner.
@@ -137,7 +137,7 @@ public final class FragmentActionRunnable implements Runnable {
             case 1:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     MainBinding binding = owner.binding;
                     if (binding != null) {
                         View iconSeven = binding.iconSeven;
@@ -152,7 +152,7 @@ public final class FragmentActionRunnable implements Runnable {
             case 2:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.reloadDocuments();
                     break;
                 }
@@ -160,7 +160,7 @@ public final class FragmentActionRunnable implements Runnable {
             default:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.reloadDocuments();
                     break;
                 }

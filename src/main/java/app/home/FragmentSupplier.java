@@ -15,7 +15,7 @@ import app.nativead.NativeAdLoader;
 
 import banner.BannerBinding;
 
-import base.Unit;
+
 
 import com.dorrodex.newads.remote.NativeBannerRemote;
 
@@ -23,7 +23,7 @@ import app.utils.AppUtils;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import functions.Function0;
+
 
 import injection.AdManager;
 
@@ -31,13 +31,13 @@ import json.JsonConverter;
 
 import prefs.AppPreferences;
 
-import runtime.Intrinsics;
+
 
 /**
  * Runs one home-fragment task chosen by the action code. Cases 0 and 1 return values; every other
  * case returns Unit.
  */
-public final class FragmentSupplier implements Function0 {
+public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final HomeFragment owner;
 
@@ -48,7 +48,7 @@ public final class FragmentSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         FrameLayout layout = null;
         Object viewObj = null;
@@ -59,7 +59,7 @@ public final class FragmentSupplier implements Function0 {
             case 0:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     Object[] args = new Object[1];
                     Activity activity = owner.getActivity();
                     // viewObj is still null here, so with no attached activity the single argument
@@ -70,7 +70,7 @@ public final class FragmentSupplier implements Function0 {
             case 1:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The cast throws ClassCastException if adRepository is any type other than
                     // AdRepositoryImpl.
                     return ((AdRepositoryImpl) owner.getAdLoader().adRepository).remoteConfig.getAdsExperiment().getHomeNativeBannerExperiment();
@@ -78,7 +78,7 @@ public final class FragmentSupplier implements Function0 {
             case 2:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // This case only hands off to callback 3, and that callback runs only while
                     // the fragment is active.
                     AppUtils.runIfFragmentActive(owner, new HomeFragmentCallback(owner, 3));
@@ -87,7 +87,7 @@ public final class FragmentSupplier implements Function0 {
             case 3:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     System.out.println((Object) "nativeBannerExperiment called");
                     AppUtils.runIfFragmentActive(owner, new HomeFragmentCallback(owner, 4));
                     return unit;
@@ -95,7 +95,7 @@ public final class FragmentSupplier implements Function0 {
             case 4:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     String message = "nativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new JsonConverter().toJson(owner.getBannerRemote());
                     System.out.println((Object) message);
                     // Ad-free users never request the native ad.
@@ -119,14 +119,14 @@ public final class FragmentSupplier implements Function0 {
                 {
                     boolean isActive = HomeFragment.isActive;
                     // Same non-null check as the other cases; only the parameter label differs.
-                    Intrinsics.checkNotNullParameter(owner, "$this_run");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "$this_run");
                     owner.reloadCallback.invoke();
                     return unit;
                 }
             case 6:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Cases 5 and 6 do the same thing.
                     owner.reloadCallback.invoke();
                     return unit;
@@ -134,7 +134,7 @@ public final class FragmentSupplier implements Function0 {
             case 7:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     MainBinding binding = owner.binding;
                     if (binding != null) {
                         View iconOne = binding.iconOne;
@@ -149,7 +149,7 @@ public final class FragmentSupplier implements Function0 {
             case 8:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     MainBinding binding = owner.binding;
                     if (binding != null) {
                         View iconOne = binding.iconOne;
@@ -162,7 +162,7 @@ public final class FragmentSupplier implements Function0 {
             case 9:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Logs the current view-model choices before they are saved.
                     String message = "BottomSheet: sortBy=" + ((String) owner.getViewModel().sortBy.getValue()) + " & isAsc=" + owner.getViewModel().isAscending.getValue() + " & isList=" + owner.getViewModel().isListView.getValue();
                     AppUtils.logMessage(owner.logTag, message, true);
@@ -227,7 +227,7 @@ public final class FragmentSupplier implements Function0 {
             case 10:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     owner.loadDocuments();
                     return unit;
                 }
@@ -236,7 +236,7 @@ public final class FragmentSupplier implements Function0 {
             default:
                 {
                     boolean isActive = HomeFragment.isActive;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     MainBinding binding = owner.binding;
                     if (binding != null) {
                         BannerBinding topBinding = binding.topBinding;

@@ -16,7 +16,7 @@ import app.browser.TabIntent;
 import app.browser.TabIntentBuilder;
 import app.checks.NullChecks;
 import app.config.Defaults;
-import app.lang.ValuePair;
+import kotlin.Pair;
 import app.notify.PrefsHolder;
 import app.utils.AppUtils;
 
@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "getContext(...)");
                 // Opens DocumentDetails with extra TYPE set to RECENT.
-                ValuePair[] extras = {new ValuePair("TYPE", "RECENT")};
+                Pair[] extras = {new Pair("TYPE", "RECENT")};
                 Intent intent = new Intent(context, DocumentDetails.class);
                 AppUtils.putExtras(intent, extras);
                 context.startActivity(intent);

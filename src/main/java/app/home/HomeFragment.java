@@ -71,10 +71,10 @@ import app.nativead.NativeAdLoader;
 import app.nativead.ViewBinder;
 import app.utils.AppUtils;
 
-import base.LazyMode;
-import base.LazyValue;
-import base.SynchronizedLazyValue;
-import base.ValuePair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+
+import kotlin.Pair;
 
 import callbacks.ResultHandler;
 import contract.StartForResult;
@@ -110,14 +110,14 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * Evaluates to "HomeFragment -> ", the prefix used in this class's log lines.
      */
     public final String logTag = HomeFragment.class.getSimpleName() + " -> ";
-    public final LazyValue sessionState;
+    public final Lazy sessionState;
     public final FragmentActionRunnable observer;
-    public final LazyValue adLoader$delegate;
-    public final LazyValue remoteConfig$delegate;
+    public final Lazy adLoader$delegate;
+    public final Lazy remoteConfig$delegate;
     public boolean adRequested;
     public final ResultLauncher documentLauncher;
-    public final LazyValue viewModel;
-    public final SynchronizedLazyValue bannerRemote;
+    public final Lazy viewModel;
+    public final Lazy bannerRemote;
     public final DocumentCoroutineErrorHandler asyncRunner;
     public final FragmentSupplier refreshCallback;
     public final FragmentSupplier reloadCallback;
@@ -129,10 +129,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      */
     public HomeFragment() {
         this.asyncRunner = new DocumentCoroutineErrorHandler(2);
-        this.viewModel = LazyFactoryKt.lazy(LazyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 3), null, 2));
-        this.adLoader$delegate = LazyFactoryKt.lazy(LazyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 4), null, 3));
-        this.sessionState = LazyFactoryKt.lazy(LazyMode.SYNCHRONIZED, new LazyLambda(this, 15));
-        LazyFactoryKt.lazy(LazyMode.SYNCHRONIZED, new LazyLambda(this, 16));
+        this.viewModel = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 3), null, 2));
+        this.adLoader$delegate = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 4), null, 3));
+        this.sessionState = LazyFactoryKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 15));
+        LazyFactoryKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 16));
         this.pendingDocuments = new ArrayList<>();
         this.documents = new ArrayList<>();
         this.filteredDocuments = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // fragment instance. The same objects are reused every time they are passed on.
         this.observer = new FragmentActionRunnable(this, 1);
         FragmentSupplier remoteConfigSupplier = new FragmentSupplier(this, 0);
-        this.remoteConfig$delegate = LazyFactoryKt.lazy(LazyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 5), remoteConfigSupplier, 4));
+        this.remoteConfig$delegate = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 5), remoteConfigSupplier, 4));
         // registerForActivityResult is called in the constructor because the fragment API requires
         // registration before the fragment is created. Registering later, for example in onClick,
         // would throw. Results from DocumentDetails arrive in ResultHandler(this, 6).
@@ -312,7 +312,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final void loadHomeNativeBanner() {
         boolean swap;
         if (!AppPreferences.isPremium()) {
-            LazyValue lazy = this.remoteConfig$delegate;
+            Lazy lazy = this.remoteConfig$delegate;
             int strategy = ((AdsViewModel) lazy.getValue()).getRemoteConfig().getAdsExperiment().getHomeNativeBannerExperiment().getStrategy();
             int position = ((AdsViewModel) lazy.getValue()).getRemoteConfig().getAdsExperiment().getHomeNativeBannerExperiment().getPosition();
             StringBuilder sb2 = new StringBuilder();
@@ -424,32 +424,32 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ValuePair extra;
+        Pair extra;
         Context context;
         Integer viewId;
-        extra = new ValuePair("", "");
+        extra = new Pair("", "");
         if (view != null) {
             viewId = Integer.valueOf(view.getId());
         } else {
             viewId = null;
         }
         if (viewId != null && viewId.intValue() == R.id.cl_docx) {
-            extra = new ValuePair("TYPE", OfficeMimeTypes.DOCX);
+            extra = new Pair("TYPE", OfficeMimeTypes.DOCX);
         } else {
             if (viewId != null && viewId.intValue() == R.id.cl_pdf) {
-                extra = new ValuePair("TYPE", OfficeMimeTypes.PDF);
+                extra = new Pair("TYPE", OfficeMimeTypes.PDF);
             } else {
                 if (viewId != null && viewId.intValue() == R.id.cl_xls) {
-                    extra = new ValuePair("TYPE", OfficeMimeTypes.XLS);
+                    extra = new Pair("TYPE", OfficeMimeTypes.XLS);
                 } else {
                     if (viewId != null && viewId.intValue() == R.id.cl_ppt) {
-                        extra = new ValuePair("TYPE", OfficeMimeTypes.PPT);
+                        extra = new Pair("TYPE", OfficeMimeTypes.PPT);
                     } else {
                         if (viewId != null && viewId.intValue() == R.id.cl_txt) {
-                            extra = new ValuePair("TYPE", OfficeMimeTypes.TXT);
+                            extra = new Pair("TYPE", OfficeMimeTypes.TXT);
                         } else {
                             if (viewId != null && viewId.intValue() == R.id.cl_bookmarks) {
-                                extra = new ValuePair("TYPE", "BOOKMARK");
+                                extra = new Pair("TYPE", "BOOKMARK");
                             }
                         }
                     }
@@ -460,7 +460,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // callback is skipped too.
         context = getContext();
         if (context != null) {
-            ValuePair[] extras = {extra};
+            Pair[] extras = {extra};
             Intent intent = new Intent(context, DocumentDetails.class);
             AppUtils.putExtras(intent, extras);
             // The launch goes through the launcher registered in the constructor, so the result
@@ -862,7 +862,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             adLoader.startRefresh(bannerRemote.getRefresh().getNativeRefresh().getToRefresh(), this.refreshCallback);
         }
         super.onResume();
-        LazyValue lazy = this.sessionState;
+        Lazy lazy = this.sessionState;
         // The pending flag is cleared before the delayed action is posted. A second resume within
         // the 200 ms window therefore cannot queue the same refresh twice.
         if (((DocumentsViewModel) lazy.getValue()).refreshPending) {

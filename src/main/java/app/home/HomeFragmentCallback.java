@@ -33,9 +33,9 @@ import app.document.ui.ViewClickHandler;
 import app.documents.DocumentsAdapter;
 import app.events.EventLogger;
 import app.events.EventLoggerProvider;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.items.ItemRowBinding;
-import app.lang.UnitResult;
+import kotlin.Unit;
 import app.prefs.AppPreferences;
 import app.resources.ResourceCache;
 import app.theme.ThemePrefs;
@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * Runs one of the home screen's callbacks, chosen by {@code actionId}.
  */
-public final class HomeFragmentCallback implements ActionCallback {
+public final class HomeFragmentCallback implements Function1 {
     /**
      * Picks the switch branch in invoke. Any value without its own case, such as 19 or a negative
      * number, falls to the default branch, which expects a List of RecentFilesEntity.
@@ -77,9 +77,9 @@ public final class HomeFragmentCallback implements ActionCallback {
      * Dispatches on actionId. Each case casts obj to the type it expects, so a mismatched argument
      * throws ClassCastException. Every branch returns UnitResult.INSTANCE.
      */
-    @Override // app.functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         HomeFragment homeFragment = this.fragment;
         TextView textView = null;
@@ -277,7 +277,7 @@ public final class HomeFragmentCallback implements ActionCallback {
                 // is destroyed.
                 liveData.observe(viewLifecycleOwner2, new ObserverWrapper(4, homeFragmentCallback));
                 LiveData liveData2 = homeFragment.getViewModel().documentsLiveData;
-                ActionCallback homeFragmentCallback2 = new HomeFragmentCallback(homeFragment, 10);
+                Function1 homeFragmentCallback2 = new HomeFragmentCallback(homeFragment, 10);
                 // observeForever keeps delivering whatever the lifecycle state. Each delivery goes
                 // through action 10.
                 liveData2.observeForever(new ObserverWrapper(4, homeFragmentCallback2));

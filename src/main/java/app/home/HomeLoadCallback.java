@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.weldaren.views.activities.SplashActivity;
 import com.garvinia.models.DocumentsModel;
@@ -34,7 +34,7 @@ import app.binding.TitleBarBinding;
 
 import preferences.AppPreferences;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
@@ -47,7 +47,7 @@ import app.ads.config.HomeViewModel;
  * applies a loaded document list or falls back to a bundled sample. Any other variant stores
  * bookmarks and starts the document load when needed.
  */
-public final class HomeLoadCallback implements l_2 {
+public final class HomeLoadCallback implements Function1 {
     public final int variant;
     public final HomeFragment fragment;
     public final List items;
@@ -61,7 +61,7 @@ public final class HomeLoadCallback implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ConstraintLayout constraintLayout;
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         List list = this.items;
         HomeFragment homeFragment = this.fragment;

@@ -3,40 +3,40 @@ package app.home;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import be.v_2;
+import kotlin.Unit;
 
 import qc.d0_2;
 
-import app.utils.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ads.config.HomeViewModel;
 import app.ui.callbacks.ObserverWrapper;
 
-public final class ObserveDocumentsJob extends he.h_2 implements oe.p_2 {
+public final class ObserveDocumentsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
 
-    public ObserveDocumentsJob(HomeFragment homeFragment, fe.d_2 continuation) {
+    public ObserveDocumentsJob(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ObserveDocumentsJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ObserveDocumentsJob job = (ObserveDocumentsJob) create((y_2) obj, (fe.d_2) obj2);
-        v_2 unit = v_2.a;
+        ObserveDocumentsJob job = (ObserveDocumentsJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v_2 unit = v_2.a;
-        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d0_2.U0(obj);
         HomeFragment homeFragment = this.fragment;
         // Nothing is observed while the fragment has no activity.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import be.h_2;
-import be.v_2;
+import kotlin.Unit;
 
 import com.weldaren.AppOpenManager;
 import com.weldaren.BaseApp;
@@ -18,7 +18,7 @@ import app.ads.AdConfigManager;
 import app.ads.AdManager;
 import app.files.OfficeMimeTypes;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
 import qc.d0_2;
 
@@ -29,7 +29,7 @@ import app.utils.AppUtils;
  * opens it directly. Any other variant also requests the file-open interstitial and asks the
  * viewer for its back-press interstitial.
  */
-public final class OpenDocumentAction implements a_2 {
+public final class OpenDocumentAction implements Function0 {
     public final int variant;
     public final Activity activity;
     public final DocumentsModel documentModel;
@@ -50,7 +50,7 @@ public final class OpenDocumentAction implements a_2 {
         Activity activity = this.activity;
         boolean z = this.loadBpAd;
         boolean z2 = this.fromAsset;
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         switch (i) {
             case 0:

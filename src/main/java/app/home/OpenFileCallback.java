@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.files.OfficeMimeTypes;
 
-import base.Pair;
-import base.Unit;
+
+
 
 import builders.CoroutineLauncher;
 
@@ -22,19 +22,19 @@ import app.utils.Dispatchers;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import functions.Function1;
+
 
 import java.io.File;
 
 import mapping.AdShownFlags;
 
-import runtime.Intrinsics;
+
 
 /**
  * Opens a recent file in the Activity passed to invoke. The viewer is chosen by MIME type, and a
  * back-press extra is added when showBackInter is set.
  */
-public final class OpenFileCallback implements Function1 {
+public final class OpenFileCallback implements kotlin.jvm.functions.Function1 {
     public final RecentFilesEntity fileEntity;
     public final RecentFilesEntity applyEntity;
     public final boolean showBackInter;
@@ -52,29 +52,29 @@ public final class OpenFileCallback implements Function1 {
         Activity activity = (Activity) value;
         boolean isActive = HomeFragment.isActive;
         RecentFilesEntity fileEntity = this.fileEntity;
-        Intrinsics.checkNotNullParameter(fileEntity, "$recentFilesEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileEntity, "$recentFilesEntity");
         RecentFilesEntity applyEntity = this.applyEntity;
-        Intrinsics.checkNotNullParameter(applyEntity, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applyEntity, "$this_apply");
         HomeFragment owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // Existence is checked on fileEntity's path, but the MIME type used for routing comes from
         // applyEntity.
         if (new File(fileEntity.getAbsolutePath()).exists()) {
             // Only a PDF MIME type opens ViewPdf. Every other type opens ReaderActivity.
-            boolean isPdf = Intrinsics.areEqual(applyEntity.getFileMimeType(), OfficeMimeTypes.PDF_MIME);
+            boolean isPdf = kotlin.jvm.internal.Intrinsics.areEqual(applyEntity.getFileMimeType(), OfficeMimeTypes.PDF_MIME);
             boolean showBackInter = this.showBackInter;
             if (isPdf) {
                 if (showBackInter) {
-                    Pair[] pairs = new Pair[3];
+                    kotlin.Pair[] pairs = new kotlin.Pair[3];
                     DocumentsModel model = AdShownFlags.toDocumentsModel(fileEntity);
-                    pairs[0] = new Pair("DOCUMENT", model);
+                    pairs[0] = new kotlin.Pair("DOCUMENT", model);
                     Boolean openActivity = Boolean.FALSE;
-                    pairs[1] = new Pair("OPEN_ACTIVITY", openActivity);
+                    pairs[1] = new kotlin.Pair("OPEN_ACTIVITY", openActivity);
                     Boolean showBackPress = Boolean.TRUE;
                     // This extra is added only when showBackInter is true. Otherwise it is left
                     // out entirely rather than set to false.
-                    pairs[2] = new Pair("showBackPressInter", showBackPress);
+                    pairs[2] = new kotlin.Pair("showBackPressInter", showBackPress);
                     Intent intent = new Intent(activity, ViewPdf.class);
                     AppUtils.putIntentExtras(intent, pairs);
                     activity.startActivity(intent);
@@ -82,34 +82,34 @@ public final class OpenFileCallback implements Function1 {
                     // this launch.
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 } else {
-                    Pair[] pairs = new Pair[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     DocumentsModel model = AdShownFlags.toDocumentsModel(fileEntity);
-                    pairs[0] = new Pair("DOCUMENT", model);
+                    pairs[0] = new kotlin.Pair("DOCUMENT", model);
                     Boolean openActivity = Boolean.FALSE;
-                    pairs[1] = new Pair("OPEN_ACTIVITY", openActivity);
+                    pairs[1] = new kotlin.Pair("OPEN_ACTIVITY", openActivity);
                     Intent intent = new Intent(activity, ViewPdf.class);
                     AppUtils.putIntentExtras(intent, pairs);
                     activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             } else if (showBackInter) {
-                Pair[] pairs = new Pair[3];
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
                 DocumentsModel model = AdShownFlags.toDocumentsModel(fileEntity);
-                pairs[0] = new Pair("DOCUMENT", model);
+                pairs[0] = new kotlin.Pair("DOCUMENT", model);
                 Boolean openActivity = Boolean.FALSE;
-                pairs[1] = new Pair("OPEN_ACTIVITY", openActivity);
+                pairs[1] = new kotlin.Pair("OPEN_ACTIVITY", openActivity);
                 Boolean showBackPress = Boolean.TRUE;
-                pairs[2] = new Pair("showBackPressInter", showBackPress);
+                pairs[2] = new kotlin.Pair("showBackPressInter", showBackPress);
                 Intent intent = new Intent(activity, ReaderActivity.class);
                 AppUtils.putIntentExtras(intent, pairs);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
-                Pair[] pairs = new Pair[2];
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
                 DocumentsModel model = AdShownFlags.toDocumentsModel(fileEntity);
-                pairs[0] = new Pair("DOCUMENT", model);
+                pairs[0] = new kotlin.Pair("DOCUMENT", model);
                 Boolean openActivity = Boolean.FALSE;
-                pairs[1] = new Pair("OPEN_ACTIVITY", openActivity);
+                pairs[1] = new kotlin.Pair("OPEN_ACTIVITY", openActivity);
                 Intent intent = new Intent(activity, ReaderActivity.class);
                 AppUtils.putIntentExtras(intent, pairs);
                 activity.startActivity(intent);
@@ -119,11 +119,11 @@ public final class OpenFileCallback implements Function1 {
             // When the file is missing, a toast is shown and SaveRecentFileCoroutine is launched
             // on IO within the fragment's lifecycle scope. No activity is started.
             String message = activity.getString(R.string.file_doesnt_exists);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtils.showToast(activity, message);
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.IO.plus(owner.asyncRunner), null, new SaveRecentFileCoroutine(owner, fileEntity, null), 2);
         }
         // Always returns Unit; every outcome is a side effect.
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

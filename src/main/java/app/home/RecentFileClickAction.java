@@ -1,13 +1,13 @@
 package app.home;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.telnebex.entities.RecentFilesEntity;
 
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
 
-import oe.a_2;
+import kotlin.jvm.functions.Function0;
 
 import qc.d0_2;
 
@@ -17,7 +17,7 @@ import app.utils.AppUtils;
  * Opens a recent file after requesting the recent-files interstitial. Variant 0 passes false and
  * any other variant passes true as OpenFileCallback's third argument.
  */
-public final class RecentFileClickAction implements a_2 {
+public final class RecentFileClickAction implements Function0 {
     public final int variant;
     public final RecentFilesEntity entity;
     public final HomeFragment fragment;
@@ -32,7 +32,7 @@ public final class RecentFileClickAction implements a_2 {
     public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         RecentFilesEntity recentFilesEntity = this.entity;
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         switch (i) {
             case 0:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import be.v_2;
+import kotlin.Unit;
 
 import app.ads.AdConfigManager;
 import app.ads.AdUtils;
@@ -52,7 +52,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // arrive there.
         MutableLiveData mutableLiveData = this.clickedEvent;
         if (mutableLiveData != null) {
-            mutableLiveData.setValue(v_2.a);
+            mutableLiveData.setValue(Unit.INSTANCE);
         }
         LoadRecentsJob manager = this.manager;
         Context context = manager.context;
@@ -114,7 +114,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // pre-reset state.
         MutableLiveData mutableLiveData = this.dismissedEvent;
         if (mutableLiveData != null) {
-            mutableLiveData.setValue(v_2.a);
+            mutableLiveData.setValue(Unit.INSTANCE);
         }
         manager.resetAd();
         // Clears the full-screen flag that onAdShown set. This is done last, after the manager has
@@ -165,7 +165,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         AdUtils.logEvent2(context, eventName.append(configManager.adConfig.getAdType()).append("_impression").toString());
         MutableLiveData mutableLiveData = this.impressionEvent;
         if (mutableLiveData != null) {
-            mutableLiveData.setValue(v_2.a);
+            mutableLiveData.setValue(Unit.INSTANCE);
         }
         StringBuilder message = new StringBuilder();
         configManager = manager.adConfigManager;
@@ -222,7 +222,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         AdShownFlags.setFullScreenAdShowing(manager.context, true);
         MutableLiveData mutableLiveData = this.shownEvent;
         if (mutableLiveData != null) {
-            mutableLiveData.setValue(v_2.a);
+            mutableLiveData.setValue(Unit.INSTANCE);
         }
         AdConfig adConfig = manager.adConfig;
         if (adConfig == null) {

@@ -4,15 +4,15 @@ import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.o_2;
 
-import functions.ActionCallback;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import tasks.TimeoutAction;
 
 public final class DurationAnimator {
     public final ValueAnimator animator;
-    public final ActionCallback callback = null;
-    public final VoidCallback interpolator;
+    public final Function1 callback = null;
+    public final Function0 interpolator;
 
     public DurationAnimator(long duration, TimeoutAction interpolator) {
         this.interpolator = interpolator;

@@ -4,7 +4,7 @@ import com.android.billingclient.api.o_2;
 
 import java.util.List;
 
-import lang.Intrinsics;
+
 
 import text.StringUtilsKt;
 
@@ -44,7 +44,7 @@ public final class MainState {
             return false;
         }
         MainState mainState = (MainState) obj;
-        return Intrinsics.areEqual(this.hasRenewableMonthly, mainState.hasRenewableMonthly) && Intrinsics.areEqual(this.hasPrepaidMonthly, mainState.hasPrepaidMonthly) && Intrinsics.areEqual(this.hasRenewableYearly, mainState.hasRenewableYearly) && Intrinsics.areEqual(this.hasPrepaidYearly, mainState.hasPrepaidYearly) && Intrinsics.areEqual(this.monthlyProductDetails, mainState.monthlyProductDetails) && Intrinsics.areEqual(this.yearlyProductDetails, mainState.yearlyProductDetails) && Intrinsics.areEqual(this.purchases, mainState.purchases);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.hasRenewableMonthly, mainState.hasRenewableMonthly) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasPrepaidMonthly, mainState.hasPrepaidMonthly) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasRenewableYearly, mainState.hasRenewableYearly) && kotlin.jvm.internal.Intrinsics.areEqual(this.hasPrepaidYearly, mainState.hasPrepaidYearly) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthlyProductDetails, mainState.monthlyProductDetails) && kotlin.jvm.internal.Intrinsics.areEqual(this.yearlyProductDetails, mainState.yearlyProductDetails) && kotlin.jvm.internal.Intrinsics.areEqual(this.purchases, mainState.purchases);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+
+import kotlin.LazyThreadSafetyMode;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.bytedance.sdk.openadsdk.activity.TTFullScreenExpressVideoActivity;
@@ -36,22 +36,22 @@ import state.AdManager;
 
 import prefs.AppPreferences;
 
-import lazyfactory.LazyFactoryKt;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+
 
 import logging.AdEventLogger;
 
 import adrepository.AdRepository;
 
-import koincomponent.KoinComponent;
-import koincore.Koin;
+
+
 
 @Keep
-public final class AppOpenManager implements LifecycleObserver, KoinComponent, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements LifecycleObserver, org.koin.core.component.KoinComponent, Application.ActivityLifecycleCallbacks {
 
-    private final Lazy repository$delegate;
-    private final Lazy adRepository$delegate;
+    private final kotlin.Lazy repository$delegate;
+    private final kotlin.Lazy adRepository$delegate;
     private Application application;
     public static final AppOpenManagerCompanion Companion = new AppOpenManagerCompanion();
     public static boolean isOpenAdNotShown = false;
@@ -94,15 +94,15 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
      * receive every event too.
      */
     public AppOpenManager(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.shouldShowAd = true;
         this.application = application;
 
         // SYNCHRONIZED mode builds each repository once, even if it is first read from different
         // threads.
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.repository$delegate = LazyFactoryKt.lazy(mode, new ContextProvider(this, 0));
-        this.adRepository$delegate = LazyFactoryKt.lazy(mode, new ContextProvider(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.repository$delegate = LazyKt.lazy(mode, new ContextProvider(this, 0));
+        this.adRepository$delegate = LazyKt.lazy(mode, new ContextProvider(this, 1));
 
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
@@ -118,7 +118,7 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof AdActivity)
             return;
         this.isAppInbackground = true;
@@ -129,7 +129,7 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity instanceof AdActivity)
             return;
         this.isAppInbackground = false;
@@ -137,12 +137,12 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
         // The class name is stored before the AdActivity check, so resuming the ad activity also
         // overwrites it.
@@ -156,20 +156,20 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(bundle, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
 
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -224,7 +224,7 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
 
     private AdRequest getAdRequest() {
         AdRequest createAdRequest = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(createAdRequest, "build(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createAdRequest, "build(...)");
         return createAdRequest;
     }
 
@@ -283,7 +283,7 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
     }
 
     @Override
-    public Koin getKoin() {
+    public org.koin.core.Koin getKoin() {
 
         return AdManager.getKoinInstance();
     }
@@ -303,7 +303,7 @@ public final class AppOpenManager implements LifecycleObserver, KoinComponent, A
      * moment.
      */
     private static final void showAdIfAvailableCheck(AppOpenManager manager) {
-        Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         AdEventLogger.log("AppOpen -> isOpenAdNotShown -> isOpenAdNotShown " + isOpenAdNotShown);
         // While this static flag is set, no ad is shown whatever the other state is.
         if (isOpenAdNotShown) {

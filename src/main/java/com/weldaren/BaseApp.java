@@ -26,7 +26,7 @@ import com.google.firebase.FirebaseApp;
 import com.garvinia.utils.LocaleHelper;
 import com.notifications.firebase.services.MessagingService;
 
-import logtree.LogTrees;
+import timber.log.Timber;
 
 import prefs.AppPreferences;
 
@@ -34,11 +34,11 @@ import coroutines.CoroutineLauncher;
 
 import appbase.BaseApplication;
 
-import intrinsics.Intrinsics;
+
 
 import koinerror.KoinStateException;
 
-import koincore.KoinApplication;
+
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -47,7 +47,7 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
 
     @Override
     public final void attachBaseContext(Context context) {
-        Intrinsics.checkNotNullParameter(context, "base");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "base");
         // The locale wrapper is applied before super, so the wrapped context becomes the base
         // context.
         super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(context));
@@ -71,7 +71,7 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
             ScreenActionLambda action = new ScreenActionLambda(this , 1);
             // Start Koin once; a second start is an error
             synchronized (DivUtils.lock) {
-                KoinApplication koinApplication = new KoinApplication();
+                org.koin.core.KoinApplication koinApplication = new org.koin.core.KoinApplication();
                 // The check runs inside the lock, so two threads cannot both pass it and install
                 // two instances.
                 if (DivUtils.koin != null) {
@@ -83,7 +83,7 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
                 // application.
                 koinApplication.koin.createEagerInstances();
             }
-            LogTrees.forest.plant(new StartupTask(0));
+            Timber.Forest.plant(new StartupTask(0));
             Context messagingContext = MessagingService.context;
 
             UpdateDialogManager.showUpdateDialog(this);
@@ -93,8 +93,8 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
             // Maps "lm" to 1 (MODE_NIGHT_NO) and "dm" to 2 (MODE_NIGHT_YES). Any other value, null
             // included, gives -1 (MODE_NIGHT_FOLLOW_SYSTEM).
             AppCompatDelegate.setDefaultNightMode(
-                    Intrinsics.areEqual(string, "lm") ? 1 :
-                            (Intrinsics.areEqual(string, "dm") ? 2 : -1)
+                    kotlin.jvm.internal.Intrinsics.areEqual(string, "lm") ? 1 :
+                            (kotlin.jvm.internal.Intrinsics.areEqual(string, "dm") ? 2 : -1)
             );
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates unchanged out of onCreate.
@@ -105,8 +105,8 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
 
     @Override
     public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         event.toString();
         event.ordinal();
     }

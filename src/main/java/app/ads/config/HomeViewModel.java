@@ -26,11 +26,11 @@ import java.io.File;
 
 import qc.d0_2;
 
-public final class HomeViewModel extends LiveDataHolderViewModel implements ah.a_2 {
+public final class HomeViewModel extends LiveDataHolderViewModel implements org.koin.core.component.KoinComponent {
 
     public final DocumentsViewModel repository;
 
-    public final be.e_2 contextLazy;
+    public final kotlin.Lazy contextLazy;
 
     public final MutableLiveData sortBy;
 
@@ -58,7 +58,7 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements ah.a
      */
     public HomeViewModel(DocumentsViewModel docmentsViewModel) {
         this.repository = docmentsViewModel;
-        this.contextLazy = l3.a_2.M(be.f_2.SYNCHRONIZED, new ContextProvider(this, 2));
+        this.contextLazy = l3.a_2.M(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this, 2));
         SharedPreferences defaultPrefs = AppPreferences.sharedPreferences;
         // Falls back to "date_modified" when the preferences are unavailable or hold null for
         // "sort_by_dd".
@@ -132,14 +132,14 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements ah.a
      * A suspension marker is passed through so the caller suspends. Otherwise the repository's
      * result is dropped and a fixed value is returned.
      */
-    public final Object addBookmark(String filePath, String type, String size, fe.d_2 continuation) {
+    public final Object addBookmark(String filePath, String type, String size, kotlin.coroutines.Continuation continuation) {
         Object result = this.repository.addBookmark(filePath, type, size, continuation);
-        return result == ge.a_2.COROUTINE_SUSPENDED ? result : be.v_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public final Object removeBookmark(String fileName, String type, String filePath, fe.d_2 continuation) {
+    public final Object removeBookmark(String fileName, String type, String filePath, kotlin.coroutines.Continuation continuation) {
         Object result = this.repository.removeBookmark(fileName, type, filePath, continuation);
-        return result == ge.a_2.COROUTINE_SUSPENDED ? result : be.v_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     public final LiveData getBookmarksByType(String type) {
@@ -252,7 +252,7 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements ah.a
     }
 
     @Override
-    public final zg.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return e2.s_2.E();
     }
 

@@ -10,17 +10,17 @@ public final class LazyDependencyViewModel extends ViewModel {
 
     public final DocumentsViewModel repository;
 
-    public final be.e_2 firstDependency;
+    public final kotlin.Lazy firstDependency;
 
-    public final be.e_2 secondDependency;
+    public final kotlin.Lazy secondDependency;
 
-    public final be.e_2 pendingFiles;
+    public final kotlin.Lazy pendingFiles;
 
-    public final be.e_2 thirdDependency;
+    public final kotlin.Lazy thirdDependency;
 
-    public final be.e_2 fourthDependency;
+    public final kotlin.Lazy fourthDependency;
 
-    public final be.e_2 fifthDependency;
+    public final kotlin.Lazy fifthDependency;
 
     /**
      * Each dependency gets its own InitTask index, from 2 through 7. Which one pendingFiles holds
@@ -28,12 +28,12 @@ public final class LazyDependencyViewModel extends ViewModel {
      */
     public LazyDependencyViewModel(final DocumentsViewModel docmentsViewModel) {
         this.repository = docmentsViewModel;
-        this.firstDependency = l3.a_2.M(be.f_2.NONE, new InitTask(2));
-        this.secondDependency = l3.a_2.M(be.f_2.NONE, new InitTask(3));
-        this.pendingFiles = l3.a_2.M(be.f_2.NONE, new InitTask(4));
-        this.thirdDependency = l3.a_2.M(be.f_2.NONE, new InitTask(5));
-        this.fourthDependency = l3.a_2.M(be.f_2.NONE, new InitTask(6));
-        this.fifthDependency = l3.a_2.M(be.f_2.NONE, new InitTask(7));
+        this.firstDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(2));
+        this.secondDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(3));
+        this.pendingFiles = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(4));
+        this.thirdDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(5));
+        this.fourthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(6));
+        this.fifthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(7));
     }
 
     /**

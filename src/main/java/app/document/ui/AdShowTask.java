@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -35,7 +35,7 @@ import qc.d0_2;
  * Deferred actions selected by kind. first, second and third are cast per case, so callers must
  * pass them in the order that case reads them.
  */
-public final class AdShowTask implements oe.a_2 {
+public final class AdShowTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class AdShowTask implements oe.a_2 {
     // Shows a loaded ad if there is one; otherwise signals completion through the live data.
     @Override
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
@@ -63,12 +63,12 @@ public final class AdShowTask implements oe.a_2 {
                 return unit;
             case 1:
                 ConcurrentHashMap concurrentHashMap = AdUtils.liveDataByName;
-                d0_2.t((oe.a_2) obj4, "$onDone");
-                androidx.appcompat.app.l_2 activity = (androidx.appcompat.app.l_2) obj3;
+                d0_2.t((kotlin.jvm.functions.Function0) obj4, "$onDone");
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) obj3;
                 d0_2.t(activity, "$activity");
                 LoadingLifecycleObserver loadingLifecycleObserver = (LoadingLifecycleObserver) obj2;
                 d0_2.t(loadingLifecycleObserver, "$activityLifecycleObserver");
-                ((oe.a_2) obj4).invoke();
+                ((kotlin.jvm.functions.Function0) obj4).invoke();
                 AdShownFlags.setShown(activity, false);
                 activity.getLifecycle().removeObserver(loadingLifecycleObserver);
                 return unit;
@@ -87,10 +87,10 @@ public final class AdShowTask implements oe.a_2 {
             case 3:
                 InterstitialAdState interstitialAdState = (InterstitialAdState) obj4;
                 d0_2.t(interstitialAdState, "this$0");
-                d0_2.t((androidx.appcompat.app.l_2) obj3, "$activity");
+                d0_2.t((androidx.appcompat.app.AppCompatActivity) obj3, "$activity");
                 InterstitialAd interstitialAd = interstitialAdState.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.show((androidx.appcompat.app.l_2) obj3);
+                    interstitialAd.show((androidx.appcompat.app.AppCompatActivity) obj3);
                 } else {
                     AdConfigManager adConfigManager = interstitialAdState.adConfigManager;
                     if (adConfigManager == null) {
@@ -124,10 +124,10 @@ public final class AdShowTask implements oe.a_2 {
             case 5:
                 InterstitialAdController interstitialAdController = (InterstitialAdController) obj4;
                 d0_2.t(interstitialAdController, "this$0");
-                d0_2.t((androidx.appcompat.app.l_2) obj3, "$activity");
+                d0_2.t((androidx.appcompat.app.AppCompatActivity) obj3, "$activity");
                 com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd2 = interstitialAdController.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.show((androidx.appcompat.app.l_2) obj3);
+                    interstitialAd2.show((androidx.appcompat.app.AppCompatActivity) obj3);
                 } else if (obj2 != null) {
                     ((MutableLiveData) obj2).setValue(unit);
                 }
@@ -135,10 +135,10 @@ public final class AdShowTask implements oe.a_2 {
             case 6:
                 RewardedAdController rewardedAdController = (RewardedAdController) obj4;
                 d0_2.t(rewardedAdController, "this$0");
-                d0_2.t((androidx.appcompat.app.l_2) obj3, "$activity");
+                d0_2.t((androidx.appcompat.app.AppCompatActivity) obj3, "$activity");
                 RewardedAd rewardedAd = rewardedAdController.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.show((androidx.appcompat.app.l_2) obj3);
+                    rewardedAd.show((androidx.appcompat.app.AppCompatActivity) obj3);
                 } else {
                     // A missing rewarded ad starts a new load before completion is signalled. The
                     // other ad kinds only signal.
@@ -149,11 +149,11 @@ public final class AdShowTask implements oe.a_2 {
                 }
                 return unit;
             default:
-                d0_2.t((oe.l_2) obj4, "$resultInvoke");
+                d0_2.t((kotlin.jvm.functions.Function1) obj4, "$resultInvoke");
                 d0_2.t((AdView) obj3, "$bannerAdaptive");
-                d0_2.t((oe.p_2) obj2, "$requestResponse");
-                ((oe.l_2) obj4).invoke((AdView) obj3);
-                ((oe.p_2) obj2).invoke(Boolean.FALSE, AdRefreshType.BannerRefresh);
+                d0_2.t((kotlin.jvm.functions.Function2) obj2, "$requestResponse");
+                ((kotlin.jvm.functions.Function1) obj4).invoke((AdView) obj3);
+                ((kotlin.jvm.functions.Function2) obj2).invoke(Boolean.FALSE, AdRefreshType.BannerRefresh);
                 return unit;
         }
     }

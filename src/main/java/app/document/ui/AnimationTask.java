@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import be.v_2;
+import kotlin.Unit;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
@@ -27,7 +27,7 @@ import app.utils.j0_2;
  * Follow-up tasks for the subscription and home screens, selected by kind. fragment and arg are
  * cast to the types each case expects.
  */
-public final class AnimationTask implements oe.a_2 {
+public final class AnimationTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Fragment fragment;
     public final Object arg;
@@ -40,7 +40,7 @@ public final class AnimationTask implements oe.a_2 {
 
     @Override
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         Object obj = this.arg;
         Fragment fragment = this.fragment;
@@ -48,7 +48,7 @@ public final class AnimationTask implements oe.a_2 {
             case 0:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) fragment;
                 SubscriptionBinding this_animateArrow = (SubscriptionBinding) obj;
-                oe.l_2 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(this_animateArrow, "$this_animateArrow");
                 AppCompatImageView ivArrow = this_animateArrow.ivArrow;
@@ -62,7 +62,7 @@ public final class AnimationTask implements oe.a_2 {
                 boolean z = HomeFragment.isActive;
                 d0_2.t(homeFragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
-                ff.e_2 dispatcher = j0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = j0_2.a;
                 // Launched in the fragment's lifecycleScope, so the toggle work is cancelled when
                 // that lifecycle is destroyed.
                 mc.s_2.v1(lifecycleScope, df.s_2.a, null, new ToggleVisibilityTask(frameLayout, homeFragment, null), 2);

@@ -28,7 +28,7 @@ public final class ArrowClickListener implements View.OnClickListener {
         SubscriptionFragment subscriptionFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                oe.l_2 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(subscriptionBinding, "$this_bindClickListeners");
                 // The follow-up action runs through showInterstitialAd instead of being called
@@ -36,13 +36,13 @@ public final class ArrowClickListener implements View.OnClickListener {
                 ViewBinder.showInterstitialAd(subscriptionFragment, new LambdaDispatcher(0, subscriptionBinding, subscriptionFragment));
                 return;
             case 1:
-                oe.l_2 actionCallback2 = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback2 = SubscriptionFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(subscriptionBinding, "$this_bindClickListeners");
                 SubscriptionFragment.updatePlanSelection(subscriptionBinding, true);
                 return;
             default:
-                oe.l_2 actionCallback3 = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback3 = SubscriptionFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(subscriptionBinding, "$this_bindClickListeners");
                 SubscriptionFragment.updatePlanSelection(subscriptionBinding, false);

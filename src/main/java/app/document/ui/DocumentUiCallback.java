@@ -28,7 +28,7 @@ import app.ui.callbacks.DeletePageDetailsTask;
 import app.ui.callbacks.DocumentDetailsRefreshContinuation;
 import app.utils.AppUtils;
 
-import be.v_2;
+import kotlin.Unit;
 
 import com.android.billingclient.api.m_2;
 import com.android.billingclient.api.n_2;
@@ -40,14 +40,14 @@ import df.s_2;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import ff.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import oe.r_2;
+import kotlin.jvm.functions.Function4;
 
 import qc.d0_2;
 
@@ -59,7 +59,7 @@ import app.utils.j0_2;
  * One callback type for several call sites. caseId picks the behaviour, and the three captured
  * arguments have a different type in each case, so they must match the case they were built for.
  */
-public final class DocumentUiCallback implements oe.l_2 {
+public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;
@@ -74,7 +74,7 @@ public final class DocumentUiCallback implements oe.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseId;
         Object obj2 = this.thirdArg;
         Object obj3 = this.secondArg;
@@ -302,7 +302,7 @@ public final class DocumentUiCallback implements oe.l_2 {
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(documentDetails), j0_2.b, null, new DeletePageDetailsTask(documentDetails, documentsModel, null), 2);
                 }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentDetails);
-                e_2 defaultDispatcher = j0_2.a;
+                CoroutineDispatcher defaultDispatcher = j0_2.a;
                 // Started only after every delete job has been launched, on a different dispatcher
                 // from the deletes.
                 CoroutineLauncher.launch(lifecycleScope, s_2.a, null, new DocumentDetailsRefreshContinuation(documentDetails, documentDetailsBinding, null), 2);
@@ -382,10 +382,10 @@ public final class DocumentUiCallback implements oe.l_2 {
                 }
                 return unit;
             default:
-                androidx.appcompat.app.l_2 host = (androidx.appcompat.app.l_2) obj4;
+                androidx.appcompat.app.AppCompatActivity host = (androidx.appcompat.app.AppCompatActivity) obj4;
                 // The uri is passed on without a null check, unlike the other captured values.
                 Uri uri = (Uri) obj3;
-                r_2 pathCallback = (r_2) obj2;
+                Function4 pathCallback = (Function4) obj2;
                 String str4 = (String) obj;
                 d0_2.t(host, "$this_findRealPath");
                 d0_2.t(pathCallback, "$callback");

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import be.v_2;
+import kotlin.Unit;
 
 import app.admodule.AdsModule;
 import app.di.AppModules;
@@ -25,7 +25,7 @@ import java.util.List;
  * Supplier tasks selected by kind. Some return unit after a side effect, and others return a fresh
  * MutableLiveData or list. Every call builds a new instance, so callers never share one.
  */
-public final class InitTask implements oe.a_2 {
+public final class InitTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public InitTask(int i) {
@@ -34,23 +34,23 @@ public final class InitTask implements oe.a_2 {
 
     @Override
     public final Object invoke() {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = true;
         switch (this.kind) {
             case 0:
-                oe.l_2 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
                 return unit;
             case 1:
                 // Adds the app's modules to the already started Koin application.
-                List modules = com.google.android.play.core.appupdate.b_2.C(new gh.a_2[]{AppModules.coreModule, AppModules.dataModule,
+                List modules = com.google.android.play.core.appupdate.b_2.C(new org.koin.core.module.Module[]{AppModules.coreModule, AppModules.dataModule,
                         AppModules.uiModule, AppModules.utilsModule, AdsModule.module});
                 // Modules are added while holding the lock on ab.i_2.d. If no Koin application is
                 // held, IllegalStateException is thrown, so this kind must run only after Koin has
                 // started.
-                synchronized (ab.i_2.d) {
-                    zg.a_2 koinApplication = ab.i_2.f;
+                synchronized (org.koin.core.context.GlobalContext.INSTANCE) {
+                    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     if (koinApplication != null) {
-                        zg.a_2.b(koinApplication, modules, false, 2);
+                        koinApplication.loadModules(modules, false, false);
                     } else {
                         throw new IllegalStateException("KoinApplication has not been started".toString());
                     }

@@ -756,7 +756,7 @@ public final class LambdaDispatcher implements Function1 {
                 // RecentFileClickAction variants 0 and 1 are passed as two separate callbacks.
                 AdManager.showFromActivity(
                         AdManager.INSTANCE,
-                        (androidx.appcompat.app.l_2) activity,
+                        (androidx.appcompat.app.AppCompatActivity) activity,
                         AdConfigManager.INTER_RECENT,
                         new RecentFileClickAction(this$0, recentFilesEntity, 0),
                         null,

@@ -2,7 +2,6 @@ package app.document.ui
 
 import app.billing.ProductCollector
 import app.binding.SubscriptionBinding
-import app.utils.CoroutineScope
 
 class PlanSelectionCollector(
     private val viewModel: SubscriptionDialogFragment,
@@ -12,7 +11,7 @@ class PlanSelectionCollector(
      * Passes each selected-plan value, with the binding, to a ProductCollector until collection
      * ends.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.viewModel.value.plans.selectedPlan.collect(ProductCollector(1, viewModel, binding))
     }
 }

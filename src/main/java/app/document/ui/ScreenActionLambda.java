@@ -58,14 +58,14 @@ import coroutines.CoroutineLauncher;
 import subscription.PlanBinding;
 import subscription.SubscriptionBinding;
 
-import o0.g1_2;
+import java.util.Iterator;
 
 import ads.ui.LinkClickSpan;
 
 import app.nativead.ViewBinder;
 
 import app.utils.j0_2;
-import app.utils.s1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * One Function1 shared by several screens. The mode picks the branch and fixes the required types
@@ -115,7 +115,7 @@ public final class ScreenActionLambda implements Function1 {
                         SpannableStringBuilder builder = new SpannableStringBuilder(sequence);
                         Intrinsics.checkNotNull(sequence);
                         // Replace each link span so that clicks go through the dialog-aware span
-                        g1_2 spanIterator = CoroutineLauncher.arrayIterator((URLSpan[]) builder.getSpans(0, sequence.length(), URLSpan.class));
+                        Iterator spanIterator = CoroutineLauncher.arrayIterator((URLSpan[]) builder.getSpans(0, sequence.length(), URLSpan.class));
                         // The spans were copied into an array first, so adding and removing spans
                         // inside the loop does not disturb iteration.
                         while (spanIterator.hasNext()) {
@@ -147,8 +147,8 @@ public final class ScreenActionLambda implements Function1 {
                     Spanned spanned = ViewBinder.fromHtml(dialogFragment.getString(R.string.get_unlimited_ads_free_feature_access));
                     subscriptionBinding.tvDescription.setText(spanned);
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(dialogFragment);
-                    ff.e_2 dispatcher = j0_2.a;
-                    s1_2 defaultDispatcher = df.s_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = j0_2.a;
+                    MainCoroutineDispatcher defaultDispatcher = df.s_2.a;
                     // Both collectors run in the fragment's lifecycle scope, so they are cancelled
                     // along with it.
                     CoroutineLauncher.launch(lifecycleScope, defaultDispatcher, null, new UiStateCollector(dialogFragment, null), 2);
@@ -174,24 +174,24 @@ public final class ScreenActionLambda implements Function1 {
                 // Koin startup block: the target is the application and the argument is the Koin
                 // app being started.
                 BaseApp app = (BaseApp) target;
-                zg.b_2 koinApp = (zg.b_2) obj;
+                org.koin.core.KoinApplication koinApp = (org.koin.core.KoinApplication) obj;
                 AppOpenManager appOpenManager = BaseApp.appOpenManager;
                 Intrinsics.checkNotNullParameter(app, "this$0");
                 Intrinsics.checkNotNullParameter(koinApp, "$this$startKoin");
-                zg.a_2 koinContext = koinApp.a;
-                fh.a_2 logger = koinContext.d;
-                fh.b_2 level = fh.b_2.INFO;
+                org.koin.core.Koin koinContext = koinApp.a;
+                org.koin.core.logger.Logger logger = koinContext.d;
+                org.koin.core.logger.Level level = org.koin.core.logger.Level.INFO;
                 if (logger.b(level)) {
-                    fh.a_2 currentLogger = koinContext.d;
+                    org.koin.core.logger.Logger currentLogger = koinContext.d;
                     currentLogger.getClass();
                     currentLogger.b(level);
                 }
                 vg.b_2 koinModule = new vg.b_2(app, 0);
-                gh.a_2 options = new gh.a_2(false);
+                org.koin.core.module.Module options = new org.koin.core.module.Module(false);
                 koinModule.invoke(options);
                 // The module is loaded into the context before the lazy AppDependencies value is
                 // first read below.
-                zg.a_2.b(koinContext, com.google.android.play.core.appupdate.b_2.B(options), false, 6);
+                org.koin.core.Koin.b(koinContext, com.google.android.play.core.appupdate.b_2.B(options), false, 6);
                 AppDependencies.lazyInstance.getValue();
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.document.ui;
 
 import android.app.Dialog;
 
-import be.v_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,24 +13,24 @@ import billing.state.SubscriptionState;
 
 import qc.d0_2;
 
-import app.utils.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that reports a finished purchase flow. It tells the listener the subscription state
  * and closes the dialog when anything was bought.
  */
-public final class SubscriptionCheckCoroutine extends he.h_2 implements oe.p_2 {
+public final class SubscriptionCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List purchases;
     public final SubscriptionFragment fragment;
 
-    public SubscriptionCheckCoroutine(List list, SubscriptionFragment subscriptionFragment, fe.d_2 continuation) {
+    public SubscriptionCheckCoroutine(List list, SubscriptionFragment subscriptionFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.purchases = list;
         this.fragment = subscriptionFragment;
     }
 
     @Override
-    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionCheckCoroutine(this.purchases, this.fragment, continuation);
     }
 
@@ -38,15 +38,15 @@ public final class SubscriptionCheckCoroutine extends he.h_2 implements oe.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so this coroutine keeps no state
         // between runs.
-        return ((SubscriptionCheckCoroutine) create((y_2) obj, (fe.d_2) obj2)).invokeSuspend(v_2.a);
+        return ((SubscriptionCheckCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reports the purchase result to the listener and closes the dialog once something was bought.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d0_2.U0(obj);
-        oe.l_2 actionCallback = SubscriptionFragment.dismissListener;
+        kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
         List list = this.purchases;
         // The listener is optional. A non-empty purchase list reports SUBSCRIBED, and an empty
         // list reports NOT_SUBSCRIBED.
@@ -72,6 +72,6 @@ public final class SubscriptionCheckCoroutine extends he.h_2 implements oe.p_2 {
                 dialog.dismiss();
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

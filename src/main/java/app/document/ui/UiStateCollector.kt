@@ -1,7 +1,6 @@
 package app.document.ui
 
 import app.parse.PurchaseFilterCollector
-import app.utils.CoroutineScope
 
 class UiStateCollector(
     private val viewModel: SubscriptionDialogFragment
@@ -9,7 +8,7 @@ class UiStateCollector(
     /**
      * Suspends for as long as the view model's events flow keeps emitting.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.viewModel.value.events.collect(PurchaseFilterCollector(viewModel, 9))
     }
 }

@@ -65,7 +65,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj;
-                oe.l_2 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 // The close event is logged even when getDialog() returns null and nothing is
                 // dismissed.
@@ -94,7 +94,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 details.onBackPressed();
                 return;
             case 4:
-                c.r_2 languageActivity = (SelectLanguageActivity) obj;
+                androidx.activity.ComponentActivity languageActivity = (SelectLanguageActivity) obj;
                 int i5 = SelectLanguageActivity.DEFAULT_POSITION;
                 d0_2.t(languageActivity, "this$0");
                 languageActivity.j().c();

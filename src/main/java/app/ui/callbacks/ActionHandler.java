@@ -39,7 +39,7 @@ import java.util.HashMap;
  * its binding, 1 is ReaderActivity, 2 is SplashActivity with a callback, and any other value is
  * ViewPdf. A mismatched pairing fails with ClassCastException.
  */
-public final class ActionHandler implements oe.p_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AppCompatActivity activity;
     public final Object state;
@@ -52,7 +52,7 @@ public final class ActionHandler implements oe.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        be.v_2 unit = be.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int intValue = this.kind;
         AppCompatActivity appCompatActivity = this.activity;
         Object obj3 = this.state;
@@ -115,7 +115,7 @@ public final class ActionHandler implements oe.p_2 {
                                 // Other modes toggle the bookmark in a coroutine that is given the
                                 // same position.
                                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$0);
-                                ff.e_2 defaultDispatcher = ye.j0_2.a;
+                                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ye.j0_2.a;
                                 mc.s_2.v1(lifecycleScope, df.s_2.a, null, new ToggleBookmarkAction(documentsModel, this$0, intValue2, null), 2);
                                 break;
                             }
@@ -230,7 +230,7 @@ public final class ActionHandler implements oe.p_2 {
                 break;
             case 2:
                 SplashActivity this$03 = (SplashActivity) appCompatActivity;
-                oe.a_2 callback = (oe.a_2) obj3;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj3;
                 int intValue4 = ((Integer) obj).intValue();
                 HashMap<Integer, BannerAdInfo> hashMap2 = (HashMap) obj2;
                 boolean z = SplashActivity.splashShown;

@@ -5,17 +5,17 @@ import android.widget.FrameLayout;
 import com.weldaren.views.activities.SplashActivity;
 
 import app.document.ui.InitTask;
-import core.UnitValue;
-import functions.VoidCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Banner completion callback for the splash screen. Both indices run the same steps: mark the
  * banner done, run the InitTask, then empty and hide the container.
  */
-public final class AdLoadedCallback implements VoidCallback {
+public final class AdLoadedCallback implements Function0 {
     public final int caseIndex;
     public final SplashActivity activity;
-    public final VoidCallback callback;
+    public final Function0 callback;
 
     public AdLoadedCallback(SplashActivity splashActivity, InitTask initTask, int index) {
         this.caseIndex = index;
@@ -25,9 +25,9 @@ public final class AdLoadedCallback implements VoidCallback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
-        VoidCallback voidCallback = this.callback;
+        Function0 voidCallback = this.callback;
         SplashActivity splashActivity = this.activity;
         switch (index) {
             case 0: {

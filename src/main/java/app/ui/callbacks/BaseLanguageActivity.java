@@ -28,28 +28,28 @@ import app.documents2.ClickHandler;
  * onCreate casts this to SelectLanguageActivity and the binding to ListItemBinding. Any other
  * subclass or binding type fails with ClassCastException on the first create.
  */
-public abstract class BaseLanguageActivity extends androidx.appcompat.app.l_2 implements ye.y_2 {
+public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCompatActivity implements kotlinx.coroutines.CoroutineScope {
     public static final int INITIAL_INDEX = 0;
 
-    public final df.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final oe.l_2 uiCallback;
-    public final be.e_2 binding;
+    public final kotlin.jvm.functions.Function1 uiCallback;
+    public final kotlin.Lazy binding;
     public final androidx.fragment.app.s0_2 backCallback;
 
     public BaseLanguageActivity() {
         super();
         uiCallback = SelectLanguageBindingInflater.INSTANCE;
-        ff.e_2 dispatcher = ye.j0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
         scope = mc.s_2.J(df.s_2.a);
         DispatchingCallback factory = new DispatchingCallback(this, 2);
-        binding = l3.a_2.M(be.f_2.NONE, factory);
+        binding = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, factory);
         backCallback = new androidx.fragment.app.s0_2(this);
     }
 
     @Override
-    public final fe.h_2 getCoroutineContext() {
-        return scope.b;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.l_2 im
         super.onCreate(bundle);
         LocaleHelper.INSTANCE.onAttach(this);
         j().a(this, backCallback);
-        h2.a_2 ui = getBinding();
+        androidx.viewbinding.ViewBinding ui = getBinding();
         setContentView(ui.a());
         SelectLanguageActivity resourceProvider = (SelectLanguageActivity) this;
         ListItemBinding binding = (ListItemBinding) ui;
@@ -116,7 +116,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.l_2 im
         qc.d0_2.s(clAds, "clAds");
         clAds.setVisibility(View.VISIBLE);
 
-        be.e_2 viewModel = resourceProvider.binding2;
+        kotlin.Lazy viewModel = resourceProvider.binding2;
         LiveData nativeAdLiveData = ((DocumentsViewModel) viewModel.getValue()).nativeAdState;
         SelectLanguageObserver nativeAdObserver = new SelectLanguageObserver(resourceProvider, binding);
         // Both LiveData observers use this activity as lifecycle owner, so they are removed once
@@ -135,14 +135,14 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.l_2 im
     public final void onDestroy() {
         // The element stored under ab.i_2.m may be absent, in which case nothing is called. When
         // present, a(null) runs before the activity's own teardown.
-        ye.b1_2 job = (ye.b1_2) scope.b.get(ab.i_2.m);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         if (job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         super.onDestroy();
     }
 
-    public final h2.a_2 getBinding() {
-        return (h2.a_2) binding.getValue();
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        return (androidx.viewbinding.ViewBinding) binding.getValue();
     }
 }

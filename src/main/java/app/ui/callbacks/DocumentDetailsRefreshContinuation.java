@@ -4,41 +4,41 @@ import androidx.recyclerview.widget.z0_2;
 
 import app.binding.DocumentDetailsBinding;
 import app.checks.Intrinsics;
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.suspension.CoroutineSingletons;
-import app.utils.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
+
+
+
+
 
 import com.weldaren.views.activities.DocumentDetails;
 
 /**
  * Redraws every current document row and then resets the toolbar, in one step with no suspension.
  */
-public final class DocumentDetailsRefreshContinuation extends SuspendLambda implements Function2 {
+public final class DocumentDetailsRefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DocumentDetails $documentsDetails;
     public final DocumentDetailsBinding $binding;
 
-    public DocumentDetailsRefreshContinuation(DocumentDetails documentDetails, DocumentDetailsBinding documentDetailsBinding, Continuation2 continuation2) {
+    public DocumentDetailsRefreshContinuation(DocumentDetails documentDetails, DocumentDetailsBinding documentDetailsBinding, Continuation continuation2) {
         super(2, continuation2);
         this.$documentsDetails = documentDetails;
         this.$binding = documentDetailsBinding;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new DocumentDetailsRefreshContinuation(this.$documentsDetails, this.$binding, continuation2);
     }
 
-    @Override // Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((DocumentDetailsRefreshContinuation) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentDetailsRefreshContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         DocumentDetails documentDetails = this.$documentsDetails;
         z0_2 adapter = documentDetails.adapter;
@@ -53,6 +53,6 @@ public final class DocumentDetailsRefreshContinuation extends SuspendLambda impl
         // removals.
         adapter.notifyItemRangeChanged(0, documentDetails.documents.size());
         documentDetails.resetToolbarState(this.$binding);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

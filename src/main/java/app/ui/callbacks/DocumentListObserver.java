@@ -3,13 +3,13 @@ package app.ui.callbacks;
 import androidx.lifecycle.LiveData;
 
 import app.binding.DocumentDetailsBinding;
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
-import app.functional.Function2;
+import kotlin.coroutines.Continuation;
+
+
+
 import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
-import app.utils.CoroutineScope;
+
+
 
 import com.weldaren.views.activities.DocumentDetails;
 
@@ -17,30 +17,30 @@ import com.weldaren.views.activities.DocumentDetails;
  * Coroutine body that picks the document list for the screen's docType and observes it, with the
  * activity as lifecycle owner.
  */
-public final class DocumentListObserver extends SuspendLambda implements Function2 {
+public final class DocumentListObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DocumentDetails details;
     public final DocumentDetailsBinding binding;
 
-    public DocumentListObserver(DocumentDetails details, DocumentDetailsBinding binding, Continuation2 completion) {
+    public DocumentListObserver(DocumentDetails details, DocumentDetailsBinding binding, Continuation completion) {
         super(2, completion);
         this.details = details;
         this.binding = binding;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DocumentListObserver(details, binding, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DocumentListObserver) create((CoroutineScope) scope, (Continuation2) completion))
-                .invokeSuspend(Unit.INSTANCE);
+        return ((DocumentListObserver) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
 
         DocumentDetails activity = details;
@@ -65,6 +65,6 @@ public final class DocumentListObserver extends SuspendLambda implements Functio
         // registers one more observer on the list.
         list.observe(activity, new ObserverWrapper(0, callback));
 
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

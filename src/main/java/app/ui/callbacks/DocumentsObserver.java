@@ -38,7 +38,7 @@ import java.util.Objects;
  * bookmarks list, and any other value a recent-files list. obj is cast without a check, so kind
  * must match the stream the observer is attached to. The unit value is always returned.
  */
-public final class DocumentsObserver implements oe.l_2 {
+public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DocumentDetails details;
     public final DocumentDetailsBinding binding;
@@ -51,7 +51,7 @@ public final class DocumentsObserver implements oe.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        be.v_2 unit = be.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         DocumentDetails documentDetails = this.details;
         DocumentDetailsBinding documentDetailsBinding = this.binding;
@@ -169,7 +169,7 @@ public final class DocumentsObserver implements oe.l_2 {
                     // In RECENT mode the reload runs as a coroutine in the activity's lifecycle
                     // scope, so it ends with the activity.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentDetails);
-                    ff.e_2 defaultDispatcher = ye.j0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ye.j0_2.a;
                     mc.s_2.v1(lifecycleScope, df.s_2.a, null, new RecentDocumentsContinuation(documentDetails, documentDetailsBinding, null), 2);
                 } else if (documentDetails.documents.isEmpty()) {
                     l1.f_2 loaderManager = l1.a_2.a(documentDetails);

@@ -4,27 +4,27 @@ import com.weldaren.views.activities.ViewPdf;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-public final class FileNotExistsCoroutine extends he.h_2 implements oe.p_2 {
+public final class FileNotExistsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ViewPdf viewPdf;
 
-    public FileNotExistsCoroutine(ViewPdf viewPdf, fe.d_2 continuation) {
+    public FileNotExistsCoroutine(ViewPdf viewPdf, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewPdf = viewPdf;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FileNotExistsCoroutine) create((ye.y_2) p1, (fe.d_2) p2)).invokeSuspend(be.v_2.a);
+        return ((FileNotExistsCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FileNotExistsCoroutine(viewPdf, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qc.d0_2.U0(result);
         // The file_doesnt_exists message call comes first, then handleBackPressInterstitial.
         // Swapping them changes which screen is current when the message call runs.
@@ -32,6 +32,6 @@ public final class FileNotExistsCoroutine extends he.h_2 implements oe.p_2 {
         int flag = ViewPdf.DEFAULT_FLAG;
         viewPdf.handleBackPressInterstitial();
 
-        return be.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import java.util.HashMap;
 
 import admanager.AdManager;
 import ads2.AdPlacements;
-import core.UnitValue;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on the UI thread after the splash interstitial load finishes. Both indices run the same
  * steps.
  */
-public final class InterstitialLoadedCallback implements ActionCallback {
+public final class InterstitialLoadedCallback implements Function1 {
     public final int caseIndex;
     public final SplashActivity activity;
     public final HashMap map;
@@ -29,7 +29,7 @@ public final class InterstitialLoadedCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         HashMap hashMap = this.map;
         AdPlacements adPlacements = this.adInfo;

@@ -5,15 +5,15 @@ import com.weldaren.views.activities.SplashActivity;
 import java.util.HashMap;
 
 import ads2.AdPlacements;
-import core.UnitValue;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.ViewHelpers;
 
 /**
  * Receives the map of loaded interstitials and forwards it to the UI thread. Index 0 forwards with
  * case 1 and any other index with case 0; those two cases run the same steps.
  */
-public final class InterstitialMapCallback implements ActionCallback {
+public final class InterstitialMapCallback implements Function1 {
     public final int caseIndex;
     public final SplashActivity activity;
     public final AdPlacements adInfo;
@@ -26,7 +26,7 @@ public final class InterstitialMapCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         AdPlacements adPlacements = this.adInfo;
         SplashActivity splashActivity = this.activity;

@@ -15,7 +15,7 @@ import app.prefs.AppPreferences;
  * Marks the language screen as shown, clears the selected language and opens MainActivity. goFirst
  * picks the order of steps and the slide direction.
  */
-public final class LanguageBackCallback extends c.z_2 {
+public final class LanguageBackCallback extends androidx.activity.OnBackPressedCallback {
     public final boolean goFirst;
     public final SelectLanguageActivity activity;
 
@@ -26,7 +26,7 @@ public final class LanguageBackCallback extends c.z_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // A null editor or null putBoolean result skips the write, and the rest of the flow still
         // runs.
         SharedPreferences.Editor editor = AppPreferences.getEditor();

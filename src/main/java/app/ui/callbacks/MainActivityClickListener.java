@@ -137,7 +137,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // The update call is skipped once the activity is finishing or destroyed, and when
                 // appUpdateManager was never set.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    com.google.android.play.core.appupdate.e_2 updateHelper = mainActivity.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager updateHelper = mainActivity.appUpdateManager;
                     if (updateHelper != null) {
                         updateHelper.a();
                         return;
@@ -149,7 +149,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int i12 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    com.google.android.play.core.appupdate.e_2 updateHelper2 = mainActivity.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager updateHelper2 = mainActivity.appUpdateManager;
                     if (updateHelper2 != null) {
                         updateHelper2.a();
                         return;

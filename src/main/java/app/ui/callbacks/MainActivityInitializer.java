@@ -26,7 +26,7 @@ import binding.NavigationMenuBinding;
  * manager, and 2 returns e2.s_2.V for the application. Cases 3 and 4 clear the dialog holder, and
  * any other value releases ads and closes the task.
  */
-public final class MainActivityInitializer implements oe.a_2 {
+public final class MainActivityInitializer implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
     public final MainActivity activity;
@@ -38,7 +38,7 @@ public final class MainActivityInitializer implements oe.a_2 {
 
     @Override
     public final Object invoke() {
-        be.v_2 unit = be.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         MainActivity activity = this.activity;
 
@@ -53,7 +53,7 @@ public final class MainActivityInitializer implements oe.a_2 {
                 // i holds the id reported in the exception below. It starts as container, the
                 // first required lookup.
                 int i = R.id.container;
-                FrameLayout container = (FrameLayout) q8.f_2.j0(R.id.container, inflatedView);
+                FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(R.id.container, inflatedView);
 
                 // Left early when the navigation view is missing, so its id is reported
                 missingView:
@@ -64,7 +64,7 @@ public final class MainActivityInitializer implements oe.a_2 {
                         // root and as its drawer field.
                         DrawerLayout drawerLayout = (DrawerLayout) inflatedView;
                         i = R.id.includedMenu;
-                        View includedMenu = q8.f_2.j0(R.id.includedMenu, inflatedView);
+                        View includedMenu = androidx.viewbinding.ViewBindings.findChildViewById(R.id.includedMenu, inflatedView);
                         if (includedMenu != null) {
                             // i3 tracks the id of the current lookup inside includedMenu. Each
                             // assignment comes just before its lookup, so the first missing view
@@ -72,88 +72,88 @@ public final class MainActivityInitializer implements oe.a_2 {
                             // needs its own i3 assignment, lookup and nested null check in the
                             // same pattern.
                             int i3 = R.id.group_bookmarks;
-                            Group groupBookmarks = (Group) q8.f_2.j0(R.id.group_bookmarks, includedMenu);
+                            Group groupBookmarks = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_bookmarks, includedMenu);
                             if (groupBookmarks != null) {
                                 i3 = R.id.group_language_options;
-                                Group groupLanguageOptions = (Group) q8.f_2.j0(R.id.group_language_options, includedMenu);
+                                Group groupLanguageOptions = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_language_options, includedMenu);
                                 if (groupLanguageOptions != null) {
                                     i3 = R.id.group_manage_subscriptions;
-                                    Group groupManageSubscriptions = (Group) q8.f_2.j0(R.id.group_manage_subscriptions, includedMenu);
+                                    Group groupManageSubscriptions = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_manage_subscriptions, includedMenu);
                                     if (groupManageSubscriptions != null) {
                                         i3 = R.id.group_privacy_policy;
-                                        Group groupPrivacyPolicy = (Group) q8.f_2.j0(R.id.group_privacy_policy, includedMenu);
+                                        Group groupPrivacyPolicy = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_privacy_policy, includedMenu);
                                         if (groupPrivacyPolicy != null) {
                                             i3 = R.id.group_rate_us;
-                                            Group groupRateUs = (Group) q8.f_2.j0(R.id.group_rate_us, includedMenu);
+                                            Group groupRateUs = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_rate_us, includedMenu);
                                             if (groupRateUs != null) {
                                                 i3 = R.id.group_settings;
-                                                Group groupSettings = (Group) q8.f_2.j0(R.id.group_settings, includedMenu);
+                                                Group groupSettings = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_settings, includedMenu);
                                                 if (groupSettings != null) {
                                                     i3 = R.id.group_share;
-                                                    Group groupShare = (Group) q8.f_2.j0(R.id.group_share, includedMenu);
+                                                    Group groupShare = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_share, includedMenu);
                                                     if (groupShare != null) {
                                                         i3 = R.id.group_terms_and_conditions;
-                                                        Group groupTermsAndConditions = (Group) q8.f_2.j0(R.id.group_terms_and_conditions, includedMenu);
+                                                        Group groupTermsAndConditions = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_terms_and_conditions, includedMenu);
                                                         if (groupTermsAndConditions != null) {
                                                             i3 = R.id.group_upgrade_to_premium;
-                                                            Group groupUpgradeToPremium = (Group) q8.f_2.j0(R.id.group_upgrade_to_premium, includedMenu);
+                                                            Group groupUpgradeToPremium = (Group) androidx.viewbinding.ViewBindings.findChildViewById(R.id.group_upgrade_to_premium, includedMenu);
                                                             if (groupUpgradeToPremium != null) {
                                                                 i3 = R.id.tv_bookmarks;
                                                                 // The tv_* views are still required: if any one of
                                                                 // them is missing, the chain ends with the error
                                                                 // below.
-                                                                AppCompatTextView bookmarks = (AppCompatTextView) q8.f_2.j0(R.id.tv_bookmarks, includedMenu);
+                                                                AppCompatTextView bookmarks = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_bookmarks, includedMenu);
                                                                 if (bookmarks != null) {
                                                                     i3 = R.id.tv_language_options;
-                                                                    AppCompatTextView languageOptions = (AppCompatTextView) q8.f_2.j0(R.id.tv_language_options, includedMenu);
+                                                                    AppCompatTextView languageOptions = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_language_options, includedMenu);
                                                                     if (languageOptions != null) {
                                                                         i3 = R.id.tv_manage_subscriptions;
-                                                                        AppCompatTextView manageSubscriptions = (AppCompatTextView) q8.f_2.j0(R.id.tv_manage_subscriptions, includedMenu);
+                                                                        AppCompatTextView manageSubscriptions = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_manage_subscriptions, includedMenu);
                                                                         if (manageSubscriptions != null) {
                                                                             i3 = R.id.tv_privacy_policy;
-                                                                            AppCompatTextView privacyPolicy = (AppCompatTextView) q8.f_2.j0(R.id.tv_privacy_policy, includedMenu);
+                                                                            AppCompatTextView privacyPolicy = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_privacy_policy, includedMenu);
                                                                             if (privacyPolicy != null) {
                                                                                 i3 = R.id.tv_rate_us;
-                                                                                AppCompatTextView rate = (AppCompatTextView) q8.f_2.j0(R.id.tv_rate_us, includedMenu);
+                                                                                AppCompatTextView rate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_rate_us, includedMenu);
                                                                                 if (rate != null) {
                                                                                     i3 = R.id.tv_settings;
-                                                                                    AppCompatTextView tv_settings = (AppCompatTextView) q8.f_2.j0(R.id.tv_settings, includedMenu);
+                                                                                    AppCompatTextView tv_settings = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_settings, includedMenu);
                                                                                     if (tv_settings != null) {
                                                                                         i3 = R.id.tv_share;
-                                                                                        AppCompatTextView share = (AppCompatTextView) q8.f_2.j0(R.id.tv_share, includedMenu);
+                                                                                        AppCompatTextView share = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_share, includedMenu);
                                                                                         if (share != null) {
                                                                                             i3 = R.id.tv_terms_and_conditions;
-                                                                                            AppCompatTextView terms = (AppCompatTextView) q8.f_2.j0(R.id.tv_terms_and_conditions, includedMenu);
+                                                                                            AppCompatTextView terms = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_terms_and_conditions, includedMenu);
                                                                                             if (terms != null) {
                                                                                                 i3 = R.id.tv_upgrade_to_premium;
-                                                                                                AppCompatTextView upgrade = (AppCompatTextView) q8.f_2.j0(R.id.tv_upgrade_to_premium, includedMenu);
+                                                                                                AppCompatTextView upgrade = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_upgrade_to_premium, includedMenu);
                                                                                                 if (upgrade != null) {
                                                                                                     i3 = R.id.view_bookmarks;
-                                                                                                    View viewBookmarks = q8.f_2.j0(R.id.view_bookmarks, includedMenu);
+                                                                                                    View viewBookmarks = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_bookmarks, includedMenu);
                                                                                                     if (viewBookmarks != null) {
                                                                                                         i3 = R.id.view_language_options;
-                                                                                                        View viewLanguage = q8.f_2.j0(R.id.view_language_options, includedMenu);
+                                                                                                        View viewLanguage = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_language_options, includedMenu);
                                                                                                         if (viewLanguage != null) {
                                                                                                             i3 = R.id.view_manage_subscriptions;
-                                                                                                            View viewSubscriptions = q8.f_2.j0(R.id.view_manage_subscriptions, includedMenu);
+                                                                                                            View viewSubscriptions = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_manage_subscriptions, includedMenu);
                                                                                                             if (viewSubscriptions != null) {
                                                                                                                 i3 = R.id.view_privacy_policy;
-                                                                                                                View viewPrivacy = q8.f_2.j0(R.id.view_privacy_policy, includedMenu);
+                                                                                                                View viewPrivacy = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_privacy_policy, includedMenu);
                                                                                                                 if (viewPrivacy != null) {
                                                                                                                     i3 = R.id.view_rate_us;
-                                                                                                                    View viewRate = q8.f_2.j0(R.id.view_rate_us, includedMenu);
+                                                                                                                    View viewRate = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_rate_us, includedMenu);
                                                                                                                     if (viewRate != null) {
                                                                                                                         i3 = R.id.view_settings;
-                                                                                                                        View viewSettings = q8.f_2.j0(R.id.view_settings, includedMenu);
+                                                                                                                        View viewSettings = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_settings, includedMenu);
                                                                                                                         if (viewSettings != null) {
                                                                                                                             i3 = R.id.view_share;
-                                                                                                                            View viewShare = q8.f_2.j0(R.id.view_share, includedMenu);
+                                                                                                                            View viewShare = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_share, includedMenu);
                                                                                                                             if (viewShare != null) {
                                                                                                                                 i3 = R.id.view_terms_and_conditions;
-                                                                                                                                View viewTerms = q8.f_2.j0(R.id.view_terms_and_conditions, includedMenu);
+                                                                                                                                View viewTerms = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_terms_and_conditions, includedMenu);
                                                                                                                                 if (viewTerms != null) {
                                                                                                                                     i3 = R.id.view_upgrade_to_premium;
-                                                                                                                                    View viewUpgrade = q8.f_2.j0(R.id.view_upgrade_to_premium, includedMenu);
+                                                                                                                                    View viewUpgrade = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_upgrade_to_premium, includedMenu);
                                                                                                                                     if (viewUpgrade != null) {
                                                                                                                                         // Argument order must match the
                                                                                                                                         // NavigationMenuBinding constructor. Groups come
@@ -185,7 +185,7 @@ public final class MainActivityInitializer implements oe.a_2 {
                                                                                                                                         );
                                                                                                                                         // navigation_view is looked up in the outer layout,
                                                                                                                                         // not inside includedMenu.
-                                                                                                                                        NavigationView navigationView = (NavigationView) q8.f_2.j0(R.id.navigation_view, inflatedView);
+                                                                                                                                        NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(R.id.navigation_view, inflatedView);
                                                                                                                                         if (navigationView != null) {
                                                                                                                                             return new DrawerMainBinding(drawerLayout, container, drawerLayout, menuBinding, navigationView);
                                                                                                                                         } else {

@@ -16,7 +16,7 @@ import prefs.AppPreferences;
  * One callback type serves three call sites, keyed by caseIndex: 0 takes app update info, 1 takes
  * a SubscriptionState, and any other value takes an Activity and opens the language picker.
  */
-public final class MainActivityResultHandler implements oe.l_2 {
+public final class MainActivityResultHandler implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public final class MainActivityResultHandler implements oe.l_2 {
 
     @Override
     public final Object invoke(Object result) {
-        be.v_2 unit = be.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         MainActivity activity = this.activity;
 
@@ -36,7 +36,7 @@ public final class MainActivityResultHandler implements oe.l_2 {
 
         switch (caseIndex) {
             case 0: {
-                com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) result;
+                com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 int flag = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 success = appUpdateInfo != null && appUpdateInfo.a == 2;

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import checks.Checks;
-import core.UnitValue;
+import kotlin.Unit;
 import deletion.DeletionItem;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two unrelated uses share this class. The constructor sets caseIndex (0 for the splash native ad,
  * 1 for a deletion list), and the types of target and payload depend on it.
  */
-public final class NativeAdCallback implements ActionCallback {
+public final class NativeAdCallback implements Function1 {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
@@ -35,7 +35,7 @@ public final class NativeAdCallback implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         int position = this.position;
         Object payload = this.payload;
@@ -60,7 +60,7 @@ public final class NativeAdCallback implements ActionCallback {
             }
             default:
                 ArrayList arrayList = (ArrayList) target;
-                ActionCallback actionCallback = (ActionCallback) payload;
+                Function1 actionCallback = (Function1) payload;
                 DeletionItem deletionItem = (DeletionItem) obj;
                 Checks.checkNotNullParameter(arrayList, "$deletionList");
                 Checks.checkNotNullParameter(actionCallback, "$onAction");
@@ -76,7 +76,7 @@ public final class NativeAdCallback implements ActionCallback {
     /**
      * Deletion-list constructor. index is this item's position in arrayList.
      */
-    public NativeAdCallback(int index, ArrayList arrayList, ActionCallback actionCallback) {
+    public NativeAdCallback(int index, ArrayList arrayList, Function1 actionCallback) {
         this.caseIndex = 1;
         this.position = index;
         this.target = arrayList;

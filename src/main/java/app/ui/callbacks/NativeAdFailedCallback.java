@@ -14,7 +14,7 @@ import app.utils.AppUtils;
  * area, detach this activity's observers from the native-ad LiveData, and stop and hide the
  * shimmer.
  */
-public final class NativeAdFailedCallback implements oe.a_2 {
+public final class NativeAdFailedCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ContentLayoutBinding binding;
     public final ViewPdf viewer;
@@ -27,7 +27,7 @@ public final class NativeAdFailedCallback implements oe.a_2 {
 
     @Override
     public final Object invoke() {
-        be.v_2 unit = be.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         ViewPdf this$0 = this.viewer;
         ContentLayoutBinding this_apply = this.binding;

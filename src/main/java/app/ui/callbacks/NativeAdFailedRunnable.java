@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adlayout.ContentLayoutBinding;
 import app.checks.Intrinsics;
-import app.functions.VoidCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.utils.AppUtils;
 
 import com.weldaren.views.activities.ReaderActivity;
@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Failure handler for a ReaderActivity native ad. Both branches hide the ad container and shimmer
  * and stop premium observation, but only classId 0 logs the failure.
  */
-public final class NativeAdFailedRunnable implements VoidCallback {
+public final class NativeAdFailedRunnable implements Function0 {
     public final int classId;
     public final ContentLayoutBinding $nativeAdBinding;
     public final ReaderActivity activity;
@@ -28,7 +28,7 @@ public final class NativeAdFailedRunnable implements VoidCallback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.classId;
         ReaderActivity readerActivity = this.activity;
         ContentLayoutBinding contentLayoutBinding = this.$nativeAdBinding;

@@ -9,9 +9,9 @@ import app.binding.HomeScreenBinding;
 import app.checks.Intrinsics;
 import app.document.ui.InitTask;
 import app.documents2.AppInitLambda;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.json.JsonConverter;
-import app.lang.Unit;
+
 import app.nativead.NativeAdLoader;
 import app.utils.AppUtils;
 
@@ -24,7 +24,7 @@ import com.dorrodex.newads.remote.NativeBannerRemote;
  * Premium-state observer shared by ReaderActivity (classId 0) and ViewPdf (any other classId). The
  * activity must match the classId or the cast fails.
  */
-public final class NativeBannerObserver implements ActionCallback {
+public final class NativeBannerObserver implements Function1 {
     public final int $config;
     public final int classId;
     public final boolean $premium;
@@ -40,7 +40,7 @@ public final class NativeBannerObserver implements ActionCallback {
     @Override
     public final Object invoke(Object value) {
         Boolean bool = (Boolean) value;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.classId;
         boolean premium = this.$premium;
         int strategy = this.$config;

@@ -9,14 +9,14 @@ public final class NonEmptyListCollector implements bf.i_2 {
     public static final NonEmptyListCollector INSTANCE = new NonEmptyListCollector();
 
     @Override
-    public final Object emit(Object value, fe.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         List list = (List) value;
         // A null list leaves the flag unchanged. An empty list stores false, and one or more
         // entries store true.
         if (list != null)
             AppPreferences.setSubscribed(!list.isEmpty());
 
-        return be.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

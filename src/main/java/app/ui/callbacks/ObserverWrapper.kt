@@ -1,14 +1,14 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.Observer
-import functions.ActionCallback
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * A custom class that implements the Observer interface.
  * It wraps a lambda function to observe LiveData changes.
  */
-class ObserverWrapper(private val function: ActionCallback) :
+class ObserverWrapper(private val function: Function1) :
     Observer<Any?>, FunctionAdapter {
 
     /**

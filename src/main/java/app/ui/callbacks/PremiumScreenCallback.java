@@ -22,7 +22,7 @@ import qc.d0_2;
  * Callback chosen by kind. Kind 0 handles a BillingStatus. Any other value takes an Activity and
  * opens the next screen.
  */
-public final class PremiumScreenCallback implements oe.l_2 {
+public final class PremiumScreenCallback implements kotlin.jvm.functions.Function1 {
     /** Selects which callback body runs. */
     public final int kind;
     public final PremiumScreen screen;
@@ -32,7 +32,7 @@ public final class PremiumScreenCallback implements oe.l_2 {
         this.screen = premiumScreen;
     }
 
-    @Override // oe.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
@@ -47,7 +47,7 @@ public final class PremiumScreenCallback implements oe.l_2 {
                     AppUtils.logDocumentReaderMessage("BillingClient: dismissed");
                     AdManager.interstitial = null;
                     ViewBinder.showNextScreen(premiumScreen, new PremiumScreenCallback(premiumScreen, 1));
-                    return be.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 AppUtils.logDocumentReaderMessage("BillingClient: isPremium: " + (it == billing.state.BillingStatus.SUBSCRIBED));
                 // Premium is stored as true only for SUBSCRIBED.
@@ -68,7 +68,7 @@ public final class PremiumScreenCallback implements oe.l_2 {
                     AdManager.interstitial = null;
                     ViewBinder.showNextScreen(premiumScreen, new PremiumScreenCallback(premiumScreen, 1));
                 }
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Activity it = (Activity) obj;
@@ -85,11 +85,11 @@ public final class PremiumScreenCallback implements oe.l_2 {
                 if (!AppPreferences.isLanguageSelected() && premiumScreen.getViewModel().state.getValue() != null && !AppPreferences.isOnboardingShown()) {
                     premiumScreen.startActivity(new Intent(premiumScreen, (Class<?>) SelectLanguageActivity.class));
                     premiumScreen.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    return be.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 premiumScreen.startActivity(new Intent(premiumScreen, (Class<?>) MainActivity.class));
                 premiumScreen.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,14 +4,14 @@ import androidx.constraintlayout.widget.Group;
 
 import app.binding.SettingsBinding;
 import app.checks.Intrinsics;
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+
+
+
 import app.prefs.AppPreferences;
-import app.suspension.CoroutineSingletons;
+
 import app.utils.AppUtils;
-import app.utils.CoroutineScope;
+
 
 import java.util.Collection;
 import java.util.List;
@@ -19,29 +19,29 @@ import java.util.List;
 /**
  * Derives premium status from a purchases list and shows or hides the upgrade group to match.
  */
-public final class PremiumStatusContinuation extends SuspendLambda implements Function2 {
+public final class PremiumStatusContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List $purchases;
     public final SettingsBinding $binding;
 
-    public PremiumStatusContinuation(List list, SettingsBinding settingsBinding, Continuation2 continuation2) {
+    public PremiumStatusContinuation(List list, SettingsBinding settingsBinding, Continuation continuation2) {
         super(2, continuation2);
         this.$purchases = list;
         this.$binding = settingsBinding;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new PremiumStatusContinuation(this.$purchases, this.$binding, continuation2);
     }
 
-    @Override // Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((PremiumStatusContinuation) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumStatusContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         Collection collection = this.$purchases;
         // Any non-empty list counts as premium, whatever its entries contain, and an empty list
@@ -62,6 +62,6 @@ public final class PremiumStatusContinuation extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(groupUpgradeToPremium2, "groupUpgradeToPremium");
             groupUpgradeToPremium2.setVisibility(0);
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,17 +23,17 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import app.update.UpdateDialogManager;
 import flags.AppFlags;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import prefs.AppPreferences;
-import types.Unit;
+
 
 /**
  * One callback type for several reader-screen events. caseId picks the branch, and the expected
  * type of object depends on it: a NativeAd, an Activity, a String, a Boolean, a View, a HashMap or
  * an AdError.
  */
-public final class ReaderActivityAction implements ActionCallback {
+public final class ReaderActivityAction implements Function1 {
 
     public final int caseId;
     public final ReaderActivity activity;
@@ -49,7 +49,7 @@ public final class ReaderActivityAction implements ActionCallback {
 
     @Override
     public final Object invoke(Object object) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = caseId;
         ReaderActivity activity = this.activity;
         switch (i) {
@@ -71,7 +71,7 @@ public final class ReaderActivityAction implements ActionCallback {
                         // the activity's refresh callback.
                         timerController.refreshTimeMillis = refreshTime;
                         NativeAdLoader refreshController = activity.getTimerController();
-                        ActionCallback actionCallback = activity.refreshCallback;
+                        Function1 actionCallback = activity.refreshCallback;
                         refreshController.startRefresh(actionCallback);
                     }
                 }
@@ -131,7 +131,7 @@ public final class ReaderActivityAction implements ActionCallback {
                     NativeAdLoader timerController = activity.getTimerController();
 
                     boolean toRefresh = activity.getNativeBannerRemote().getRefresh().getNativeRefresh().getToRefresh();
-                    ActionCallback refreshCallback = activity.refreshCallback;
+                    Function1 refreshCallback = activity.refreshCallback;
 
                     // The banner is requested before the layouts are made visible again.
                     timerController.requestNativeBanner(toRefresh, refreshCallback);

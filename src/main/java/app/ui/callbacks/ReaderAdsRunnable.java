@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.base.BaseActivity;
 import app.checks.Intrinsics;
-import app.functions.VoidCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 import com.weldaren.AppOpenManager;
 import com.weldaren.BaseApp;
@@ -16,7 +16,7 @@ import com.weldaren.views.activities.ViewPdf;
  * One callback class serves two activities. A classId of 0 expects a ReaderActivity and any other
  * value expects a ViewPdf; a mismatched activity makes the cast throw.
  */
-public final class ReaderAdsRunnable implements VoidCallback {
+public final class ReaderAdsRunnable implements Function0 {
     public final int classId;
     public final BaseActivity activity;
     public final boolean $premium;
@@ -29,7 +29,7 @@ public final class ReaderAdsRunnable implements VoidCallback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.classId;
         boolean premium = this.$premium;
         BaseActivity baseActivity = this.activity;

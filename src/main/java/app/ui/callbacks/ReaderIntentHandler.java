@@ -7,10 +7,10 @@ import android.net.Uri;
 import app.files.OfficeMimeTypes;
 import app.functional.PathCallback;
 import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
+
 import app.text.CharSequenceUtils;
 import app.utils.AppUtils;
-import app.utils.CoroutineScope;
+
 
 import com.weldaren.views.activities.ReaderActivity;
 import com.garvinia.models.DocumentsModel;
@@ -21,10 +21,10 @@ import java.io.File;
  * Copies the details of the file opened by the reader's intent into the activity's document model.
  */
 public final class ReaderIntentHandler implements PathCallback {
-   public final CoroutineScope scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final ReaderActivity activity;
 
-   public ReaderIntentHandler(CoroutineScope scope, ReaderActivity activity) {
+   public ReaderIntentHandler(kotlinx.coroutines.CoroutineScope scope, ReaderActivity activity) {
       this.scope = scope;
       this.activity = activity;
    }
@@ -69,6 +69,6 @@ public final class ReaderIntentHandler implements PathCallback {
       model.setFileMimeType(mimeType == null ? OfficeMimeTypes.DOCX_MIME : mimeType);
 
       AppUtils.launchInActivityScopeAlt(activity, new ReaderTitleUpdater(activity, name, null));
-      return Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,27 +7,27 @@ import reader.AddRecentFileCoroutine;
 import app.ads.config.LazyDependencyViewModel;
 import util.AdShownFlags;
 
-public final class RecentFileSaveCoroutine extends he.h_2 implements oe.p_2 {
+public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ViewPdf viewPdf;
 
-    public RecentFileSaveCoroutine(ViewPdf viewPdf, fe.d_2 continuation) {
+    public RecentFileSaveCoroutine(ViewPdf viewPdf, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewPdf = viewPdf;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RecentFileSaveCoroutine) create((ye.y_2) p1, (fe.d_2) p2)).invokeSuspend(be.v_2.a);
+        return ((RecentFileSaveCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RecentFileSaveCoroutine(viewPdf, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qc.d0_2.U0(result);
 
         // Only a document with a non-empty absolute path is turned into a RecentFilesEntity. An
@@ -42,6 +42,6 @@ public final class RecentFileSaveCoroutine extends he.h_2 implements oe.p_2 {
             ye.a0_2.p0(readerViewModel, new AddRecentFileCoroutine(readerViewModel, recentFilesEntity, null));
         }
 
-        return be.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

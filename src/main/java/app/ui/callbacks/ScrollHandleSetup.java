@@ -1,16 +1,16 @@
 package app.ui.callbacks;
 
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+
 import app.div.MultiFunction;
-import app.functional.Function2;
-import app.kotlin.Failure;
+
+import kotlin.Result.Failure;
 import app.kotlin.Intrinsics;
 import app.kotlin.Result;
-import app.kotlin.Unit;
+
 import app.utils.AppUtils;
-import app.utils.CoroutineScope;
+
 
 import com.weldaren.views.activities.ReaderActivity;
 import com.wxiwei.office.system.MainControl;
@@ -20,17 +20,17 @@ import com.wxiwei.office.wp.scroll.WordScrollHandle;
  * Coroutine body that builds the activity's MainControl, with a WordScrollHandle when one can be
  * set up and without one otherwise, then opens the model's file.
  */
-public final class ScrollHandleSetup extends SuspendLambda implements Function2 {
+public final class ScrollHandleSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object scope;
    public final ReaderActivity activity;
 
-   public ScrollHandleSetup(ReaderActivity activity, Continuation2 completion) {
+   public ScrollHandleSetup(ReaderActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ScrollHandleSetup setup = new ScrollHandleSetup(this.activity, completion);
       setup.scope = value;
       return setup;
@@ -38,16 +38,16 @@ public final class ScrollHandleSetup extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ScrollHandleSetup)create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ScrollHandleSetup)create((kotlinx.coroutines.CoroutineScope)p1, (Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       ReaderActivity activity = this.activity;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Intrinsics.throwOnFailure(result);
-      CoroutineScope launchScope = (CoroutineScope)this.scope;
+      kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope)this.scope;
 
       Throwable error;
       loadFile: {

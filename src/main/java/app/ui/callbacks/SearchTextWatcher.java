@@ -20,7 +20,7 @@ import app.home.HomeFragment;
 import app.prefs.AppPreferences;
 import app.text.CharSequenceUtils;
 import app.utils.AppUtils;
-import app.view.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldaren.views.activities.DocumentDetails;
 
@@ -33,9 +33,9 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 public final class SearchTextWatcher implements TextWatcher {
     public final int classId;
     public final Object $fragment;
-    public final BindingRoot $binding;
+    public final ViewBinding $binding;
 
-    public SearchTextWatcher(Object owner, BindingRoot bindingRoot, int classId) {
+    public SearchTextWatcher(Object owner, ViewBinding bindingRoot, int classId) {
         this.classId = classId;
         this.$fragment = owner;
         this.$binding = bindingRoot;
@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
         int length;
         int classId = this.classId;
         Object owner = this.$fragment;
-        BindingRoot binding = this.$binding;
+        ViewBinding binding = this.$binding;
         switch (classId) {
             case 0:
                 // Length is measured after trimming, so whitespace-only input counts as empty, and

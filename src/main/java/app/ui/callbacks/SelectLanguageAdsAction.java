@@ -14,7 +14,7 @@ import qc.d0_2;
 /**
  * Both kinds run the same body: mark the ad for key as hidden and collapse the ads area.
  */
-public final class SelectLanguageAdsAction implements oe.a_2 {
+public final class SelectLanguageAdsAction implements kotlin.jvm.functions.Function0 {
     /** Selects which action body runs. */
     public final int kind;
     public final SelectLanguageActivity activity;
@@ -30,7 +30,7 @@ public final class SelectLanguageAdsAction implements oe.a_2 {
         this.key = key;
     }
 
-    @Override // oe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
@@ -42,7 +42,7 @@ public final class SelectLanguageAdsAction implements oe.a_2 {
                 d0_2.s(clAds, "clAds");
                 // The single clAds area is collapsed whatever key is.
                 AppUtils.goneView(clAds);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
@@ -52,7 +52,7 @@ public final class SelectLanguageAdsAction implements oe.a_2 {
                 ConstraintLayout clAds = ((ListItemBinding) languageActivity.getBinding()).contentBinding.clAds;
                 d0_2.s(clAds, "clAds");
                 AppUtils.goneView(clAds);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import qc.d0_2;
  * Supplies a value chosen by kind. Kind 0 builds a new LanguageAdapter over the activity's
  * language list. Any other value returns the AdManager instance for the application.
  */
-public final class SelectLanguageProvider implements oe.a_2 {
+public final class SelectLanguageProvider implements kotlin.jvm.functions.Function0 {
     /** Selects which value is provided. */
     public final int kind;
     public final SelectLanguageActivity activity;
@@ -22,7 +22,7 @@ public final class SelectLanguageProvider implements oe.a_2 {
         this.activity = selectLanguageActivity;
     }
 
-    @Override // oe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0: {

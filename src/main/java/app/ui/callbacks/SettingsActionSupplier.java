@@ -24,9 +24,9 @@ import checks.Intrinsics;
 import com.weldaren.views.activities.SettingsActivity;
 import com.garvinia.utils.DragRatingView;
 import coroutines.CoroutineLauncher;
-import types.Unit;
+
 import prefs.AppPreferences;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import theme.AdShownFlags;
 import viewmodel.ViewModelFactory;
 
@@ -36,7 +36,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
  * Suppliers for the settings screen. 0 builds the view binding, 1 the view-model factory, 2 checks
  * the settings native ad, 3 clears history, and any other value applies the chosen theme.
  */
-public final class SettingsActionSupplier implements VoidCallback {
+public final class SettingsActionSupplier implements Function0 {
 
     public final int caseId;
     public final SettingsActivity activity;
@@ -48,7 +48,7 @@ public final class SettingsActionSupplier implements VoidCallback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Stays 2 only for the "dm" theme; every other theme branch overwrites it.
         int nightMode = 2;
         int i = this.caseId;

@@ -79,17 +79,17 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
                             fun missingView(id: Int) = NullPointerException(
                                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                             )
-                            val dataRecyclerView = q8.f_2.j0(R.id.rv_data, view) as RecyclerView?
+                            val dataRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(R.id.rv_data, view) as RecyclerView?
                                     ?: throw missingView(R.id.rv_data)
-                            val nAppCompatTextView: View = q8.f_2.j0(R.id.tv_negative, view) as AppCompatTextView?
+                            val nAppCompatTextView: View = androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_negative, view) as AppCompatTextView?
                                     ?: throw missingView(R.id.tv_negative)
-                            val positiveAppCompatTextView = q8.f_2.j0(R.id.tv_positive, view) as AppCompatTextView?
+                            val positiveAppCompatTextView = androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_positive, view) as AppCompatTextView?
                                     ?: throw missingView(R.id.tv_positive)
-                            val title = q8.f_2.j0(R.id.tv_title, view) as TextView?
+                            val title = androidx.viewbinding.ViewBindings.findChildViewById(R.id.tv_title, view) as TextView?
                                     ?: throw missingView(R.id.tv_title)
                             // view_separator is only checked for presence and is not used
                             // afterwards.
-                            q8.f_2.j0(R.id.view_separator, view)
+                            androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_separator, view)
                                     ?: throw missingView(R.id.view_separator)
                             // The layout's root must be a CardView.
                             setContentView(view as CardView)

@@ -6,15 +6,15 @@ import android.view.View;
 import app.binding.SettingsBinding;
 import checks.Intrinsics;
 import com.weldaren.views.activities.SettingsActivity;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import prefs.AppPreferences;
-import types.Unit;
+
 
 /**
  * Click handlers for the settings switches. caseId 0 toggles notifications, and any other value
  * toggles the file-name marquee.
  */
-public final class SettingsToggleAction implements ActionCallback {
+public final class SettingsToggleAction implements Function1 {
 
     public final int caseId;
     public final SettingsBinding binding;
@@ -26,7 +26,7 @@ public final class SettingsToggleAction implements ActionCallback {
 
     @Override
     public final Object invoke(Object object) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.caseId;
         SettingsBinding settingsBinding = this.binding;
         switch (i) {

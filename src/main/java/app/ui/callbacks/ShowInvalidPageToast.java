@@ -5,29 +5,29 @@ import android.content.Context;
 import com.weldaren.views.activities.ViewPdf;
 
 import app.utils.AppUtils;
-import app.utils.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
-import continuation.Continuation2;
-import core.UnitValue;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
-import functions.BiCallback;
-import markers.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine block that shows the invalid-page-number toast on the given ViewPdf. It never
  * suspends, so invokeSuspend finishes in one pass.
  */
-public final class ShowInvalidPageToast extends SuspendBlock implements BiCallback {
+public final class ShowInvalidPageToast extends SuspendLambda implements Function2 {
     public final ViewPdf $activity;
 
-    public ShowInvalidPageToast(ViewPdf viewPdf, Continuation2 continuation2) {
+    public ShowInvalidPageToast(ViewPdf viewPdf, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = viewPdf;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowInvalidPageToast(this.$activity, continuation2);
     }
 
@@ -35,18 +35,18 @@ public final class ShowInvalidPageToast extends SuspendBlock implements BiCallba
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance bound to the given continuation and runs it at once, with Unit as
         // the resumed value.
-        return ((ShowInvalidPageToast) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowInvalidPageToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the block is resumed with a failure, this rethrows it before any toast is shown.
         Checks.throwOnFailure(obj);
         ViewPdf viewPdf = this.$activity;
         String string = viewPdf.getString(R.string.invalid_page_number);
         Checks.checkNotNullExpressionValue(string, "getString(...)");
         AppUtils.showToast((Context) viewPdf, string);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,10 @@ import app.ads.AdConfigManager;
 import appopen.AppOpenAdManager;
 import appopen.AppOpenAds;
 import bindings.BannerBinding;
-import core.UnitValue;
+import kotlin.Unit;
 import databinding.ActivitySplashBinding;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 import helpers.ViewHelpers;
 import prefs.AppPreferences;
 
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Single callback class whose behaviour is fixed by caseIndex at construction. Each index is a
  * separate splash step or ad outcome, and any index not listed (17 here) takes the default branch.
  */
-public final class SplashActionDispatcher implements VoidCallback {
+public final class SplashActionDispatcher implements Function0 {
     public final int caseIndex;
     public final SplashActivity activity;
 
@@ -49,7 +49,7 @@ public final class SplashActionDispatcher implements VoidCallback {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int index = this.caseIndex;
         SplashActivity splashActivity = this.activity;
         switch (index) {

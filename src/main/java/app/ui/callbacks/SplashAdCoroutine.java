@@ -15,27 +15,27 @@ import app.ads3.AdsViewModel;
  * Chooses the splash ad path from chooseSplashAdType: ordinal 0 loads the splash interstitial,
  * ordinal 1 shows the app-open ad.
  */
-public final class SplashAdCoroutine extends he.h_2 implements oe.p_2 {
+public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SplashActivity splashActivity;
 
-    public SplashAdCoroutine(SplashActivity splashActivity, fe.d_2 continuation) {
+    public SplashAdCoroutine(SplashActivity splashActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.splashActivity = splashActivity;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SplashAdCoroutine) create((ye.y_2) p1, (fe.d_2) p2)).invokeSuspend(be.v_2.a);
+        return ((SplashAdCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SplashAdCoroutine(splashActivity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qc.d0_2.U0(result);
         boolean splashShown = SplashActivity.splashShown;
         View splashView = this.splashActivity.getBinding().splashView;
@@ -62,7 +62,7 @@ public final class SplashAdCoroutine extends he.h_2 implements oe.p_2 {
             // before showAd reads it.
             adConfigManager.config.setAdType("app_open");
             adController.showAd(this.splashActivity, adConfigManager, showSplashActivity, null, null, null, null, showUnitSplashPart);
-            return be.v_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             AdPlacements adState = this.splashActivity.getAdState();
             // canRequestAd is refreshed from preferences on every run, so a change made since the
@@ -75,7 +75,7 @@ public final class SplashAdCoroutine extends he.h_2 implements oe.p_2 {
             SplashActionRunner showUnitSplashPart2 = new SplashActionRunner(this.splashActivity, 9);
             SplashResultCallback checkForInternetConnection = new SplashResultCallback(this.splashActivity, 3);
             AdsViewModel.loadInterstitial(adsViewModel, splashActivity2, adState.splashInterstitial, splashFreq, showSplashActivity2, showUnitSplashPart2, checkForInternetConnection, 48);
-            return be.v_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

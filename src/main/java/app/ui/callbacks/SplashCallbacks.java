@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 
 import app.ads.AdManager;
 import app.flags.AppFlags;
-import app.functional.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Intrinsics;
-import app.kotlin.Unit;
+
 import app.nativead.ViewBinder;
 import app.prefs.AppPreferences;
 import app.update.UpdateDialogManager;
@@ -27,7 +27,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
  * AdError for 3, a String for 5 and an Activity otherwise. Any other type throws
  * ClassCastException.
  */
-public final class SplashCallbacks implements ActionCallback {
+public final class SplashCallbacks implements Function1 {
    public final int callbackId;
    public final SplashActivity activity;
 
@@ -38,7 +38,7 @@ public final class SplashCallbacks implements ActionCallback {
 
    @Override
    public Object invoke(Object p0) {
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       SplashActivity activity = this.activity;
 
       switch (this.callbackId) {

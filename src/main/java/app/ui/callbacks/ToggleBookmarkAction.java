@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldaren.views.activities.DocumentDetails;
 import com.garvinia.models.DocumentsModel;
 
-import app.utils.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
-import continuation.Continuation2;
-import core.UnitValue;
-import coroutine.SuspendBlock;
-import functions.BiCallback;
-import markers.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine block that flips the document's bookmark state and refreshes only the row at
  * $position.
  */
-public final class ToggleBookmarkAction extends SuspendBlock implements BiCallback {
+public final class ToggleBookmarkAction extends SuspendLambda implements Function2 {
     public final DocumentsModel $document;
     public final DocumentDetails $activity;
     public final int $position;
 
-    public ToggleBookmarkAction(DocumentsModel documentsModel, DocumentDetails documentDetails, int position, Continuation2 continuation2) {
+    public ToggleBookmarkAction(DocumentsModel documentsModel, DocumentDetails documentDetails, int position, Continuation continuation2) {
         super(2, continuation2);
         this.$document = documentsModel;
         this.$activity = documentDetails;
@@ -30,18 +30,18 @@ public final class ToggleBookmarkAction extends SuspendBlock implements BiCallba
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ToggleBookmarkAction(this.$document, this.$activity, this.$position, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleBookmarkAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleBookmarkAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         this.$document.toggleBookmark();
         // The toggle has already happened at this point. If the adapter is not yet set, the row is
@@ -54,6 +54,6 @@ public final class ToggleBookmarkAction extends SuspendBlock implements BiCallba
         }
         // $position must be a valid adapter position for the row being refreshed.
         adapter.notifyItemChanged(this.$position);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

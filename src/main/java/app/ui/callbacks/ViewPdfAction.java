@@ -39,7 +39,7 @@ import qc.d0_2;
  * backPressPending. Kinds 25, 26 and any other value clear it. Kinds 4 to 7 return a built or
  * looked-up object, and the rest return be.v_2.a.
  */
-public final class ViewPdfAction implements oe.a_2 {
+public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
     /** Selects which action body runs. */
     public final int kind;
     public final ViewPdf pdf;
@@ -49,7 +49,7 @@ public final class ViewPdfAction implements oe.a_2 {
         this.pdf = viewPdf;
     }
 
-    @Override // oe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Working variable for case 9. It first holds the bottom banner binding and may be
         // replaced by the top one.
@@ -59,25 +59,25 @@ public final class ViewPdfAction implements oe.a_2 {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.checkConsentAndLoad();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.checkConsentAndLoad();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
@@ -177,7 +177,7 @@ public final class ViewPdfAction implements oe.a_2 {
                 if (!this.pdf.isFinishing()) {
                     this.pdf.dismissAction.invoke();
                 }
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
@@ -208,7 +208,7 @@ public final class ViewPdfAction implements oe.a_2 {
                     // The request goes to whichever container was picked above, which may be null.
                     NativeAdLoader.load(this.pdf.getInterstitialHelper(), this.pdf.getNativeBannerRemote(), frameLayout, 0, false, true, 1, new ViewPdfCallback(this.pdf, 2), new AppInitLambda(9), new InitTask(14), 4);
                 }
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
@@ -217,13 +217,13 @@ public final class ViewPdfAction implements oe.a_2 {
                 // false. Cases 11 and 13 open home with true and request no ad.
                 AdController.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS);
                 this.pdf.openHomeActivity(false);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.openHomeActivity(true);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
@@ -231,61 +231,61 @@ public final class ViewPdfAction implements oe.a_2 {
                 // Same as case 10 but for the INTER_DOC_BACKPRESS_INTENT placement.
                 AdController.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS_INTENT);
                 this.pdf.openHomeActivity(false);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.openHomeActivity(true);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.backPressPending = true;
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.backPressPending = true;
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.onBackPressed();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
@@ -296,7 +296,7 @@ public final class ViewPdfAction implements oe.a_2 {
                 d0_2.s(adViewContainer, "adViewContainer");
                 adViewContainer.removeAllViews();
                 adViewContainer.setVisibility(8);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
@@ -305,21 +305,21 @@ public final class ViewPdfAction implements oe.a_2 {
                 d0_2.s(adViewContainer, "adViewContainer");
                 adViewContainer.removeAllViews();
                 adViewContainer.setVisibility(8);
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24:
                 // Cases from 24 onward skip the this$0 check that the earlier cases run.
                 this.pdf.backPressPending = true;
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.pdf.backPressPending = false;
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.pdf.backPressPending = false;
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.pdf.backPressPending = false;
-                return be.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

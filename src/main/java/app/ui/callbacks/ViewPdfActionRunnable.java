@@ -101,7 +101,7 @@ public final class ViewPdfActionRunnable implements Runnable {
 						WindowHelper.requestFilePath(this_$this$run, new ViewPdfCallback(this_$this$run, 12));
 					} else {
 						LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this_$this$run);
-						ff.e_2 dispatcher = ye.j0_2.a;
+						kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
 						mc.s_2.v1(lifecycleScope, df.s_2.a, null,
 								new FileNotExistsCoroutine(this_$this$run, null), 2);
 					}

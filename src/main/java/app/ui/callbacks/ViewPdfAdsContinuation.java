@@ -1,12 +1,12 @@
 package app.ui.callbacks;
 
 import app.checks.Intrinsics;
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.suspension.CoroutineSingletons;
-import app.utils.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
+
+
+
+
 
 import com.weldaren.views.activities.ViewPdf;
 
@@ -14,31 +14,31 @@ import com.weldaren.views.activities.ViewPdf;
  * Coroutine body that reloads the PDF in the captured activity. It never suspends, so it always
  * completes with Unit on its first run.
  */
-public final class ViewPdfAdsContinuation extends SuspendLambda implements Function2 {
+public final class ViewPdfAdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ViewPdf $viewPdf;
 
-    public ViewPdfAdsContinuation(ViewPdf pdf, Continuation2 continuation2) {
+    public ViewPdfAdsContinuation(ViewPdf pdf, Continuation continuation2) {
         super(2, continuation2);
         this.$viewPdf = pdf;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ViewPdfAdsContinuation(this.$viewPdf, continuation2);
     }
 
-    @Override // Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewPdfAdsContinuation) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewPdfAdsContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         int defaultInt = ViewPdf.DEFAULT_INT;
         // Both flags are passed as true; what they select is decided inside loadPdf.
         this.$viewPdf.loadPdf(true, true);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

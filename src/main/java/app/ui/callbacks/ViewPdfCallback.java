@@ -174,7 +174,7 @@ public final class ViewPdfCallback implements Function1 {
 					AppUtils.shareLogFile(this_$this$with, this_$this$with.document.getAbsolutePath());
 				} else {
 					LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this_$this$with);
-					ff.e_2 dispatcher = ye.j0_2.a;
+					kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
 
 					mc.s_2.v1(
 							lifecycleScope,

@@ -4,7 +4,7 @@ import app.utils.AppUtils;
 import com.weldaren.views.activities.ViewPdf;
 import functions.PathCallback;
 import premium.PremiumData;
-import types.Unit;
+
 
 /**
  * Receives the four path strings of an opened file in the order name, real path, absolute path,
@@ -34,6 +34,6 @@ public final class ViewPdfFileCallback implements PathCallback {
         // in the activity's scope.
         AppUtils.launchInActivityScope(viewPdf, new PdfFileInfoLoader(absolutePath, viewPdf, name, realPath, directoryPath, null));
 
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

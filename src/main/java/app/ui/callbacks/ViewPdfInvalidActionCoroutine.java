@@ -6,11 +6,11 @@ import com.weldaren.views.activities.ViewPdf;
  * Coroutine body that passes the viewer and the fixed "Invalid action" string to ye.a0_2.j1. It
  * has no suspension point, so every run finishes in one step and returns be.v_2.a.
  */
-public final class ViewPdfInvalidActionCoroutine extends he.h_2 implements oe.p_2 {
+public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ViewPdf viewPdf;
 
-    public ViewPdfInvalidActionCoroutine(ViewPdf viewPdf, fe.d_2 continuation) {
+    public ViewPdfInvalidActionCoroutine(ViewPdf viewPdf, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewPdf = viewPdf;
     }
@@ -19,19 +19,19 @@ public final class ViewPdfInvalidActionCoroutine extends he.h_2 implements oe.p_
     public final Object invoke(Object p1, Object p2) {
         // Each invoke goes through create first, so every run gets a new instance bound to the
         // same viewPdf.
-        return ((ViewPdfInvalidActionCoroutine) create((ye.y_2) p1, (fe.d_2) p2)).invokeSuspend(be.v_2.a);
+        return ((ViewPdfInvalidActionCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fe.d_2 create(Object obj, fe.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ViewPdfInvalidActionCoroutine(viewPdf, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ge.a_2 coroutineSingletons = ge.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qc.d0_2.U0(result);
         ye.a0_2.j1(viewPdf, "Invalid action");
-        return be.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,41 +3,41 @@ package app.ui.callbacks;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.checks.Intrinsics;
-import app.continuations.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
+
+
+
 import app.utils.AppUtils;
-import app.utils.CoroutineScope;
+
 
 import com.weldaren.views.activities.ViewPdf;
 
 /**
  * Defers the URI load so that it runs only while the activity is resumed.
  */
-public final class ViewPdfLaunchContinuation extends SuspendLambda implements Function2 {
+public final class ViewPdfLaunchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ViewPdf $viewPdf;
 
-    public ViewPdfLaunchContinuation(ViewPdf pdf, Continuation2 continuation2) {
+    public ViewPdfLaunchContinuation(ViewPdf pdf, Continuation continuation2) {
         super(2, continuation2);
         this.$viewPdf = pdf;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ViewPdfLaunchContinuation(this.$viewPdf, continuation2);
     }
 
-    @Override // Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewPdfLaunchContinuation) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewPdfLaunchContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ViewPdf viewPdf = this.$viewPdf;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         try {
             // launchWhenResumed holds ViewPdfLoadContinuation until the lifecycle reaches RESUMED.
@@ -49,6 +49,6 @@ public final class ViewPdfLaunchContinuation extends SuspendLambda implements Fu
             // still returns Unit.
             AppUtils.logMessage("ViewPdfLogs", "ex: " + e.getMessage(), false);
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

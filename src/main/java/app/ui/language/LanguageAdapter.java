@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.documents2.ClickHandler;
 
-import oe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
@@ -29,9 +29,9 @@ import app.utils.AppUtils;
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public final ArrayList languages;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public LanguageAdapter(final ArrayList languagesList, final l_2 listener) {
+    public LanguageAdapter(final ArrayList languagesList, final Function1 listener) {
         super();
 
         d0_2.t(languagesList, "languagesList");

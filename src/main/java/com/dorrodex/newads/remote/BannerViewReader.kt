@@ -1,7 +1,7 @@
 package com.dorrodex.newads.remote
 
 import androidx.annotation.Keep
-import x6.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class BannerViewReader(@b_2("show") val show: Boolean = true)
+data class BannerViewReader(@SerializedName("show") val show: Boolean = true)

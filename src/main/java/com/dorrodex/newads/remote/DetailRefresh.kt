@@ -1,13 +1,13 @@
 package com.dorrodex.newads.remote
 
 import androidx.annotation.Keep
-import x6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * refreshTime defaults to 5 and is unchecked, so zero or negative values pass.
  */
 @Keep
 data class DetailRefresh(
-    @b_2("ToRefresh") val toRefresh: Boolean = true,
-    @b_2("RefreshTime") val refreshTime: Int = 5
+    @SerializedName("ToRefresh") val toRefresh: Boolean = true,
+    @SerializedName("RefreshTime") val refreshTime: Int = 5
 )

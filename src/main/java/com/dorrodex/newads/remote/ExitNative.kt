@@ -1,12 +1,12 @@
 package com.dorrodex.newads.remote
 
 import androidx.annotation.Keep
-import x6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * show defaults to true when constructed without arguments.
  */
 @Keep
 data class ExitNative(
-    @b_2("show") val show: Boolean = true
+    @SerializedName("show") val show: Boolean = true
 )

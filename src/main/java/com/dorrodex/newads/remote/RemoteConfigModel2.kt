@@ -2,7 +2,7 @@ package com.dorrodex.newads.remote
 
 import androidx.annotation.Keep
 
-import serialization.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so code shrinking does not remove or rename this class or its members. Each ConfigKey
@@ -12,28 +12,28 @@ import serialization.ConfigKey
  */
 @Keep
 data class RemoteConfigModel2(
-    @ConfigKey("splashBanner") val splashBanner: SplashBanner,
-    @ConfigKey("splashInterstitial") val splashInterstitial: SplashInterstitial,
-    @ConfigKey("languageNative") val languageNative: LanguageNative,
-    @ConfigKey("languageNativeSetting") val languageNativeSetting: LanguageNativeSetting,
-    @ConfigKey("splashInterWhenFail") val splashInterWhenFail: SplashInterWhenFail,
-    @ConfigKey("homeBanner") val homeBanner: HomeBanner,
-    @ConfigKey("homeNative") val homeNative: HomeNative,
-    @ConfigKey("homeNativeScroll") val homeNativeScroll: HomeNativeScroll,
-    @ConfigKey("homeFileOpenInterAd") val homeFileOpenInterAd: HomeFileOpenInterAd,
-    @ConfigKey("homeSearchNative") val homeSearchNative: HomeSearchNative,
-    @ConfigKey("homeFormatClickInterAd") val homeFormatClickInterAd: HomeFormatClickInterAd,
-    @ConfigKey("formatBanner") val formatBanner: FormatBanner,
-    @ConfigKey("formatNative") val formatNative: FormatNative,
-    @ConfigKey("formatInterAdBackPress") val formatInterAdBackPress: FormatInterAdBackPress,
-    @ConfigKey("exitNative") val exitNative: ExitNative,
-    @ConfigKey("openAd") val openAd: OpenAd,
-    @ConfigKey("nativeViewReader") val nativeViewReader: NativeViewReader,
-    @ConfigKey("bannerViewReader") val bannerViewReader: BannerViewReader,
-    @ConfigKey("fileViewInterAdBackPress") val fileViewInterAdBackPress: FileViewInterAdBackPress,
-    @ConfigKey("fileViewInterIntentAd") val fileViewInterIntentAd: FileViewInterIntentAd,
-    @ConfigKey("fileViewIntentNative") val fileViewIntentNative: FileViewIntentNative,
-    @ConfigKey("fileViewIntentBannerAd") val fileViewIntentBannerAd: FileViewIntentBannerAd,
-    @ConfigKey("fileViewInterIntentBack") val fileViewInterIntentBack: FileViewInterIntentBack,
+    @SerializedName("splashBanner") val splashBanner: SplashBanner,
+    @SerializedName("splashInterstitial") val splashInterstitial: SplashInterstitial,
+    @SerializedName("languageNative") val languageNative: LanguageNative,
+    @SerializedName("languageNativeSetting") val languageNativeSetting: LanguageNativeSetting,
+    @SerializedName("splashInterWhenFail") val splashInterWhenFail: SplashInterWhenFail,
+    @SerializedName("homeBanner") val homeBanner: HomeBanner,
+    @SerializedName("homeNative") val homeNative: HomeNative,
+    @SerializedName("homeNativeScroll") val homeNativeScroll: HomeNativeScroll,
+    @SerializedName("homeFileOpenInterAd") val homeFileOpenInterAd: HomeFileOpenInterAd,
+    @SerializedName("homeSearchNative") val homeSearchNative: HomeSearchNative,
+    @SerializedName("homeFormatClickInterAd") val homeFormatClickInterAd: HomeFormatClickInterAd,
+    @SerializedName("formatBanner") val formatBanner: FormatBanner,
+    @SerializedName("formatNative") val formatNative: FormatNative,
+    @SerializedName("formatInterAdBackPress") val formatInterAdBackPress: FormatInterAdBackPress,
+    @SerializedName("exitNative") val exitNative: ExitNative,
+    @SerializedName("openAd") val openAd: OpenAd,
+    @SerializedName("nativeViewReader") val nativeViewReader: NativeViewReader,
+    @SerializedName("bannerViewReader") val bannerViewReader: BannerViewReader,
+    @SerializedName("fileViewInterAdBackPress") val fileViewInterAdBackPress: FileViewInterAdBackPress,
+    @SerializedName("fileViewInterIntentAd") val fileViewInterIntentAd: FileViewInterIntentAd,
+    @SerializedName("fileViewIntentNative") val fileViewIntentNative: FileViewIntentNative,
+    @SerializedName("fileViewIntentBannerAd") val fileViewIntentBannerAd: FileViewIntentBannerAd,
+    @SerializedName("fileViewInterIntentBack") val fileViewInterIntentBack: FileViewInterIntentBack,
 
     )

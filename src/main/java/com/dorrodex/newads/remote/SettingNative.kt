@@ -2,12 +2,12 @@ package com.dorrodex.newads.remote
 
 import androidx.annotation.Keep
 
-import serialization.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * If show is left out when constructing, it defaults to true.
  */
 @Keep
 data class SettingNative(
-    @ConfigKey("show") val show: Boolean = true,
+    @SerializedName("show") val show: Boolean = true,
 )

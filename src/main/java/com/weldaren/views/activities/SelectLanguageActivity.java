@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dorrodex.newads.data.NativeAdInfo;
 import com.dorrodex.newads.remote.LanguageNativeSetting;
 
-import common.LazyFactoryKt;
+import kotlin.LazyKt;
 
 import app.document.ui.InitTask;
 
@@ -62,12 +62,12 @@ public final class SelectLanguageActivity extends BaseLanguageActivity {
         // binding2 and adInfoHolder lock on first access. The NONE lazies have no locking, so
         // their first access must come from a single thread.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.binding2 = LazyFactoryKt.lazy(lazyMode, new LazyLambda(this, 9));
-        this.languageList = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new InitTask(12));
-        this.adConfigHolder = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new SelectLanguageProvider(this, 0));
+        this.binding2 = LazyKt.lazy(lazyMode, new LazyLambda(this, 9));
+        this.languageList = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitTask(12));
+        this.adConfigHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SelectLanguageProvider(this, 0));
         SelectLanguageProvider selectLanguageProvider = new SelectLanguageProvider(this, 1);
-        this.adViewModel = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, selectLanguageProvider, 6));
-        this.adInfoHolder = LazyFactoryKt.lazy(lazyMode, new LazyLambda(this, 10));
+        this.adViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, selectLanguageProvider, 6));
+        this.adInfoHolder = LazyKt.lazy(lazyMode, new LazyLambda(this, 10));
     }
 
     public final ArrayList getLanguageList() {
