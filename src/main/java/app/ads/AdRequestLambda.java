@@ -41,7 +41,7 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
      * May be null for kinds 0-5, where it is then skipped. Kind 6 requires it non-null and hands
      * it on as needRequestOther.
      */
-    public final oe.VoidCallback onDenied;
+    public final kotlin.jvm.functions.Function0 onDenied;
     public final Object host;
     public final Object owner;
     public final Function0 callback;
@@ -51,7 +51,7 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
      * kind must be 0-5 here, because the default branch casts primary to AdView and would throw
      * ClassCastException on an AdConfigManager.
      */
-    public AdRequestLambda(AdConfigManager adConfigManager, oe.VoidCallback voidCallback, AdController adController, LifecycleOwner lifecycleOwner, oe.VoidCallback voidCallback2, kotlin.jvm.functions.Function1 actionCallback, int i10) {
+    public AdRequestLambda(AdConfigManager adConfigManager, kotlin.jvm.functions.Function0 voidCallback, AdController adController, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function0 voidCallback2, kotlin.jvm.functions.Function1 actionCallback, int i10) {
         this.kind = i10;
         this.primary = adConfigManager;
         this.onDenied = voidCallback;
@@ -69,9 +69,9 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 AdConfigManager adConfigManager = (AdConfigManager) this.primary;
                 AdController adController = (AdController) this.host;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.owner;
-                oe.VoidCallback voidCallback = (oe.VoidCallback) this.callback;
+                kotlin.jvm.functions.Function0 voidCallback = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 actionCallback = this.resultCallback;
-                oe.VoidCallback voidCallback2 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback2 = this.onDenied;
                 kotlin.Unit unit2 = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager, "$adConfigManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController, "this$0");
@@ -104,9 +104,9 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 AdConfigManager adConfigManager2 = (AdConfigManager) this.primary;
                 AdController adController2 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) this.owner;
-                oe.VoidCallback voidCallback3 = (oe.VoidCallback) this.callback;
+                kotlin.jvm.functions.Function0 voidCallback3 = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 actionCallback2 = this.resultCallback;
-                oe.VoidCallback voidCallback4 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback4 = this.onDenied;
                 kotlin.Unit unit3 = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager2, "$adConfigManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController2, "this$0");
@@ -138,9 +138,9 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 AdConfigManager adConfigManager3 = (AdConfigManager) this.primary;
                 AdController adController3 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner3 = (LifecycleOwner) this.owner;
-                oe.VoidCallback voidCallback5 = (oe.VoidCallback) this.callback;
+                kotlin.jvm.functions.Function0 voidCallback5 = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 actionCallback3 = this.resultCallback;
-                oe.VoidCallback voidCallback6 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback6 = this.onDenied;
                 kotlin.Unit unit4 = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager3, "$adConfigManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController3, "this$0");
@@ -168,9 +168,9 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 AdConfigManager adConfigManager4 = (AdConfigManager) this.primary;
                 AdController adController4 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner4 = (LifecycleOwner) this.owner;
-                oe.VoidCallback voidCallback7 = (oe.VoidCallback) this.callback;
+                kotlin.jvm.functions.Function0 voidCallback7 = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 actionCallback4 = this.resultCallback;
-                oe.VoidCallback voidCallback8 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback8 = this.onDenied;
                 kotlin.Unit unit5 = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager4, "$adConfigManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController4, "this$0");
@@ -197,9 +197,9 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 AdConfigManager adConfigManager5 = (AdConfigManager) this.primary;
                 AdController adController5 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner5 = (LifecycleOwner) this.owner;
-                oe.VoidCallback voidCallback9 = (oe.VoidCallback) this.callback;
+                kotlin.jvm.functions.Function0 voidCallback9 = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 actionCallback5 = this.resultCallback;
-                oe.VoidCallback voidCallback10 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback10 = this.onDenied;
                 kotlin.Unit unit6 = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager5, "$adConfigManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController5, "this$0");
@@ -226,9 +226,9 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 AdConfigManager adConfigManager6 = (AdConfigManager) this.primary;
                 AdController adController6 = (AdController) this.host;
                 LifecycleOwner lifecycleOwner6 = (LifecycleOwner) this.owner;
-                oe.VoidCallback voidCallback11 = (oe.VoidCallback) this.callback;
+                kotlin.jvm.functions.Function0 voidCallback11 = (kotlin.jvm.functions.Function0) this.callback;
                 kotlin.jvm.functions.Function1 actionCallback6 = this.resultCallback;
-                oe.VoidCallback voidCallback12 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback12 = this.onDenied;
                 kotlin.Unit unit7 = (kotlin.Unit) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adConfigManager6, "$adConfigManager");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adController6, "this$0");
@@ -257,7 +257,7 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.callback;
                 Context context = (Context) this.host;
                 NativeBannerRemote nativeBannerRemote = (NativeBannerRemote) this.owner;
-                oe.VoidCallback voidCallback13 = this.onDenied;
+                kotlin.jvm.functions.Function0 voidCallback13 = this.onDenied;
                 CallbackAdListener callbackAdListener = (CallbackAdListener) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionCallback7, "$resultInvoke");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adView, "$bannerAdaptive");
@@ -280,7 +280,7 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
     /**
      * Always kind 6; the shared fields take their banner-listener meanings.
      */
-    public AdRequestLambda(kotlin.jvm.functions.Function1 actionCallback, AdView adView, kotlin.jvm.functions.Function2 function2, Context context, NativeBannerRemote nativeBannerRemote, oe.VoidCallback voidCallback) {
+    public AdRequestLambda(kotlin.jvm.functions.Function1 actionCallback, AdView adView, kotlin.jvm.functions.Function2 function2, Context context, NativeBannerRemote nativeBannerRemote, kotlin.jvm.functions.Function0 voidCallback) {
         this.kind = 6;
         this.resultCallback = actionCallback;
         this.primary = adView;

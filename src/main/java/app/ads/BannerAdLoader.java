@@ -23,7 +23,7 @@ public final class BannerAdLoader {
 
     public final Context context;
     public final String tag;
-    public final be.l_2 trackerLazy;
+    public final kotlin.Lazy trackerLazy;
     public AdView adView;
     public MutableLiveData adLoadedLiveData;
     public MutableLiveData adFailedLiveData;

@@ -15,7 +15,7 @@ import qc.d0_2;
 /**
  * Starts exactly one ad SDK per run and hands $onError to that SDK's listener.
  */
-public final class InitAdsCoroutine extends SuspendLambda implements Function2 {
+public final class InitAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final Function0 $onError;
 

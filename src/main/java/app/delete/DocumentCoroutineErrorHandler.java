@@ -18,13 +18,13 @@ public final class DocumentCoroutineErrorHandler extends AbstractCoroutineContex
      * GridViewHolder creates mode 0 and ListViewHolder creates mode 1.
      */
     public DocumentCoroutineErrorHandler(int mode) {
-        super(j6.e_2.q);
+        super(CoroutineExceptionHandler.Key);
         this.mode = mode;
     }
 
 
     @Override
-    public final void t(CoroutineContext coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         switch (this.mode) {
             case 0:
                 AppUtils.logMessage("CoroutineException", th + " handled !", false);

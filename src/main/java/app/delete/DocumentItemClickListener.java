@@ -13,7 +13,7 @@ import app.files.OfficeMimeTypes;
 import app.utils.AppUtils;
 import app.viewbinding.PlanBinding;
 
-import be.h_2;
+import kotlin.Pair;
 
 import com.weldaren.views.activities.ReaderActivity;
 import com.weldaren.views.activities.ViewPdf;
@@ -108,9 +108,9 @@ public final class DocumentItemClickListener implements View.OnClickListener {
                             AppUtils.logDocumentReaderMessage("Pdf file clicked grid");
                             Context context3 = view.getContext();
                             d0_2.s(context3, "getContext(...)");
-                            h_2[] pairArr = new h_2[2];
-                            pairArr[0] = new h_2("DOCUMENT", $documentsModel);
-                            pairArr[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
+                            Pair[] pairArr = new Pair[2];
+                            pairArr[0] = new Pair("DOCUMENT", $documentsModel);
+                            pairArr[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
                             Intent intent = new Intent(context3, ViewPdf.class);
                             AppUtils.putIntentExtras(intent, pairArr);
                             context3.startActivity(intent);
@@ -128,9 +128,9 @@ public final class DocumentItemClickListener implements View.OnClickListener {
                         AppUtils.logDocumentReaderMessage("otherx file clicked grid");
                         Context context3 = view.getContext();
                         d0_2.s(context3, "getContext(...)");
-                        h_2[] pairArr = new h_2[2];
-                        pairArr[0] = new h_2("DOCUMENT", $documentsModel);
-                        pairArr[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
+                        Pair[] pairArr = new Pair[2];
+                        pairArr[0] = new Pair("DOCUMENT", $documentsModel);
+                        pairArr[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
                         Intent intent = new Intent(context3, ReaderActivity.class);
                         AppUtils.putIntentExtras(intent, pairArr);
                         context3.startActivity(intent);
@@ -149,12 +149,12 @@ public final class DocumentItemClickListener implements View.OnClickListener {
                     // Bundled asset documents have no file on disk; open them in the PDF viewer
                     Context context4 = view.getContext();
                     d0_2.s(context4, "getContext(...)");
-                    h_2[] pairArr2 = new h_2[3];
-                    pairArr2[0] = new h_2("DOCUMENT", $documentsModel);
-                    pairArr2[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
+                    Pair[] pairArr2 = new Pair[3];
+                    pairArr2[0] = new Pair("DOCUMENT", $documentsModel);
+                    pairArr2[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
                     // Only the asset path adds the isFromAsset extra. The launches for files on
                     // disk leave it out.
-                    pairArr2[2] = new h_2("isFromAsset", fromAsset);
+                    pairArr2[2] = new Pair("isFromAsset", fromAsset);
                     Intent intent2 = new Intent(context4, ViewPdf.class);
                     AppUtils.putIntentExtras(intent2, pairArr2);
                     context4.startActivity(intent2);

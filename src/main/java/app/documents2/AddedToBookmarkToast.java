@@ -20,7 +20,7 @@ import qc.d0_2;
 /**
  * Coroutine body that shows the added-to-bookmark toast. It completes without suspending.
  */
-public final class AddedToBookmarkToast extends SuspendLambda implements Function2 {
+public final class AddedToBookmarkToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final FileOptionsBottomSheet sheet;
 

@@ -22,7 +22,7 @@ import qc.d0_2;
  * Runs after a delete. Unlike RenameFileAction, it reads the static selectedFile for both the log
  * and the notification, then reports DELETE.
  */
-public final class DeleteFileAction extends SuspendLambda implements Function2 {
+public final class DeleteFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final FileOptionsBottomSheet sheet;
 

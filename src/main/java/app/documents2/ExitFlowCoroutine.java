@@ -21,7 +21,7 @@ import qc.d0_2;
  * Exit path: releases the app-open and exit native ads, preloads the home native ad, then finishes
  * the task's activities.
  */
-public final class ExitFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ExitFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Activity activity;
     public final SortViewModel viewModel;
 

@@ -17,7 +17,7 @@ import qc.d0_2;
  * Only reports DELETE to the shared static callback. It holds no state, so create simply makes a
  * new instance.
  */
-public final class NotifyDeleteAction extends SuspendLambda implements Function2 {
+public final class NotifyDeleteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NotifyDeleteAction(Continuation continuation) {
         super(2, continuation);
     }

@@ -21,7 +21,7 @@ import qc.d0_2;
  * Coroutine body that shows the removed-from-bookmark toast. It never suspends, so invokeSuspend
  * always returns Unit.
  */
-public final class RemovedFromBookmarkToast extends SuspendLambda implements Function2 {
+public final class RemovedFromBookmarkToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final FileOptionsBottomSheet sheet;
 

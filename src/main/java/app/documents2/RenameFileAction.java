@@ -24,7 +24,7 @@ import qc.d0_2;
  * Runs after a rename. It logs, notifies about the changed file, then reports RENAME to the static
  * callback.
  */
-public final class RenameFileAction extends SuspendLambda implements Function2 {
+public final class RenameFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentsModel model;
     public final View view;
     public final FileOptionsBottomSheet sheet;

@@ -29,7 +29,7 @@ import app.utils.AppUtils;
 
 
 /** Copies the content behind the uri into the files directory and describes the copy as JSON. */
-public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Uri uri;
     public final androidx.appcompat.app.AppCompatActivity context;
 

@@ -15,7 +15,7 @@ import checks.Intrinsics;
 
 
 
-public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PathCallback callback;
 
     public ReportCoroutine(PathCallback callback, kotlin.coroutines.Continuation completion) {

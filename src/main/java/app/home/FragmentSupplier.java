@@ -27,7 +27,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import injection.AdManager;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import prefs.AppPreferences;
 
@@ -96,7 +96,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                 {
                     boolean isActive = HomeFragment.isActive;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                    String message = "nativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new JsonConverter().toJson(owner.getBannerRemote());
+                    String message = "nativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new Gson().toJson(owner.getBannerRemote());
                     System.out.println((Object) message);
                     // Ad-free users never request the native ad.
                     if (!AppPreferences.isAdFree()) {

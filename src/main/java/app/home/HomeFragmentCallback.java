@@ -25,7 +25,7 @@ import app.ads.AdManager;
 import app.ads.config.HomeViewModel;
 import app.binding.MainBinding;
 import app.checks.NullChecks;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.document.ui.DocumentUiCallback;
 import app.document.ui.DocumentUiTask;
 import app.document.ui.LambdaDispatcher;
@@ -183,8 +183,8 @@ public final class HomeFragmentCallback implements Function1 {
                     Object lock = ResourceCache.LOCK;
                     // The drawer icon and the title are tinted black again, replacing the white
                     // tint set in case 16.
-                    appCompatImageView3.setColorFilter(ColorCompat.getColor(context2, R.color.black), PorterDuff.Mode.SRC_IN);
-                    titleView.setTextColor(ColorCompat.getColor(context2, R.color.black));
+                    appCompatImageView3.setColorFilter(ContextCompat.getColor(context2, R.color.black), PorterDuff.Mode.SRC_IN);
+                    titleView.setTextColor(ContextCompat.getColor(context2, R.color.black));
                     RelativeLayout relativeLayout = mainBinding2.layoutTwo;
                     NullChecks.checkExpression(relativeLayout, "rlToolbar");
                     AppUtils.setBackgroundColorFromResource(R.color.background, relativeLayout);
@@ -438,11 +438,11 @@ public final class HomeFragmentCallback implements Function1 {
                     // replacing the drawer handler.
                     appCompatImageView7.setOnClickListener(new DocumentsClickHandler(homeFragment, 7));
                     Object lock2 = ResourceCache.LOCK;
-                    appCompatImageView7.setColorFilter(ColorCompat.getColor(activity8, android.R.color.white), PorterDuff.Mode.SRC_IN);
+                    appCompatImageView7.setColorFilter(ContextCompat.getColor(activity8, android.R.color.white), PorterDuff.Mode.SRC_IN);
                     // The app bar is forced open so the selection toolbar cannot stay scrolled out
                     // of view.
                     mainBinding5.appBar.setExpandedState(true, false, true);
-                    titleView2.setTextColor(ColorCompat.getColor(activity8, android.R.color.white));
+                    titleView2.setTextColor(ContextCompat.getColor(activity8, android.R.color.white));
                     RelativeLayout relativeLayout2 = mainBinding5.layoutTwo;
                     NullChecks.checkExpression(relativeLayout2, "rlToolbar");
                     AppUtils.setBackgroundColorFromResource(R.color.grey_darkest_, relativeLayout2);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ads.config.HomeViewModel;
 import app.ui.callbacks.ObserverWrapper;
 
-public final class ObserveDocumentsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveDocumentsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public ObserveDocumentsJob(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {

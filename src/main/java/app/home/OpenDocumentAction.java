@@ -3,7 +3,7 @@ package app.home;
 import android.app.Activity;
 import android.content.Intent;
 
-import be.h_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.weldaren.AppOpenManager;
@@ -67,13 +67,13 @@ public final class OpenDocumentAction implements Function0 {
                 // goes to ReaderActivity.
                 if (d0_2.g(documentsModel.getFileMimeType(), OfficeMimeTypes.PDF_MIME)) {
                     AppUtils.logDocumentReaderMessage("Pdf file clicked list");
-                    h_2[] pairArr = new h_2[4];
-                    pairArr[0] = new h_2("DOCUMENT", documentsModel);
+                    Pair[] pairArr = new Pair[4];
+                    pairArr[0] = new Pair("DOCUMENT", documentsModel);
                     // OPEN_ACTIVITY is always false from this action, whichever viewer is chosen.
-                    pairArr[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
-                    pairArr[2] = new h_2("LOAD_BP_AD", Boolean.valueOf(z));
+                    pairArr[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
+                    pairArr[2] = new Pair("LOAD_BP_AD", Boolean.valueOf(z));
                     // isFromAsset goes only to ViewPdf. ReaderActivity never receives it.
-                    pairArr[3] = new h_2("isFromAsset", Boolean.valueOf(z2));
+                    pairArr[3] = new Pair("isFromAsset", Boolean.valueOf(z2));
                     Intent intent = new Intent(activity, (Class<?>) ViewPdf.class);
                     AppUtils.putIntentExtras(intent, pairArr);
                     activity.startActivity(intent);
@@ -83,10 +83,10 @@ public final class OpenDocumentAction implements Function0 {
                     break;
                 } else {
                     AppUtils.logDocumentReaderMessage("other file clicked list");
-                    h_2[] pairArr2 = new h_2[3];
-                    pairArr2[0] = new h_2("DOCUMENT", documentsModel);
-                    pairArr2[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
-                    pairArr2[2] = new h_2("LOAD_BP_AD", Boolean.valueOf(z));
+                    Pair[] pairArr2 = new Pair[3];
+                    pairArr2[0] = new Pair("DOCUMENT", documentsModel);
+                    pairArr2[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
+                    pairArr2[2] = new Pair("LOAD_BP_AD", Boolean.valueOf(z));
                     Intent intent2 = new Intent(activity, (Class<?>) ReaderActivity.class);
                     AppUtils.putIntentExtras(intent2, pairArr2);
                     activity.startActivity(intent2);
@@ -106,14 +106,14 @@ public final class OpenDocumentAction implements Function0 {
                 AdManager.INSTANCE.loadInter(AdConfigManager.INTER_FILE_OPEN);
                 if (d0_2.g(documentsModel.getFileMimeType(), OfficeMimeTypes.PDF_MIME)) {
                     AppUtils.logDocumentReaderMessage("Pdf file clicked list");
-                    h_2[] pairArr3 = new h_2[5];
-                    pairArr3[0] = new h_2("DOCUMENT", documentsModel);
-                    pairArr3[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
-                    pairArr3[2] = new h_2("LOAD_BP_AD", Boolean.valueOf(z));
-                    pairArr3[3] = new h_2("isFromAsset", Boolean.valueOf(z2));
+                    Pair[] pairArr3 = new Pair[5];
+                    pairArr3[0] = new Pair("DOCUMENT", documentsModel);
+                    pairArr3[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
+                    pairArr3[2] = new Pair("LOAD_BP_AD", Boolean.valueOf(z));
+                    pairArr3[3] = new Pair("isFromAsset", Boolean.valueOf(z2));
                     // showBackPressInter is set only in this variant, so viewers opened through
                     // variant 0 never get it.
-                    pairArr3[4] = new h_2("showBackPressInter", Boolean.TRUE);
+                    pairArr3[4] = new Pair("showBackPressInter", Boolean.TRUE);
                     Intent intent3 = new Intent(activity, (Class<?>) ViewPdf.class);
                     AppUtils.putIntentExtras(intent3, pairArr3);
                     activity.startActivity(intent3);
@@ -121,11 +121,11 @@ public final class OpenDocumentAction implements Function0 {
                     break;
                 } else {
                     AppUtils.logDocumentReaderMessage("other file clicked list");
-                    h_2[] pairArr4 = new h_2[4];
-                    pairArr4[0] = new h_2("DOCUMENT", documentsModel);
-                    pairArr4[1] = new h_2("OPEN_ACTIVITY", Boolean.FALSE);
-                    pairArr4[2] = new h_2("LOAD_BP_AD", Boolean.valueOf(z));
-                    pairArr4[3] = new h_2("showBackPressInter", Boolean.TRUE);
+                    Pair[] pairArr4 = new Pair[4];
+                    pairArr4[0] = new Pair("DOCUMENT", documentsModel);
+                    pairArr4[1] = new Pair("OPEN_ACTIVITY", Boolean.FALSE);
+                    pairArr4[2] = new Pair("LOAD_BP_AD", Boolean.valueOf(z));
+                    pairArr4[3] = new Pair("showBackPressInter", Boolean.TRUE);
                     Intent intent4 = new Intent(activity, (Class<?>) ReaderActivity.class);
                     AppUtils.putIntentExtras(intent4, pairArr4);
                     activity.startActivity(intent4);

@@ -1,12 +1,11 @@
 package app.utils;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /** kotlinx.coroutines.Dispatchers as fields. */
 public final class Dispatchers {
-    public static final CoroutineDispatcher Default = Dispatchers.getDefault();
-    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-    public static final CoroutineDispatcher IO = Dispatchers.getIO();
-    public static final CoroutineDispatcher io = Dispatchers.getIO();
+    public static final CoroutineDispatcher Default = kotlinx.coroutines.Dispatchers.getDefault();
+    public static final CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
+    public static final CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
 }

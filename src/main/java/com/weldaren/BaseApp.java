@@ -36,7 +36,7 @@ import appbase.BaseApplication;
 
 
 
-import koinerror.KoinStateException;
+import org.koin.core.error.KoinApplicationAlreadyStartedException;
 
 
 
@@ -75,7 +75,7 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
                 // The check runs inside the lock, so two threads cannot both pass it and install
                 // two instances.
                 if (DivUtils.koin != null) {
-                    throw new KoinStateException("A Koin Application has already been started", 4);
+                    throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started", 4);
                 }
                 DivUtils.koin = koinApplication.koin;
                 action.invoke(koinApplication);

@@ -216,12 +216,12 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
                 }
 
                 AppUtils.logMessage("SplashLogs: ", "onCreateLoader: uri= " + MediaStore.Files.getContentUri("external"), false);
-                be.h_2 selectionFilter;
-                be.h_2 selectionArgsFilter;
+                kotlin.Pair selectionFilter;
+                kotlin.Pair selectionArgsFilter;
                 // A null fileTypeFilter passes null for both selection and selection arguments.
                 return new m1.b_2((Context) this.contextLazy.getValue(), MediaStore.Files.getContentUri("external"), projection,
-                        (selectionFilter = (be.h_2) this.fileTypeFilter.getValue()) != null ? (String) selectionFilter.b : null,
-                        (selectionArgsFilter = (be.h_2) this.fileTypeFilter.getValue()) != null ? (String[]) selectionArgsFilter.c : null, sortOrder);
+                        (selectionFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String) selectionFilter.getFirst() : null,
+                        (selectionArgsFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String[]) selectionArgsFilter.getSecond() : null, sortOrder);
             } catch (Exception loadException) {
                 // Retry building the loader once before falling back to an empty one
                 try {
@@ -237,11 +237,11 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
                         fallbackSortOrder = sortBuilder.append(d0_2.g(this.sortAscending.getValue(), Boolean.TRUE) ? " COLLATE NOCASE ASC" : " COLLATE NOCASE DESC").toString();
                     }
 
-                    be.h_2 selectionFilter;
-                    be.h_2 selectionArgsFilter;
+                    kotlin.Pair selectionFilter;
+                    kotlin.Pair selectionArgsFilter;
                     return new m1.b_2((Context) this.contextLazy.getValue(), MediaStore.Files.getContentUri("external"), projection,
-                            (selectionFilter = (be.h_2) this.fileTypeFilter.getValue()) != null ? (String) selectionFilter.b : null,
-                            (selectionArgsFilter = (be.h_2) this.fileTypeFilter.getValue()) != null ? (String[]) selectionArgsFilter.c : null, fallbackSortOrder);
+                            (selectionFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String) selectionFilter.getFirst() : null,
+                            (selectionArgsFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String[]) selectionArgsFilter.getSecond() : null, fallbackSortOrder);
                 } catch (Exception fallbackException) {
                     // If the retry also throws, the permission-less empty loader is returned, so
                     // this method never throws.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a finished purchase flow. It tells the listener the subscription state
  * and closes the dialog when anything was bought.
  */
-public final class SubscriptionCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List purchases;
     public final SubscriptionFragment fragment;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.PlanBinding
 import app.binding.SubscriptionBinding
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.syrevex.PostedTask
 import app.nativead.ViewBinder
 import app.parse.DelegateFunction
@@ -154,7 +154,7 @@ class SubscriptionDialogFragment : DialogFragment() {
             (selected.checkTwo as AppCompatCheckedTextView).isChecked = true
             selected.tvDiscountedPrice.run {
                 setTextColor(try {
-                    ColorCompat.getColor(context, R.color.black)
+                    ContextCompat.getColor(context, R.color.black)
                 } catch (e: Exception) {
                     R.color.black
                 })
@@ -166,7 +166,7 @@ class SubscriptionDialogFragment : DialogFragment() {
             (unselected.checkTwo as AppCompatCheckedTextView).isChecked = false
             unselected.tvDiscountedPrice.run {
                 setTextColor(try {
-                    ColorCompat.getColor(context, R.color.colorTextGrey)
+                    ContextCompat.getColor(context, R.color.colorTextGrey)
                 } catch (e: Exception) {
                     R.color.colorTextGrey
                 })

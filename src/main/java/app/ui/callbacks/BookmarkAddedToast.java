@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that shows the added-to-bookmark toast on the given ViewPdf. It never suspends,
  * so invokeSuspend finishes in one pass.
  */
-public final class BookmarkAddedToast extends SuspendLambda implements Function2 {
+public final class BookmarkAddedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewPdf $activity;
 
     public BookmarkAddedToast(ViewPdf viewPdf, Continuation continuation2) {

@@ -16,7 +16,7 @@ import com.weldaren.views.activities.DocumentDetails;
 /**
  * Redraws every current document row and then resets the toolbar, in one step with no suspension.
  */
-public final class DocumentDetailsRefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentDetailsRefreshContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentDetails $documentsDetails;
     public final DocumentDetailsBinding $binding;
 

@@ -15,7 +15,7 @@ import com.garvinia.models.DocumentsModel;
  * Coroutine body that drops one model from the activity's documents collection. It finishes in a
  * single step without suspending.
  */
-public final class DocumentDetailsRemoveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentDetailsRemoveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentDetails $documentsDetails;
     public final DocumentsModel $model;
 

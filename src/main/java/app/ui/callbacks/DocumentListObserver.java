@@ -17,7 +17,7 @@ import com.weldaren.views.activities.DocumentDetails;
  * Coroutine body that picks the document list for the screen's docType and observes it, with the
  * activity as lifecycle owner.
  */
-public final class DocumentListObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DocumentListObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentDetails details;
     public final DocumentDetailsBinding binding;
 

@@ -4,7 +4,7 @@ import com.weldaren.views.activities.ViewPdf;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-public final class FileNotExistsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileNotExistsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf viewPdf;
 
     public FileNotExistsCoroutine(ViewPdf viewPdf, kotlin.coroutines.Continuation continuation) {

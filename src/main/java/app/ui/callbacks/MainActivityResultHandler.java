@@ -107,7 +107,7 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 qc.d0_2.t(activity2, "it");
                 // FROM_SPLASH=false makes the language screen show its back button, unlike the
                 // splash default.
-                be.h_2[] pairArr = {new be.h_2("FROM_SPLASH", Boolean.FALSE)};
+                kotlin.Pair[] pairArr = {new kotlin.Pair("FROM_SPLASH", Boolean.FALSE)};
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
                 ye.a0_2.E(intent, pairArr);
                 activity.startActivity(intent);

@@ -10,7 +10,7 @@ import app.checks.Intrinsics;
 import app.document.ui.InitTask;
 import app.documents2.AppInitLambda;
 import kotlin.jvm.functions.Function1;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.nativead.NativeAdLoader;
 import app.utils.AppUtils;
@@ -103,7 +103,7 @@ public final class NativeBannerObserver implements Function1 {
                                             frameLayout = null;
                                         }
                                     }
-                                    System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new JsonConverter().toJson(nativeBannerRemote)));
+                                    System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new Gson().toJson(nativeBannerRemote)));
                                     // The premium flag is set on the controller before load, which
                                     // is handed that same controller.
                                     readerActivity.getTimerController().premium = premium;
@@ -149,7 +149,7 @@ public final class NativeBannerObserver implements Function1 {
                             frameLayout2 = (FrameLayout) pdf.getBinding().topBinding.adViewContainer;
                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "adViewContainer");
                         }
-                        System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new JsonConverter().toJson(nativeBannerRemote2)));
+                        System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new Gson().toJson(nativeBannerRemote2)));
                         // The flag is set before load, which receives this same helper.
                         pdf.getInterstitialHelper().premium = premium;
                         NativeAdLoader.load(pdf.getInterstitialHelper(), nativeBannerRemote2, frameLayout2, 0, true, false, 1, new ViewPdfCallback(pdf, 11), new AppInitLambda(10), new InitTask(15), 20);

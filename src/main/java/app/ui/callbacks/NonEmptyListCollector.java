@@ -4,7 +4,7 @@ import java.util.List;
 
 import prefs.AppPreferences;
 
-public final class NonEmptyListCollector implements bf.i_2 {
+public final class NonEmptyListCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public static final NonEmptyListCollector INSTANCE = new NonEmptyListCollector();
 

@@ -19,7 +19,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
  * Coroutine body that shows the allow-permission toast on the ViewPdf screen. It has no suspension
  * point, so it finishes in one call and returns Unit.
  */
-public final class PermissionMessageShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PermissionMessageShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf pdfView;
 
     public PermissionMessageShower(ViewPdf pdfView, Continuation completion) {

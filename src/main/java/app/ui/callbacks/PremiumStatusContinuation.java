@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Derives premium status from a purchases list and shows or hides the upgrade group to match.
  */
-public final class PremiumStatusContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PremiumStatusContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List $purchases;
     public final SettingsBinding $binding;
 

@@ -15,7 +15,7 @@ import com.weldaren.views.activities.ReaderActivity;
  * Coroutine body that resolves the reader intent's data Uri and hands the result to a
  * ReaderIntentHandler.
  */
-public final class ReaderIntentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReaderIntentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final ReaderActivity activity;
 

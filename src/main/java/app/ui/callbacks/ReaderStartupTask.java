@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that shows the error dialog on the reader, with ReaderActivityCallback index 23
  * as the dialog's callback.
  */
-public final class ReaderStartupTask extends SuspendLambda implements Function2 {
+public final class ReaderStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderActivity $activity;
 
     public ReaderStartupTask(ReaderActivity readerActivity, Continuation continuation2) {

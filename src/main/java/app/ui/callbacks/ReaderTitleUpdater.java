@@ -14,7 +14,7 @@ import com.weldaren.views.activities.ReaderActivity;
  * Coroutine body that puts the text into the reader header's title. It touches a view, so it must
  * run on the thread that owns the activity's views.
  */
-public final class ReaderTitleUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReaderTitleUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ReaderActivity activity;
    public final String text;
 

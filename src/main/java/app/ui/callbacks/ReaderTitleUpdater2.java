@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that sets the toolbar title to the document's file name, then posts more work to
  * the ad container.
  */
-public final class ReaderTitleUpdater2 extends SuspendLambda implements Function2 {
+public final class ReaderTitleUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HomeScreenBinding $binding;
     public final ReaderActivity $context;

@@ -15,7 +15,7 @@ import com.weldaren.views.activities.DocumentDetails;
  * Subscribes the document screen to the recent-documents list from the DAO, using
  * DocumentsObserver mode 2.
  */
-public final class RecentDocumentsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecentDocumentsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DocumentDetails $documentsDetails;
     public final DocumentDetailsBinding $binding;
 

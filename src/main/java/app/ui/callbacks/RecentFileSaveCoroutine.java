@@ -7,7 +7,7 @@ import reader.AddRecentFileCoroutine;
 import app.ads.config.LazyDependencyViewModel;
 import util.AdShownFlags;
 
-public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf viewPdf;
 
     public RecentFileSaveCoroutine(ViewPdf viewPdf, kotlin.coroutines.Continuation continuation) {

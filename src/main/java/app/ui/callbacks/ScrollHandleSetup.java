@@ -20,7 +20,7 @@ import com.wxiwei.office.wp.scroll.WordScrollHandle;
  * Coroutine body that builds the activity's MainControl, with a WordScrollHandle when one can be
  * set up and without one otherwise, then opens the model's file.
  */
-public final class ScrollHandleSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollHandleSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object scope;
    public final ReaderActivity activity;
 

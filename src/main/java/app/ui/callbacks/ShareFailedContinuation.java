@@ -17,7 +17,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
  * Shows the can't-share-file toast on the captured activity, completing in one step without
  * suspending.
  */
-public final class ShareFailedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareFailedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf $viewPdf;
 
     public ShareFailedContinuation(ViewPdf viewPdf, Continuation continuation2) {

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that shows the invalid-page-number toast on the given ViewPdf. It never
  * suspends, so invokeSuspend finishes in one pass.
  */
-public final class ShowInvalidPageToast extends SuspendLambda implements Function2 {
+public final class ShowInvalidPageToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewPdf $activity;
 
     public ShowInvalidPageToast(ViewPdf viewPdf, Continuation continuation2) {

@@ -15,7 +15,7 @@ import app.ads3.AdsViewModel;
  * Chooses the splash ad path from chooseSplashAdType: ordinal 0 loads the splash interstitial,
  * ordinal 1 shows the app-open ad.
  */
-public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SplashActivity splashActivity;
 
     public SplashAdCoroutine(SplashActivity splashActivity, kotlin.coroutines.Continuation continuation) {

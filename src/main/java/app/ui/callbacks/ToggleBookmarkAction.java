@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that flips the document's bookmark state and refreshes only the row at
  * $position.
  */
-public final class ToggleBookmarkAction extends SuspendLambda implements Function2 {
+public final class ToggleBookmarkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentsModel $document;
     public final DocumentDetails $activity;
     public final int $position;

@@ -204,7 +204,7 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                     } else {
                         frameLayout = (FrameLayout) banner.adViewContainer;
                     }
-                    System.out.println((Object) ("ViewerNativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new w6.n_2().e(this.pdf.getNativeBannerRemote())));
+                    System.out.println((Object) ("ViewerNativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new com.google.gson.Gson().e(this.pdf.getNativeBannerRemote())));
                     // The request goes to whichever container was picked above, which may be null.
                     NativeAdLoader.load(this.pdf.getInterstitialHelper(), this.pdf.getNativeBannerRemote(), frameLayout, 0, false, true, 1, new ViewPdfCallback(this.pdf, 2), new AppInitLambda(9), new InitTask(14), 4);
                 }

@@ -14,7 +14,7 @@ import com.weldaren.views.activities.ViewPdf;
  * Coroutine body that reloads the PDF in the captured activity. It never suspends, so it always
  * completes with Unit on its first run.
  */
-public final class ViewPdfAdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewPdfAdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf $viewPdf;
 
     public ViewPdfAdsContinuation(ViewPdf pdf, Continuation continuation2) {

@@ -6,7 +6,7 @@ import com.weldaren.views.activities.ViewPdf;
  * Coroutine body that passes the viewer and the fixed "Invalid action" string to ye.a0_2.j1. It
  * has no suspension point, so every run finishes in one step and returns be.v_2.a.
  */
-public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ViewPdf viewPdf;
 

@@ -16,7 +16,7 @@ import com.weldaren.views.activities.ViewPdf;
 /**
  * Defers the URI load so that it runs only while the activity is resumed.
  */
-public final class ViewPdfLaunchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewPdfLaunchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf $viewPdf;
 
     public ViewPdfLaunchContinuation(ViewPdf pdf, Continuation continuation2) {

@@ -14,7 +14,7 @@ import com.weldaren.views.activities.ViewPdf;
 /**
  * Opens the URI from the activity's launching intent and hands the outcome to ViewPdfFileCallback.
  */
-public final class ViewPdfLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewPdfLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf $viewPdf;
 
     public ViewPdfLoadContinuation(ViewPdf pdf, Continuation continuation2) {

@@ -13,7 +13,7 @@ import qc.d0_2;
  * Coroutine body that reloads the PDF. It has no suspension point, so it runs to completion on its
  * first resume.
  */
-public final class ViewPdfSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewPdfSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewPdf viewPdf;
 
     public ViewPdfSuspendLambda(ViewPdf viewPdf, Continuation continuation) {
