@@ -7,17 +7,17 @@ public abstract class OfficeMimeTypes {
     /**
      * Each pair holds a where clause and its String[] arguments, bound to the ? marks in order.
      */
-    public static final core.Pair ALL_OFFICE_SELECTION;
+    public static final kotlin.Pair ALL_OFFICE_SELECTION;
 
-    public static final core.Pair WORD_SELECTION;
+    public static final kotlin.Pair WORD_SELECTION;
 
-    public static final core.Pair PDF_SELECTION;
+    public static final kotlin.Pair PDF_SELECTION;
 
-    public static final core.Pair EXCEL_SELECTION;
+    public static final kotlin.Pair EXCEL_SELECTION;
 
-    public static final core.Pair PPT_SELECTION;
+    public static final kotlin.Pair PPT_SELECTION;
 
-    public static final core.Pair TEXT_SELECTION;
+    public static final kotlin.Pair TEXT_SELECTION;
 
     public static final String DOC_MIME;
 
@@ -104,15 +104,15 @@ public abstract class OfficeMimeTypes {
         // all. A pattern such as "%.doc" matches only paths ending in .doc, not .docx, and SQLite
         // LIKE ignores ASCII case, so .DOC matches too.
         String[] allArgs = new String[]{DOC_MIME, DOCX_MIME, PDF_MIME, TXT_MIME, XLS_MIME, XLSX_MIME, "application/excel", "application/x-excel", "application/x-msexcel", PPT_MIME, PPTX_MIME, "application/mspowerpoint", "application/x-mspowerpoint", "application/powerpoint", rtfMime, "%.doc", "%.docx", "%.pdf", "%.txt", "%.xls", "%.xlsx", "%.pptx", "%.ppt"};
-        ALL_OFFICE_SELECTION = new core.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ?", allArgs);
+        ALL_OFFICE_SELECTION = new kotlin.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ? OR _data like ?", allArgs);
         // Clauses are ORed, so a file whose path ends in a listed extension is selected even when
         // its stored mime_type differs or is null.
-        WORD_SELECTION = new core.Pair("mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{DOC_MIME, DOCX_MIME, "%.doc", "%.docx"});
-        PDF_SELECTION = new core.Pair("mime_type=?  OR _data like ?", new String[]{PDF_MIME, "%.pdf"});
+        WORD_SELECTION = new kotlin.Pair("mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{DOC_MIME, DOCX_MIME, "%.doc", "%.docx"});
+        PDF_SELECTION = new kotlin.Pair("mime_type=?  OR _data like ?", new String[]{PDF_MIME, "%.pdf"});
         // Five mime_type marks for five types, then two path patterns; adding a type means adding
         // both a marker and an argument.
-        EXCEL_SELECTION = new core.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{XLS_MIME, XLSX_MIME, "application/excel", "application/x-excel", "application/x-msexcel", "%.xls", "%.xlsx"});
-        PPT_SELECTION = new core.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{PPT_MIME, PPTX_MIME, "application/mspowerpoint", "application/powerpoint", "application/x-mspowerpoint", "%.ppt", "%.pptx"});
-        TEXT_SELECTION = new core.Pair("mime_type=? OR _data like ?", new String[]{TXT_MIME, "%.txt"});
+        EXCEL_SELECTION = new kotlin.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{XLS_MIME, XLSX_MIME, "application/excel", "application/x-excel", "application/x-msexcel", "%.xls", "%.xlsx"});
+        PPT_SELECTION = new kotlin.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{PPT_MIME, PPTX_MIME, "application/mspowerpoint", "application/powerpoint", "application/x-mspowerpoint", "%.ppt", "%.pptx"});
+        TEXT_SELECTION = new kotlin.Pair("mime_type=? OR _data like ?", new String[]{TXT_MIME, "%.txt"});
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.async.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.insert.EntityInsertCallable;
 import app.utils.AppUtils;
 import app.work.DelayedAction;
@@ -31,20 +31,20 @@ public final class BookmarksDaoImpl implements BookmarksDao {
 
     @Override
     public Object addBookmark(final BookmarksEntity bookmarksEntity,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new EntityInsertCallable(1, this, bookmarksEntity), continuation);
     }
 
     @Override
     public Object deleteBookmark(final String title, final String absolutePath,
-            final String fileMimeType, final Continuation2 continuation) {
+            final String fileMimeType, final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new DeleteRowsCallable(0, this, title, absolutePath, fileMimeType), continuation);
     }
 
     @Override
     public LiveData getAllBookmarks() {
         // Rows come back with the highest bId first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from bookmarks order by bId desc");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from bookmarks order by bId desc", 0);
         // The table name given to the invalidation tracker must match the table in the query, or
         // changes to it will not refresh this LiveData.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"bookmarks"}, new BookmarksQueryCallable(this, _statement, 1));
@@ -52,7 +52,7 @@ public final class BookmarksDaoImpl implements BookmarksDao {
 
     @Override
     public LiveData getBookmarks(final String mimeType) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, "select * from bookmarks where fileMimeType=?  order by bId desc");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from bookmarks where fileMimeType=?  order by bId desc", 1);
         // A null mimeType binds SQL NULL, and "fileMimeType = NULL" is never true, so the list is
         // then always empty.
         if (mimeType == null) {
@@ -66,7 +66,7 @@ public final class BookmarksDaoImpl implements BookmarksDao {
     @Override
     public Object updateBookmark(final String oldTitle, final String oldAbsolutePath,
             final String newTitle, final String newAbsolutePath, final String fileMimeType,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         // This method takes the old values first, but the callable receives the new values first.
         // Keep both orders in mind when editing.
         return AppUtils.executeTransactionInCoroutine(__db, new UpdateStringsCallable(this, newTitle, newAbsolutePath, oldTitle, oldAbsolutePath, fileMimeType, 0), continuation);
@@ -74,7 +74,7 @@ public final class BookmarksDaoImpl implements BookmarksDao {
 
     @Override
     public LiveData getBookmarks(final String pdf, final String ppt) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, "select * from bookmarks where fileMimeType=? or fileMimeType=?  order by bId desc");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from bookmarks where fileMimeType=? or fileMimeType=?  order by bId desc", 2);
         if (pdf == null) {
             _statement.bindNull(1);
         } else {
@@ -93,7 +93,7 @@ public final class BookmarksDaoImpl implements BookmarksDao {
             final String ppt, final String text, final String archive) {
         // Each placeholder is one accepted type. A null argument only drops its own alternative,
         // because a NULL comparison never matches.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(5, "select * from bookmarks where fileMimeType=? or fileMimeType=?  or fileMimeType=?  or fileMimeType=?  or fileMimeType=?  order by bId desc");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from bookmarks where fileMimeType=? or fileMimeType=?  or fileMimeType=?  or fileMimeType=?  or fileMimeType=?  order by bId desc", 5);
         if (docs == null) {
             _statement.bindNull(1);
         } else {

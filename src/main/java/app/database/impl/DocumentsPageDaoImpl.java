@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.async.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.insert.EntityInsertCallable;
 import app.utils.AppUtils;
 import app.work.DelayedAction;
@@ -37,16 +37,16 @@ public final class DocumentsPageDaoImpl implements DocumentsPageDao {
 
     @Override
     public Object addPdfPage(final DocumentsPageEntity documentsPageEntity,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new EntityInsertCallable(2, this, documentsPageEntity), continuation);
     }
 
     @Override
     public Object checkPageExists(final String title, final String absolutePath,
-            final String mimeType, final Continuation2 continuation) {
+            final String mimeType, final Continuation continuation) {
         // A null argument binds SQL NULL, which "=" never matches. EXISTS then yields 0, and the
         // callable returns false.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(3, "select EXISTS(select title from documents_page where title=? and absolutePath=? and mimeType=?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select EXISTS(select title from documents_page where title=? and absolutePath=? and mimeType=?)", 3);
         if (title == null) {
             _statement.bindNull(1);
         } else {
@@ -68,16 +68,16 @@ public final class DocumentsPageDaoImpl implements DocumentsPageDao {
 
     @Override
     public Object deletePageDetails(final String title, final String absolutePath,
-            final String mimeType, final Continuation2 continuation) {
+            final String mimeType, final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new DeleteRowsCallable(1, this, title, absolutePath, mimeType), continuation);
     }
 
     @Override
     public Object getPageDetails(final String oldTitle, final String oldAbsolutePath,
-            final String fileMimeType, final Continuation2 continuation) {
+            final String fileMimeType, final Continuation continuation) {
         // Uses the same key as checkPageExists. The callable returns only the first matching row,
         // or null.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(3, "select * from documents_page where title=? and absolutePath=? and mimeType=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from documents_page where title=? and absolutePath=? and mimeType=?", 3);
         if (oldTitle == null) {
             _statement.bindNull(1);
         } else {
@@ -98,14 +98,14 @@ public final class DocumentsPageDaoImpl implements DocumentsPageDao {
 
     @Override
     public Object updatePageNumber(String title, String absolutePath, int pageNumber,
-            String mimeType, Continuation2 continuation) {
+            String mimeType, Continuation continuation) {
         // The callable takes pageNumber first, unlike this method's parameter order.
         return AppUtils.executeTransactionInCoroutine(__db, new UpdatePageNumberCallable(this, pageNumber, title, absolutePath, mimeType), continuation);
     }
 
     @Override
     public Object updatePageTitle(String oldTitle, String oldAbsolutePath, String newTitle,
-            String newAbsolutePath, String mimeType, Continuation2 continuation) {
+            String newAbsolutePath, String mimeType, Continuation continuation) {
         // New values are passed before old ones, matching the SET-then-WHERE placeholders of
         // statement kind 0.
         return AppUtils.executeTransactionInCoroutine(__db, new UpdateStringsCallable(this, newTitle, newAbsolutePath, oldTitle, oldAbsolutePath, mimeType, 1), continuation);

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.async.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.cleanup.DeleteAllRecentsCallable;
 import app.flags.UpdateBookmarkFlagCallable;
 import app.insert.EntityInsertCallable;
@@ -41,16 +41,16 @@ public final class RecentFilesDaoImpl implements RecentFilesDao {
 
     @Override
     public Object addRecent(final RecentFilesEntity recentFilesEntity,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new EntityInsertCallable(3, this, recentFilesEntity), continuation);
     }
 
     @Override
     public Object checkRecentExists(final String fileName, final String absolutePath,
-            final String fileMimeType, final Continuation2 continuation) {
+            final String fileMimeType, final Continuation continuation) {
         // A null argument binds SQL NULL, which "=" never matches. EXISTS then yields 0, and the
         // result is false.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(3, "select exists(select * from recent_files where fileName=? and absolutePath=? and fileMimeType=?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select exists(select * from recent_files where fileName=? and absolutePath=? and fileMimeType=?)", 3);
         if (fileName == null) {
             _statement.bindNull(1);
         } else {
@@ -71,13 +71,13 @@ public final class RecentFilesDaoImpl implements RecentFilesDao {
     }
 
     @Override
-    public Object deleteAllRecentDocuments(final Continuation2 continuation) {
+    public Object deleteAllRecentDocuments(final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new DeleteAllRecentsCallable(this, 2), continuation);
     }
 
     @Override
     public Object deleteRecent(final String fileName, final String absolutePath,
-            final String fileMimeType, final Continuation2 continuation) {
+            final String fileMimeType, final Continuation continuation) {
         return AppUtils.executeTransactionInCoroutine(__db, new DeleteRowsCallable(2, this, fileName, absolutePath, fileMimeType), continuation);
     }
 
@@ -85,21 +85,21 @@ public final class RecentFilesDaoImpl implements RecentFilesDao {
     public LiveData getAllRecentDocuments() {
         // This statement lives as long as the LiveData. It is released in the callable's finalize,
         // not after each run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, "select * from recent_files order by rId desc");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from recent_files order by rId desc", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"recent_files"}, new RecentFilesQueryCallable(this, _statement, 0));
     }
 
     @Override
     public Object updateRecent(final String oldTitle, final String oldAbsolutePath,
             final String newTitle, final String newAbsolutePath, final String fileMimeType,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         // This method takes the old values first, but the callable receives the new values first.
         return AppUtils.executeTransactionInCoroutine(__db, new UpdateStringsCallable(this, newTitle, newAbsolutePath, oldTitle, oldAbsolutePath, fileMimeType, 2), continuation);
     }
 
     @Override
     public Object updateRecent(final String fileName, final String absolutePath, final int flag,
-            final Continuation2 continuation) {
+            final Continuation continuation) {
         // This updateRecent overload changes the bookmark flag and leaves name and path alone. The
         // callable gets flag, fileName and absolutePath in that order.
         return AppUtils.executeTransactionInCoroutine(__db, new UpdateBookmarkFlagCallable(this, flag, fileName, absolutePath), continuation);

@@ -3,7 +3,7 @@ package app.database.impl;
 import androidx.room.RoomDatabase;
 
 import app.results.VoidResult;
-import app.sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class UpdatePageNumberCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        final BoundStatement acquire = dao.updatePageNumberStatement.acquire();
+        final SupportSQLiteStatement acquire = dao.updatePageNumberStatement.acquire();
         final RoomDatabase __db = dao.__db;
         acquire.bindLong(1, pageNumber);
         String title = this.title;

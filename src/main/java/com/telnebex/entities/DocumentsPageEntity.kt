@@ -4,6 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import app.files.OfficeMimeTypes
 
@@ -11,7 +14,9 @@ import app.files.OfficeMimeTypes
  * pId defaults to creation time in milliseconds, so it is not unique across rapid creations.
  */
 @Keep
+@Entity(tableName = "documents_page")
 data class DocumentsPageEntity(
+    @PrimaryKey
     val pId: Long = System.currentTimeMillis(),
 
     var title: String = "",
@@ -34,6 +39,11 @@ data class DocumentsPageEntity(
         page_number = parcel.readInt(),
         mimeType = parcel.readString().orEmpty()
     )
+
+    /** The form the viewers use when they save the page on leaving a document. */
+    @Ignore
+    constructor(documentName: String, absolutePath: String, page_number: Int, fileMimeType: String) :
+        this(title = documentName, absolutePath = absolutePath, page_number = page_number, mimeType = fileMimeType)
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
