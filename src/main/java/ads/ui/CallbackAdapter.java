@@ -7,7 +7,7 @@ import be.v_2;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.yandex.mobile.ads.rewarded.Reward;
 
-import app.action.ActionType;
+import app.actions.ActionType;
 import app.ads.AdUtils;
 import app.callback.ActionCallback;
 import app.delete.GridViewHolder;

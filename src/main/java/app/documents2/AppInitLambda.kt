@@ -18,8 +18,8 @@ import app.ads.config.LiveDataHolderViewModel
 import app.home.HomeFragment
 import app.nativead.AdRefreshType
 import app.nativead.NativeAdLoader
-import app.prefs.AppPreferences
-import app.reader.ActionType
+import app.preferences.AppPreferences
+import app.actions.ActionType
 import app.ui.callbacks.ActionLambda
 import app.utils.AppUtils
 import ads2.AdPlacements

@@ -2,7 +2,7 @@ package app.documents2
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.utils.ActionType
+import app.actions.ActionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

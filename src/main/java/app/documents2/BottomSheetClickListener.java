@@ -14,7 +14,7 @@ import app.ads.config.LazyDependencyViewModel;
 import app.document.ui.LambdaDispatcher;
 import app.flags.AdShownFlags;
 import app.launcher.CoroutineLauncher;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 import app.work.DeleteDialogFactory;
 import kotlin.Unit;

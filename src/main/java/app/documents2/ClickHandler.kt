@@ -17,7 +17,7 @@ import app.binding.ListItemBinding
 import app.binding.RadioOptionsBinding
 import app.dialog.PasswordDialogBinding
 import app.home.HomeFragment
-import app.prefs.AppPreferences
+import app.preferences.AppPreferences
 import app.document.ui.LambdaDispatcher
 import app.ui.language.LanguageAdapter
 import app.ui.language.LanguageViewHolder

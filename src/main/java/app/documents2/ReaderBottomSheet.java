@@ -26,7 +26,7 @@ import app.document.ui.ScreenActionLambda;
 import app.documents.coroutines.DocumentsViewModel;
 import app.lambdas.GlobalLayoutLambda;
 import app.lambdas.LazyLambda;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.sheets.BaseBottomSheet;
 import app.utils.AppUtils;
 import app.viewtools.ViewFinder;

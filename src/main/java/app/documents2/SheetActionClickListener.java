@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.CoroutineLauncher;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 
 import kotlin.jvm.functions.Function1;

@@ -22,7 +22,7 @@ import app.utils.Dispatchers;
 
 import dispatch.DefaultDispatcher;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import runtime.Intrinsics;
 

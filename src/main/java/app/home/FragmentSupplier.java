@@ -29,7 +29,7 @@ import injection.AdManager;
 
 import json.JsonConverter;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import runtime.Intrinsics;
 

@@ -83,7 +83,7 @@ import loaders.LoaderEntry;
 import loaders.LoaderRegistry;
 import loaders.LoaderSupport;
 import loading.BannerBinding;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import providers.LazyLambda;
 import recent.ItemRowBinding;
 import result.ResultLauncher;

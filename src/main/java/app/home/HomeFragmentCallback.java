@@ -36,7 +36,7 @@ import app.events.EventLoggerProvider;
 import app.functions.ActionCallback;
 import app.items.ItemRowBinding;
 import app.lang.UnitResult;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.resources.ResourceCache;
 import app.theme.ThemePrefs;
 import app.ui.callbacks.ObserverWrapper;

@@ -32,7 +32,7 @@ import app.binding.DocumentFormatsBinding;
 import app.binding.MainBinding;
 import app.binding.TitleBarBinding;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import oe.l_2;
 

@@ -34,7 +34,7 @@ import app.utils.AppUtils;
 
 import state.AdManager;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import lazyfactory.LazyFactoryKt;
 

@@ -28,7 +28,7 @@ import com.notifications.firebase.services.MessagingService;
 
 import logtree.LogTrees;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import coroutines.CoroutineLauncher;
 
@@ -67,7 +67,7 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
             CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new InitAdsCoroutine(this, null  ,null), 3);
 
             FirebaseApp.initializeApp( this);
-            AppPreferences.sharedPreferences = this.getSharedPreferences("share_preferences", 0);
+            AppPreferences.preferences = AppPreferences.sharedPreferences = this.getSharedPreferences("share_preferences", 0);
             ScreenActionLambda action = new ScreenActionLambda(this , 1);
             // Start Koin once; a second start is an error
             synchronized (DivUtils.lock) {

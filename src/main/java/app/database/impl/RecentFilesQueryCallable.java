@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.work.QueryHelper;
 
 import com.telnebex.entities.RecentFilesEntity;

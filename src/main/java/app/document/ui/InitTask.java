@@ -9,7 +9,7 @@ import be.v_2;
 import app.admodule.AdsModule;
 import app.di.AppModules;
 import app.home.HomeFragment;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 
 import com.weldaren.views.activities.MainActivity;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import actions.ActionType;
+import app.actions.ActionType;
 
 import ads.interstitial.AdRepositoryImpl;
 
@@ -94,7 +94,7 @@ import params.ProrationParams;
 
 import paywall.SubscriptionBinding;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import qc.d0_2;
 

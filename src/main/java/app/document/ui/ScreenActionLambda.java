@@ -51,7 +51,7 @@ import com.garvinia.models.GenericModel;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import coroutines.CoroutineLauncher;
 

@@ -9,7 +9,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 
 /**

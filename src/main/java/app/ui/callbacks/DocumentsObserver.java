@@ -15,7 +15,7 @@ import app.binding.DocumentDetailsBinding;
 import app.binding.TitleBarBinding;
 import app.documents.DocumentsAdapter;
 import app.mappers.ModelMappers;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 import app.documents.coroutines.DocumentsViewModel;
 

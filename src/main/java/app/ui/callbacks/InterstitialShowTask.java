@@ -7,7 +7,7 @@ import app.ads2.AdCallback;
 import app.utils.AppUtils;
 import base.BaseActivity;
 import checks.Intrinsics;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * caseId 0 expects a ReaderActivity and any other value a ViewPdf; passing the wrong activity type

@@ -9,7 +9,7 @@ import com.weldaren.views.activities.SelectLanguageActivity;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import app.language.LanguageViewModel;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Marks the language screen as shown, clears the selected language and opens MainActivity. goFirst

@@ -10,7 +10,7 @@ import com.weldaren.views.activities.SelectLanguageActivity;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import billing.SubscriptionState;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * One callback type serves three call sites, keyed by caseIndex: 0 takes app update info, 1 takes

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 public final class NonEmptyListCollector implements bf.i_2 {
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
-import actions.ActionType;
+import app.actions.ActionType;
 import adhelpers.AdEventLogger;
 import app.binding.PdfViewerBinding;
 import com.weldaren.views.activities.ViewPdf;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 import mainthread.MainDispatcher;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import utils.CoroutineDispatchers;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import app.common.AdManager;
 import app.nativead.ViewBinder;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 
 import qc.d0_2;

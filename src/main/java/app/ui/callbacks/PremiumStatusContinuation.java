@@ -8,7 +8,7 @@ import app.continuations.Continuation2;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.suspension.CoroutineSingletons;
 import app.utils.AppUtils;
 import app.utils.CoroutineScope;

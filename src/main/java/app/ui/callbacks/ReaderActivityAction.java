@@ -25,7 +25,7 @@ import app.update.UpdateDialogManager;
 import flags.AppFlags;
 import functions.ActionCallback;
 import java.util.HashMap;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import types.Unit;
 
 /**

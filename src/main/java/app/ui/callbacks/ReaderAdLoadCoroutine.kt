@@ -5,7 +5,7 @@ import app.ads3.AdsViewModel
 import com.weldaren.AppOpenManager
 import com.weldaren.views.activities.ReaderActivity
 import kotlinx.coroutines.delay
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Waits seven seconds, loads the file, shows the interstitial ad and then clears the app-open ad flag.

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import com.weldaren.views.activities.ReaderActivity
 import app.utils.AppUtils
 import app.files.OfficeMimeTypes
-import app.prefs.AppPreferences
+import app.preferences.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 

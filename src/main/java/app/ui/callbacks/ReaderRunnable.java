@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.weldaren.views.activities.ReaderActivity;
 
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.utils.AppUtils;
 
 /**

@@ -17,7 +17,7 @@ import app.binding.TitleBarBinding;
 import app.checks.Intrinsics;
 import app.document.ui.DocumentUiCallback;
 import app.home.HomeFragment;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.text.CharSequenceUtils;
 import app.utils.AppUtils;
 import app.view.BindingRoot;

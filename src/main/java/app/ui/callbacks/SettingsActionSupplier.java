@@ -25,7 +25,7 @@ import com.weldaren.views.activities.SettingsActivity;
 import com.garvinia.utils.DragRatingView;
 import coroutines.CoroutineLauncher;
 import types.Unit;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import functions.VoidCallback;
 import theme.AdShownFlags;
 import viewmodel.ViewModelFactory;

@@ -25,7 +25,7 @@ import dialogs.ThemeSelectionListener
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import kotlin.jvm.internal.Ref
 import app.documents2.DocumentDialogListener
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import subscription.DialogActionListener
 import app.document.ui.SubscriptionDialogFragment
 import themes.ThemeUtils

@@ -7,7 +7,7 @@ import app.binding.SettingsBinding;
 import checks.Intrinsics;
 import com.weldaren.views.activities.SettingsActivity;
 import functions.ActionCallback;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import types.Unit;
 
 /**

@@ -30,7 +30,7 @@ import databinding.ActivitySplashBinding;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 import functions.VoidCallback;
 import helpers.ViewHelpers;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import java.util.Objects;
 

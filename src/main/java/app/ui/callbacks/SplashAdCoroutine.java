@@ -8,7 +8,7 @@ import app.ads.AdConfigManager;
 import app.ads.AdController;
 import ads.AdManager;
 import ads2.AdPlacements;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.ads3.AdsViewModel;
 
 /**

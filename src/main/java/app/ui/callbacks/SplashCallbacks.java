@@ -10,7 +10,7 @@ import app.functional.ActionCallback;
 import app.kotlin.Intrinsics;
 import app.kotlin.Unit;
 import app.nativead.ViewBinder;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.update.UpdateDialogManager;
 import app.utils.AppUtils;
 

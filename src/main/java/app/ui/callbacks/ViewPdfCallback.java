@@ -19,7 +19,7 @@ import app.update.UpdateDialogManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.documents2.ReaderBottomSheet;
 import app.utils.AppUtils;
 import app.ads.config.LazyDependencyViewModel;

@@ -13,9 +13,12 @@ class DocumentsModel(
     var parentFile: String = "",
     var absolutePath: String = "",
     var sizeInDigit: Long = 0,
-    var isBookmarked: Int = 0,
-    var isSelected: Int = 0,
+    bookmarked: Int = 0,
+    selected: Int = 0,
 ) : Parcelable {
+    // Boolean flags (Java: isBookmarked()/setBookmarked(boolean)); stored as 1/0 in parcels.
+    var isBookmarked: Boolean = bookmarked == 1
+    var isSelected: Boolean = selected == 1
 
     /**
      * Reads must follow writeToParcel's order exactly: six strings, one long, then two ints. A
@@ -40,27 +43,31 @@ class DocumentsModel(
     fun clone(): DocumentsModel {
         return DocumentsModel(
             fileName, fileSize, fileMimeType, fileDate, parentFile, absolutePath,
-            sizeInDigit, isBookmarked, isSelected
+            sizeInDigit, if (isBookmarked) 1 else 0, if (isSelected) 1 else 0
         )
     }
 
     /**
      * Flags are stored as Int, and only 1 counts as true, so any other value reads as false.
      */
+    @JvmName("isBookmarkedFlag")
     fun isBookmarked(): Boolean {
-        return isBookmarked == 1
+        return isBookmarked
     }
 
+    @JvmName("isSelectedFlag")
     fun isSelected(): Boolean {
-        return isSelected == 1
+        return isSelected
     }
 
+    @JvmName("setBookmarkedFlag")
     fun setBookmarked(isBookmarked: Boolean) {
-        this.isBookmarked = if (isBookmarked) 1 else 0
+        this.isBookmarked = isBookmarked
     }
 
+    @JvmName("setSelectedFlag")
     fun setSelected(isSelected: Boolean) {
-        this.isSelected = if (isSelected) 1 else 0
+        this.isSelected = isSelected
     }
 
     /**
@@ -68,11 +75,11 @@ class DocumentsModel(
      */
     fun toggleBookmark() {
         isBookmarked = when (isBookmarked) {
-            0 -> {
-                1
+            false -> {
+                true
             }
             else -> {
-                0
+                false
             }
         }
     }
@@ -100,8 +107,8 @@ class DocumentsModel(
         parcel.writeString(parentFile)
         parcel.writeString(absolutePath)
         parcel.writeLong(sizeInDigit)
-        parcel.writeInt(isBookmarked)
-        parcel.writeInt(isSelected)
+        parcel.writeInt(if (isBookmarked) 1 else 0)
+        parcel.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.getThemeMode
 import theme.isFromOnCreate
 import events.EventLoggerProvider
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Screen listing documents of one type, or the bookmark or recent lists, chosen by the "TYPE"

@@ -20,7 +20,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import ads.AdConfigManager
 import app.ads.AdManager
 import app.home.HomeFragment
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import base.BaseActivity
 import app.documents2.SortViewModel
 import app.ads3.AdsViewModel

@@ -7,7 +7,7 @@ import base.BaseActivity;
 
 import app.document.ui.SubscriptionDialogFragment;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.ui.callbacks.PremiumScreenCallback;
 

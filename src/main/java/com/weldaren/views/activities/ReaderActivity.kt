@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import logging.AdEventLogger
 import app.documents2.ReaderBottomSheet
 import parsing.LoadRecentsJob
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import utils.fromHtml
 import utils.goneView
 import utils.hasStoragePermission

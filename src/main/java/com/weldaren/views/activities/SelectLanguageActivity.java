@@ -31,7 +31,7 @@ import nativead.NativeAdSize;
 
 import ads2.AdPlacements;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ads.interstitial.AdRepositoryImpl;
 

@@ -11,7 +11,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import ads.AdConfigManager
 import app.ads.AdManager
 import app.ui.callbacks.SettingsTextSizeListener
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import app.binding.SettingsBinding
 import app.utils.AppUtils
 import app.utils.j0_2

@@ -22,7 +22,7 @@ import app.binding.HeaderBinding
 import app.consent.ConsentCallback
 import app.syrevex.ActionCallback
 import app.nativead.ViewBinder
-import app.prefs.AppPreferences
+import app.preferences.AppPreferences
 import app.ui.callbacks.SplashActionDispatcher
 import app.ui.callbacks.SplashAdType
 import app.ui.callbacks.SplashCallbacks
