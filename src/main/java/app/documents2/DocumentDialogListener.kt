@@ -18,8 +18,8 @@ import app.div.DivClickActionBinder
 import app.div.updateFocus
 import app.ui.callbacks.ActionCallbackListener
 import app.utils.deleteFile
-import app.utils.hideKeyboard
-import app.utils.showToast
+import app.utils.AppUtils.hideKeyboard
+import app.utils.AppUtils.showToast
 import kotlin.jvm.internal.Ref
 
 /**

@@ -2,7 +2,7 @@ package app.documents2
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.utils.logMessage
+import app.utils.AppUtils.logMessage
 import com.garvinia.models.DocumentsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.utils.goneView
-import app.utils.showView
+import app.utils.AppUtils.goneView
+import app.utils.AppUtils.showView
 import com.weldaren.views.activities.DocumentDetails
 import kotlinx.coroutines.delay
 

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import app.files.OfficeMimeTypes
 import app.utils.AppUtils
-import app.utils.getFormattedSize
+import app.utils.AppUtils.getFormattedSize
 import com.weldaren.views.activities.ViewPdf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -27,7 +27,7 @@ import app.ads3.AdsViewModel
 import app.binding.DrawerMainBinding
 import ads2.AdPlacements
 import app.utils.AppUtils
-import theme.AdShownFlags
+import app.utils.AppUtils as AdShownFlags
 
 class MainActivity : BaseActivity() {
 

@@ -16,7 +16,7 @@ import app.binding.SettingsBinding
 import app.utils.AppUtils
 import app.utils.j0_2
 import billing.BillingViewState
-import theme.AdShownFlags
+import app.utils.AppUtils as AdShownFlags
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -1,0 +1,432 @@
+package app.utils
+
+import android.Manifest
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.text.Spanned
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.core.text.HtmlCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.garvinia.models.DocumentsModel
+import com.google.android.material.appbar.AppBarLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's helpers. Java calls them as statics (AppUtils.x), Kotlin as AppUtils.x, by importing
+ * the member (app.utils.AppUtils.x), or as extensions.
+ */
+object AppUtils {
+    private const val TAG = "DocumentReader"
+
+    /** Set when a "follow system" theme change recreates a screen, consumed by its onCreate. */
+    @JvmStatic
+    var pendingThemeUpdate = false
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    // Network
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            ?: return false
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
+
+    // Logging
+    @JvmStatic
+    @JvmOverloads
+    fun logMessage(tag: String, message: String, showTime: Boolean = false) {
+        Log.d(tag, if (showTime) "${System.currentTimeMillis()}: $message" else message)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun log(tag: String, message: String, showTime: Boolean = false) = logMessage(tag, message, showTime)
+
+    @JvmStatic
+    fun logDocumentReaderMessage(message: String) = logMessage(TAG, message)
+
+    @JvmStatic
+    fun printLog(message: String) = logMessage(TAG, message)
+
+    // Threads and lifecycles
+    @JvmStatic
+    fun postDelayedOnMainThread(runnable: Runnable, delayMillis: Long) {
+        mainHandler.postDelayed(runnable, delayMillis)
+    }
+
+    @JvmStatic
+    fun runDelayed(block: () -> Unit, delayMillis: Long) {
+        mainHandler.postDelayed({ block() }, delayMillis)
+    }
+
+    @JvmStatic
+    fun runDelayed(delayMillis: Long, block: () -> Unit) = runDelayed(block, delayMillis)
+
+    /** Runs the block with the activity unless it is finishing or destroyed. */
+    @JvmStatic
+    fun runIfActive(activity: Activity, block: (Activity) -> Any?) {
+        if (!activity.isFinishing && !activity.isDestroyed) block(activity)
+    }
+
+    /** Runs the block with the fragment's activity while the fragment is added to one. */
+    @JvmStatic
+    fun runIfFragmentActive(fragment: Fragment, block: (Activity) -> Any?) {
+        val activity = fragment.activity ?: return
+        if (fragment.isAdded) runIfActive(activity, block)
+    }
+
+    @JvmStatic
+    fun launchInActivityScope(activity: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+        activity.lifecycleScope.launch(block = block)
+
+    @JvmStatic
+    fun launchInActivityScopeAlt(activity: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+        activity.lifecycleScope.launch(Dispatchers.Main, block = block)
+
+    @JvmStatic
+    fun launchMain(activity: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
+        launchInActivityScopeAlt(activity, block)
+
+    @JvmStatic
+    fun launchInViewModelScope(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(block = block)
+
+    @JvmStatic
+    fun launchInScope(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+        launchInViewModelScope(viewModel, block)
+
+    /** Delivers the first value, then stops observing. */
+    @JvmStatic
+    fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: (T) -> Unit) {
+        observe(owner, object : Observer<T> {
+            override fun onChanged(value: T) {
+                removeObserver(this)
+                observer(value)
+            }
+        })
+    }
+
+    // Views
+    @JvmStatic
+    fun View.goneView() {
+        visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun gone(view: View) = view.goneView()
+
+    @JvmStatic
+    fun View.showView() {
+        visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun View.visible() = showView()
+
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        manager?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    @JvmName("hideKeyboardOf")
+    fun View.hideKeyboard() = hideKeyboard(this)
+
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        manager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Ignores clicks that come within a second of the last one handled. */
+    @JvmStatic
+    fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
+        var lastClick = 0L
+        setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClick >= 1000L) {
+                lastClick = now
+                onSafeClick(it)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setDebouncedClickListener(view: View, onClick: (View) -> Unit) = view.setSafeOnClickListener(onClick)
+
+    @JvmStatic
+    fun setBackgroundColorFromResource(colorRes: Int, view: View) {
+        view.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    @JvmStatic
+    fun View.setBackgroundColorFromResource(colorRes: Int) = setBackgroundColorFromResource(colorRes, this)
+
+    @JvmStatic
+    fun setBackgroundColorRes(colorRes: Int, view: View) = setBackgroundColorFromResource(colorRes, view)
+
+    @JvmStatic
+    fun ImageView.setImageTintFromResource(colorRes: Int) {
+        setColorFilter(ContextCompat.getColor(context, colorRes))
+    }
+
+    @JvmStatic
+    fun TextView.setTextColorFromResource(colorRes: Int) {
+        setTextColor(ContextCompat.getColor(context, colorRes))
+    }
+
+    /** Colours the status and navigation bars. */
+    @JvmStatic
+    fun Activity.setSystemBarsColor(colorRes: Int) {
+        val color = ContextCompat.getColor(this, colorRes)
+        window.statusBarColor = color
+        window.navigationBarColor = color
+    }
+
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity, colorRes: Int) {
+        activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
+    }
+
+    /** Hides the system bars; a swipe shows them for a while. */
+    @JvmStatic
+    fun setImmersiveMode(activity: Activity) {
+        val controller = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        controller.hide(WindowInsetsCompat.Type.systemBars())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    }
+
+    /** Lets the toolbar scroll away with the list, or pins it. */
+    @JvmStatic
+    fun setToolbarScrollFlags(toolbar: View, scrollable: Boolean) {
+        val params = toolbar.layoutParams as? AppBarLayout.LayoutParams ?: return
+        params.scrollFlags = if (scrollable) {
+            AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+        } else 0
+        toolbar.layoutParams = params
+    }
+
+    // Toasts and text
+    @JvmStatic
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToastFromResource(context: Context, messageRes: Int) = showToast(context, context.getString(messageRes))
+
+    @JvmStatic
+    fun getString(context: Context, res: Int): String = context.getString(res)
+
+    @JvmStatic
+    fun toSpannedFromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun fromHtml(html: String): Spanned = toSpannedFromHtml(html)
+
+    @JvmStatic
+    fun formatBytes(bytes: Long): String = when {
+        bytes >= 1024L * 1024 * 1024 -> String.format(Locale.US, "%.2f GB", bytes / (1024.0 * 1024 * 1024))
+        bytes >= 1024L * 1024 -> String.format(Locale.US, "%.2f MB", bytes / (1024.0 * 1024))
+        bytes >= 1024L -> String.format(Locale.US, "%.2f KB", bytes / 1024.0)
+        else -> "$bytes B"
+    }
+
+    @JvmStatic
+    fun formatSize(bytes: Long): String = formatBytes(bytes)
+
+    @JvmStatic
+    fun Long.getFormattedSize(): String = formatBytes(this)
+
+    /** Formats a time given in seconds since the epoch (MediaStore's date_modified). */
+    @JvmStatic
+    fun formatDateFromSeconds(seconds: Long): String =
+        SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(seconds * 1000L))
+
+    @JvmStatic
+    fun formatDate(seconds: Long): String = formatDateFromSeconds(seconds)
+
+    // Checks
+    @JvmStatic
+    fun isValidIndex(list: List<*>?, index: Int): Boolean = list != null && index >= 0 && index < list.size
+
+    @JvmStatic
+    fun isApiAtLeast(sdk: Int): Boolean = Build.VERSION.SDK_INT >= sdk
+
+    @JvmStatic
+    fun isAtLeastSdk(sdk: Int): Boolean = isApiAtLeast(sdk)
+
+    @JvmStatic
+    fun Context.isNightMode(): Boolean =
+        resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /** The theme code the theme dialog stores: "lm" light, "dm" dark, "sd" follow the system. */
+    @JvmStatic
+    fun getThemeMode(context: Context): String =
+        context.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).getString("theme_code", "sd") ?: "sd"
+
+    /** True when the task was brought back from the recents screen. */
+    @JvmStatic
+    fun isLaunchedFromHistory(intent: Intent): Boolean =
+        intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0
+
+    @JvmStatic
+    @JvmName("isLaunchedFromHistoryOf")
+    fun Intent.isLaunchedFromHistory(): Boolean = isLaunchedFromHistory(this)
+
+    // Storage permission: all-files access from Android 11, the read permission before it.
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager()
+        else ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    /** Runs onGranted when the permission is held, else asks for it (request code 4). */
+    @JvmStatic
+    fun requestStoragePermission(activity: Activity, onGranted: () -> Unit) {
+        if (hasStoragePermission(activity)) {
+            onGranted()
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.packageName))
+            activity.startActivityForResult(intent, 4)
+        } else {
+            ActivityCompat.requestPermissions(
+                activity,
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                4
+            )
+        }
+    }
+
+    // Intents
+    @JvmStatic
+    fun putIntentExtras(intent: Intent, pairs: Array<out Pair<String, Any?>>): Intent {
+        for ((key, value) in pairs) {
+            when (value) {
+                null -> intent.putExtra(key, null as String?)
+                is String -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is Int -> intent.putExtra(key, value)
+                is Long -> intent.putExtra(key, value)
+                is Float -> intent.putExtra(key, value)
+                is Double -> intent.putExtra(key, value)
+                is android.os.Parcelable -> intent.putExtra(key, value)
+                is java.io.Serializable -> intent.putExtra(key, value)
+                else -> throw IllegalArgumentException("Extra \"$key\" has an unsupported type ${value.javaClass}")
+            }
+        }
+        return intent
+    }
+
+    @JvmStatic
+    fun putExtras(intent: Intent, pairs: Array<out Pair<String, Any?>>): Intent = putIntentExtras(intent, pairs)
+
+    @JvmStatic
+    fun Intent.fillExtras(vararg pairs: Pair<String, Any?>): Intent = putIntentExtras(this, pairs)
+
+    private fun contentUri(context: Context, path: String): Uri =
+        FileProvider.getUriForFile(context, context.packageName + ".provider", File(path))
+
+    /** Opens the share sheet for one file. */
+    @JvmStatic
+    fun shareFile(context: Context, path: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType(context.contentResolver.getType(contentUri(context, path)) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, contentUri(context, path))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    @JvmStatic
+    fun shareLogFile(context: Context, path: String) = shareFile(context, path)
+
+    /** Opens the share sheet for several documents, then calls onShared. */
+    @JvmStatic
+    fun shareDocuments(context: Context, documents: List<DocumentsModel?>, onShared: () -> Unit) {
+        val uris = ArrayList<Uri>()
+        documents.filterNotNull().forEach { uris.add(contentUri(context, it.absolutePath)) }
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+            .setType("*/*")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        onShared()
+    }
+
+    /** Opens a web page in whatever app handles it; nothing happens when none does. */
+    @JvmStatic
+    fun openInBrowser(context: Context, url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            logMessage(TAG, "openInBrowser: no app for $url")
+        }
+    }
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String) = openInBrowser(context, url)
+
+    /** The app's store page: the Play Store app, else the web page. */
+    @JvmStatic
+    fun openPlayStorePage(context: Context) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
+        } catch (e: ActivityNotFoundException) {
+            openInBrowser(context, "https://play.google.com/store/apps/details?id=" + context.packageName)
+        }
+    }
+
+    /** Remembers that the rating card was answered. */
+    @JvmStatic
+    fun setRatingShown(context: Context) {
+        context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating_shown", true).apply()
+    }
+}
