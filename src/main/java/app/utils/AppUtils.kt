@@ -96,8 +96,9 @@ object AppUtils {
 
     // Threads and lifecycles
     @JvmStatic
-    fun postDelayedOnMainThread(runnable: Runnable, delayMillis: Long) {
-        mainHandler.postDelayed(runnable, delayMillis)
+    fun postDelayedOnMainThread(runnable: Runnable, delayMs: Long): Handler {
+        mainHandler.postDelayed(runnable, delayMs)
+        return mainHandler
     }
 
     @JvmStatic

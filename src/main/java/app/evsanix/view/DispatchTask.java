@@ -9,7 +9,7 @@ import app.context.EmptyContext;
 import animation.parser.DivViewBinder;
 
 import app.utils.MenuBinding;
-import app.utils.BaseActivity;
+import app.base.BaseActivity;
 
 import app.thread.LooperDispatcher;
 

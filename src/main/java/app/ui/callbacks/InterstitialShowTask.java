@@ -5,7 +5,7 @@ import com.weldaren.views.activities.ViewPdf;
 import com.dorrodex.GoogleMobileAdsConsentManager;
 import app.ads2.AdCallback;
 import app.utils.AppUtils;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import checks.Intrinsics;
 import app.preferences.AppPreferences;
 

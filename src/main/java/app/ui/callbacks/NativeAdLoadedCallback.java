@@ -5,7 +5,7 @@ import android.view.View;
 
 import adlayout.ContentLayoutBinding;
 import adsize.NativeAdSize;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import com.weldaren.views.activities.ReaderActivity;
 import com.weldaren.views.activities.ViewPdf;
 import com.google.android.gms.ads.nativead.NativeAd;

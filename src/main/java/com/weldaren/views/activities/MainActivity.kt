@@ -21,7 +21,7 @@ import ads.AdConfigManager
 import app.ads.AdManager
 import app.home.HomeFragment
 import app.preferences.AppPreferences
-import base.BaseActivity
+import app.base.BaseActivity
 import app.documents2.SortViewModel
 import app.ads3.AdsViewModel
 import app.binding.DrawerMainBinding

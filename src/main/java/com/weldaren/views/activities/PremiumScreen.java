@@ -3,7 +3,7 @@ package com.weldaren.views.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.document.ui.SubscriptionDialogFragment;
 

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.BaseActivity
 import com.weldaren.AppOpenManager
 import com.weldaren.BaseApp
 import com.dorrodex.GoogleMobileAdsConsentManager
