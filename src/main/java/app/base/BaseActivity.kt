@@ -7,12 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.utils.AppUtils
 import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 /** The screens' base: Koin look-ups and the small helpers they call on themselves. */
 abstract class BaseActivity : AppCompatActivity() {
 
-    /** The instance Koin holds for T (view models and the ad placements). */
-    inline fun <reified T : Any> getInjectViewModel(): T = getKoin().get()
+    /** The instance Koin holds for T (view models and the ad placements); the Application goes as parameter. */
+    inline fun <reified T : Any> getInjectViewModel(): T = getKoin().get { parametersOf(application) }
 
     val Intent.isLaunchedFromHistory: Boolean
         get() = AppUtils.isLaunchedFromHistory(this)

@@ -1,6 +1,6 @@
 package com.weldaren;
 
-import app.div.DivUtils;
+import app.di.DivUtils;
 
 import android.content.Context;
 

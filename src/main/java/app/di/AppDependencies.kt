@@ -1,0 +1,14 @@
+package app.di
+
+import app.admodule.AdsModule
+import org.koin.core.context.GlobalContext
+
+/** Read once Koin has started: loads the app's modules into the started Koin. */
+object AppDependencies {
+    @JvmField
+    val lazyInstance: Lazy<Unit> = lazy {
+        (DivUtils.koin ?: GlobalContext.get()).loadModules(
+            listOf(AppModules.coreModule, AppModules.dataModule, AppModules.uiModule, AppModules.utilsModule, AdsModule.module)
+        )
+    }
+}
