@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.yandex.mobile.ads.rewarded.Reward;
 
-import app.action.ActionType;
+import app.actions.ActionType;
 import app.ads.AdUtils;
 import kotlin.jvm.functions.Function1;
 import app.delete.GridViewHolder;

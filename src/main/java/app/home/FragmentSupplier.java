@@ -29,7 +29,7 @@ import injection.AdManager;
 
 import com.google.gson.Gson;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 
 

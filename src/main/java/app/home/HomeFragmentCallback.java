@@ -36,7 +36,7 @@ import app.events.EventLoggerProvider;
 import kotlin.jvm.functions.Function1;
 import app.items.ItemRowBinding;
 import kotlin.Unit;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.resources.ResourceCache;
 import app.theme.ThemePrefs;
 import app.ui.callbacks.ObserverWrapper;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 
 
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.utils.AppUtils;
 

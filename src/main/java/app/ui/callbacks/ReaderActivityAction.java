@@ -25,7 +25,7 @@ import app.update.UpdateDialogManager;
 import flags.AppFlags;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 
 /**

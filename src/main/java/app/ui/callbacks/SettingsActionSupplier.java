@@ -25,7 +25,7 @@ import com.weldaren.views.activities.SettingsActivity;
 import com.garvinia.utils.DragRatingView;
 import coroutines.CoroutineLauncher;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import theme.AdShownFlags;
 import viewmodel.ViewModelFactory;

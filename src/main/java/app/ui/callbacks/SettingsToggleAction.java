@@ -7,7 +7,7 @@ import app.binding.SettingsBinding;
 import checks.Intrinsics;
 import com.weldaren.views.activities.SettingsActivity;
 import kotlin.jvm.functions.Function1;
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.kotlin.Intrinsics;
 
 import app.nativead.ViewBinder;
-import app.prefs.AppPreferences;
+import app.preferences.AppPreferences;
 import app.update.UpdateDialogManager;
 import app.utils.AppUtils;
 

@@ -38,28 +38,28 @@ import utils.TXT_MIME
 import utils.DocumentItemAnimator
 import app.home.HomeFragment
 import app.binding.DocumentDetailsBinding
-import extensions.fillExtras
-import extensions.goneView
-import extensions.hideKeyboard
-import extensions.isLaunchedFromHistory
-import extensions.isNightMode
-import extensions.logDocumentReaderMessage
-import extensions.logMessage
-import extensions.observeOnce
-import extensions.runDelayed
-import extensions.setBackgroundColorFromResource
-import extensions.setImageTintFromResource
-import extensions.setSystemBarsColor
-import extensions.setTextColorFromResource
-import extensions.visible
+import app.utils.AppUtils.fillExtras
+import app.utils.AppUtils.goneView
+import app.utils.AppUtils.hideKeyboard
+import app.utils.AppUtils.isLaunchedFromHistory
+import app.utils.AppUtils.isNightMode
+import app.utils.AppUtils.logDocumentReaderMessage
+import app.utils.AppUtils.logMessage
+import app.utils.AppUtils.observeOnce
+import app.utils.AppUtils.runDelayed
+import app.utils.AppUtils.setBackgroundColorFromResource
+import app.utils.AppUtils.setImageTintFromResource
+import app.utils.AppUtils.setSystemBarsColor
+import app.utils.AppUtils.setTextColorFromResource
+import app.utils.AppUtils.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.getThemeMode
-import theme.isFromOnCreate
+import app.utils.AppUtils.getThemeMode
+import app.utils.AppUtils.pendingThemeUpdate as isFromOnCreate
 import events.EventLoggerProvider
-import preferences.AppPreferences
+import app.preferences.AppPreferences
 
 /**
  * Screen listing documents of one type, or the bookmark or recent lists, chosen by the "TYPE"

@@ -20,14 +20,14 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import ads.AdConfigManager
 import app.ads.AdManager
 import app.home.HomeFragment
-import prefs.AppPreferences
-import base.BaseActivity
+import app.preferences.AppPreferences
+import app.base.BaseActivity
 import app.documents2.SortViewModel
 import app.ads3.AdsViewModel
 import app.binding.DrawerMainBinding
 import ads2.AdPlacements
 import app.utils.AppUtils
-import theme.AdShownFlags
+import app.utils.AppUtils as AdShownFlags
 
 class MainActivity : BaseActivity() {
 

@@ -3,11 +3,11 @@ package com.weldaren.views.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.document.ui.SubscriptionDialogFragment;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.ui.callbacks.PremiumScreenCallback;
 

@@ -11,12 +11,12 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import ads.AdConfigManager
 import app.ads.AdManager
 import app.ui.callbacks.SettingsTextSizeListener
-import prefs.AppPreferences
+import app.preferences.AppPreferences
 import app.binding.SettingsBinding
 import app.utils.AppUtils
 import app.utils.j0_2
 import billing.BillingViewState
-import theme.AdShownFlags
+import app.utils.AppUtils as AdShownFlags
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
