@@ -51,7 +51,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Callable
-import kotlin.coroutines.Continuation
 
 /**
  * The app's helpers. Java calls them as statics (AppUtils.x), Kotlin as AppUtils.x, by importing
@@ -63,13 +62,13 @@ object AppUtils {
     /** Set when a "follow system" theme change recreates a screen, consumed by its onCreate. */
     /** Runs a generated DAO write in a transaction, off the main thread (CoroutinesRoom.execute). */
     @JvmStatic
-    fun <R> executeTransactionInCoroutine(db: RoomDatabase, callable: Callable<R>, continuation: Continuation<R>): Any? =
-        CoroutinesRoom.execute(db, true, callable, continuation)
+    suspend fun <R> executeTransactionInCoroutine(db: RoomDatabase, callable: Callable<R>): R =
+        CoroutinesRoom.execute(db, true, callable)
 
     /** Runs a generated DAO query once, cancellable through the signal (CoroutinesRoom.execute). */
     @JvmStatic
-    fun <R> executeQueryInCoroutine(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>, continuation: Continuation<R>): Any? =
-        CoroutinesRoom.execute(db, false, signal, callable, continuation)
+    suspend fun <R> executeQueryInCoroutine(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
+        CoroutinesRoom.execute(db, false, signal, callable)
 
     @JvmStatic
     var pendingThemeUpdate = false
