@@ -19,7 +19,7 @@ public final class CardContainerBinding implements ViewBinding {
     // Which layout this binding was built from; decides the type of the root view.
     public final int variant;
     public final View iconHolder;
-    public final View ratingView;
+    public final DragRatingView ratingView;
     public final ViewGroup constraintContainer;
     public final ViewGroup cardContainer;
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,6 +34,12 @@ public final class DrawerMainBinding implements ViewBinding {
      * The outer rootDrawer is the root. contentDrawer is a second DrawerLayout field and is never
      * returned here.
      */
+    public static DrawerMainBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_main, null, false);
+        return new DrawerMainBinding((DrawerLayout) v, ViewBinder.req(v, R.id.container), (DrawerLayout) v,
+                binding.NavigationMenuBinding.bind(ViewBinder.req(v, R.id.includedMenu)), ViewBinder.req(v, R.id.navigation_view));
+    }
+
     @Override
     public final View getRoot() {
         return rootDrawer;

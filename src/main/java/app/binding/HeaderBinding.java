@@ -1,5 +1,7 @@
 package app.binding;
 
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import h7.BannerBinding;
 
-public final class HeaderBinding implements ViewBinding {
+public class HeaderBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final BannerBinding headerBinding;
     public final View divider;
@@ -33,6 +35,11 @@ public final class HeaderBinding implements ViewBinding {
     /**
      * The root is the outer ConstraintLayout, not the banner binding's view.
      */
+    public static HeaderBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_splash, null, false);
+        return new HeaderBinding((ConstraintLayout) v, BannerBinding.bind(ViewBinder.req(v, R.id.bannerView)), ViewBinder.req(v, R.id.splash_view));
+    }
+
     @Override
     public final View getRoot() {
         return rootLayout;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -61,6 +63,15 @@ public final class HomeScreenBinding implements ViewBinding {
     /**
      * The first argument is the root, not headerLayout or bodyLayout.
      */
+    public static HomeScreenBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_reader, null, false);
+        ContentLayoutBinding.bind(ViewBinder.req(v, R.id.includedAdLayoutTop));
+        return new HomeScreenBinding((ConstraintLayout) v, ViewBinder.req(v, R.id.adView), ViewBinder.req(v, R.id.adViewTop),
+                BannerBinding.bind(ViewBinder.req(v, R.id.bannerView)), BannerBinding.bind(ViewBinder.req(v, R.id.bannerViewTop)),
+                ContentLayoutBinding.bind(ViewBinder.req(v, R.id.includedAdLayout)), ItemRowBinding.bind(ViewBinder.req(v, R.id.includedAdLoadingLayout)),
+                ToolbarBinding.bind(ViewBinder.req(v, R.id.includedToolbarLayout)), ViewBinder.req(v, R.id.layout_container));
+    }
+
     @Override
     public final View getRoot() {
         return rootLayout;

@@ -13,7 +13,7 @@ import r8.ContentLayoutBinding;
  * Views of a layout with back and more buttons, a RecyclerView, a divider and a nested content
  * binding. Fields never change after construction.
  */
-public final class ListItemBinding implements ViewBinding {
+public class ListItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ContentLayoutBinding contentBinding;
     public final AppCompatImageView backButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -73,6 +75,19 @@ public final class SettingsBinding implements ViewBinding {
     /**
      * Only rootLayout is returned. The nested card and toolbar bindings keep their own roots.
      */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_settings, null, false);
+        View card = ViewBinder.req(v, R.id.includedRatingLayout);
+        return new SettingsBinding((ConstraintLayout) v, ViewBinder.req(v, R.id.group_clear_history), ViewBinder.req(v, R.id.group_dark_mode),
+                ViewBinder.req(v, R.id.group_file_name), ViewBinder.req(v, R.id.group_notifications), ViewBinder.req(v, R.id.group_upgrade_to_premium),
+                new CardContainerBinding((ConstraintLayout) card, (ConstraintLayout) card, ViewBinder.req(card, R.id.iv_rating), ViewBinder.req(card, R.id.ratingBar),
+                        ViewBinder.req(card, R.id.tv_description), ViewBinder.req(card, R.id.tv_title)),
+                ToolbarBinding.bind(ViewBinder.req(v, R.id.includedToolbarLayout)), ViewBinder.req(v, R.id.nativeFrame),
+                ViewBinder.req(v, R.id.switch_file_name_effect), ViewBinder.req(v, R.id.switch_notifications), ViewBinder.req(v, R.id.tv_dark_mode_description),
+                ViewBinder.req(v, R.id.view_dark_mode), ViewBinder.req(v, R.id.view_dark_mode_clickable_area), ViewBinder.req(v, R.id.view_file_name_effect),
+                ViewBinder.req(v, R.id.view_notifications), ViewBinder.req(v, R.id.view_upgrade));
+    }
+
     @Override
     public final View getRoot() {
         return rootLayout;

@@ -17,6 +17,8 @@ public final class TitleBarBinding implements ViewBinding {
     public final ConstraintLayout innerLayout;
     public final AppCompatImageView searchIcon;
     public final AppCompatTextView titleText;
+    // The root under the name the empty-list callers read.
+    public final ConstraintLayout clEmpty;
 
     public TitleBarBinding(ConstraintLayout root, ConstraintLayout layoutInner,
                            AppCompatImageView searchIcon, AppCompatTextView titleText) {
@@ -24,6 +26,7 @@ public final class TitleBarBinding implements ViewBinding {
         this.innerLayout = layoutInner;
         this.searchIcon = searchIcon;
         this.titleText = titleText;
+        this.clEmpty = root;
     }
 
     /**

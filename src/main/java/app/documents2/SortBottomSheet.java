@@ -176,7 +176,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
 
         // Any group other than rg_sort_by_name_date, including a null group, is treated as the
         // second group, so the first group is cleared.
-        boolean isGroupOne = group != null && group.getId() == R.id_2.rg_sort_by_name_date;
+        boolean isGroupOne = group != null && group.getId() == R.id.rg_sort_by_name_date;
 
         // Only one of the two sort groups keeps a selection; clear the other without re-triggering this listener.
         if (isGroupOne) {
@@ -228,61 +228,61 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
         // Every view below is required, including those not kept in the binding (rg_order,
         // rg_view_as, tv_order, tv_sort_by, tv_title, tv_view_as). viewId always holds the id last
         // tried, so the first missing view is the one named in the exception.
-        int viewId = R.id_2.iv_close;
+        int viewId = R.id.iv_close;
         AppCompatImageView ivClose = (AppCompatImageView) f_2.j0(viewId, rootView);
         if (ivClose != null) {
-            viewId = R.id_2.rb_ascending;
+            viewId = R.id.rb_ascending;
             AppCompatRadioButton rbAscending = (AppCompatRadioButton) f_2.j0(viewId, rootView);
             if (rbAscending != null) {
-                viewId = R.id_2.rb_by_date;
+                viewId = R.id.rb_by_date;
                 AppCompatRadioButton rbByDate = (AppCompatRadioButton) f_2.j0(viewId, rootView);
                 if (rbByDate != null) {
-                    viewId = R.id_2.rb_by_name;
+                    viewId = R.id.rb_by_name;
                     AppCompatRadioButton rbByName = (AppCompatRadioButton) f_2.j0(viewId, rootView);
                     if (rbByName != null) {
-                        viewId = R.id_2.rb_by_size;
+                        viewId = R.id.rb_by_size;
                         AppCompatRadioButton rbBySize = (AppCompatRadioButton) f_2.j0(viewId, rootView);
                         if (rbBySize != null) {
-                            viewId = R.id_2.rb_by_type;
+                            viewId = R.id.rb_by_type;
                             AppCompatRadioButton rbByType = (AppCompatRadioButton) f_2.j0(viewId, rootView);
                             if (rbByType != null) {
-                                viewId = R.id_2.rb_descending;
+                                viewId = R.id.rb_descending;
                                 AppCompatRadioButton rbDescending = (AppCompatRadioButton) f_2.j0(viewId, rootView);
                                 if (rbDescending != null) {
-                                    viewId = R.id_2.rg_order;
+                                    viewId = R.id.rg_order;
                                     RadioGroup rgOrder = (RadioGroup) f_2.j0(viewId, rootView);
                                     if (rgOrder != null) {
-                                        viewId = R.id_2.rg_sort_by_name_date;
+                                        viewId = R.id.rg_sort_by_name_date;
                                         RadioGroup rgSortByNameDate = (RadioGroup) f_2.j0(viewId, rootView);
                                         if (rgSortByNameDate != null) {
-                                            viewId = R.id_2.rg_sort_by_type_size;
+                                            viewId = R.id.rg_sort_by_type_size;
                                             RadioGroup rgSortByTypeSize = (RadioGroup) f_2.j0(viewId, rootView);
                                             if (rgSortByTypeSize != null) {
-                                                viewId = R.id_2.rg_view_as;
+                                                viewId = R.id.rg_view_as;
                                                 RadioGroup rgViewAs = (RadioGroup) f_2.j0(viewId, rootView);
                                                 if (rgViewAs != null) {
-                                                    viewId = R.id_2.tv_apply;
+                                                    viewId = R.id.tv_apply;
                                                     AppCompatTextView tvApply = (AppCompatTextView) f_2.j0(viewId, rootView);
                                                     if (tvApply != null) {
-                                                        viewId = R.id_2.tv_grid_view;
+                                                        viewId = R.id.tv_grid_view;
                                                         AppCompatCheckedTextView tvGridView = (AppCompatCheckedTextView) f_2.j0(viewId, rootView);
                                                         if (tvGridView != null) {
-                                                            viewId = R.id_2.tv_list_view;
+                                                            viewId = R.id.tv_list_view;
                                                             AppCompatCheckedTextView tvListView = (AppCompatCheckedTextView) f_2.j0(viewId, rootView);
                                                             if (tvListView != null) {
-                                                                viewId = R.id_2.tv_order;
+                                                                viewId = R.id.tv_order;
                                                                 AppCompatTextView tvOrder = (AppCompatTextView) f_2.j0(viewId, rootView);
                                                                 if (tvOrder != null) {
-                                                                    viewId = R.id_2.tv_sort_by;
+                                                                    viewId = R.id.tv_sort_by;
                                                                     AppCompatTextView tvSortBy = (AppCompatTextView) f_2.j0(viewId, rootView);
                                                                     if (tvSortBy != null) {
-                                                                        viewId = R.id_2.tv_title;
+                                                                        viewId = R.id.tv_title;
                                                                         AppCompatTextView tvTitle = (AppCompatTextView) f_2.j0(viewId, rootView);
                                                                         if (tvTitle != null) {
-                                                                            viewId = R.id_2.tv_view_as;
+                                                                            viewId = R.id.tv_view_as;
                                                                             AppCompatTextView tvViewAs = (AppCompatTextView) f_2.j0(viewId, rootView);
                                                                             if (tvViewAs != null) {
-                                                                                viewId = R.id_2.view_divider;
+                                                                                viewId = R.id.view_divider;
                                                                                 View viewDivider = f_2.j0(viewId, rootView);
                                                                                 if (viewDivider != null) {
                                                                                     // binding is set only when every lookup succeeded.

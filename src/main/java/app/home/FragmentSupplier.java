@@ -13,7 +13,7 @@ import app.binding.MainBinding;
 import app.documents2.AppInitLambda;
 import app.nativead.NativeAdLoader;
 
-import banner.BannerBinding;
+import h7.BannerBinding;
 
 import base.Unit;
 

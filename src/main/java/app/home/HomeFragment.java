@@ -82,10 +82,10 @@ import lazyinit.LazyFactoryKt;
 import loaders.LoaderEntry;
 import loaders.LoaderRegistry;
 import loaders.LoaderSupport;
-import loading.BannerBinding;
+import h7.BannerBinding;
 import prefs.AppPreferences;
 import providers.LazyLambda;
-import recent.ItemRowBinding;
+import n3.ItemRowBinding;
 import result.ResultLauncher;
 
 public final class HomeFragment extends Fragment implements View.OnClickListener {

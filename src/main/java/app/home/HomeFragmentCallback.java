@@ -34,7 +34,7 @@ import app.documents.DocumentsAdapter;
 import app.events.EventLogger;
 import app.events.EventLoggerProvider;
 import app.functions.ActionCallback;
-import app.items.ItemRowBinding;
+import n3.ItemRowBinding;
 import app.lang.UnitResult;
 import app.prefs.AppPreferences;
 import app.resources.ResourceCache;

@@ -92,7 +92,7 @@ import app.nativead.ViewBinder;
 
 import params.ProrationParams;
 
-import paywall.SubscriptionBinding;
+import app.subscription.SubscriptionBinding;
 
 import prefs.AppPreferences;
 

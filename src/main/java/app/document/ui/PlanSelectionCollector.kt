@@ -1,7 +1,7 @@
 package app.document.ui
 
 import app.billing.ProductCollector
-import app.binding.SubscriptionBinding
+import app.subscription.SubscriptionBinding
 import app.utils.CoroutineScope
 
 class PlanSelectionCollector(

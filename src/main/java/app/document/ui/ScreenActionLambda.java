@@ -55,8 +55,8 @@ import preferences.AppPreferences;
 
 import coroutines.CoroutineLauncher;
 
-import subscription.PlanBinding;
-import subscription.SubscriptionBinding;
+import app.subscription.PlanBinding;
+import app.subscription.SubscriptionBinding;
 
 import o0.g1_2;
 

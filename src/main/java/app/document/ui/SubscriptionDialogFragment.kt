@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import app.binding.PlanBinding
-import app.binding.SubscriptionBinding
+import app.subscription.PlanBinding
+import app.subscription.SubscriptionBinding
 import app.compat.ColorCompat
 import app.syrevex.PostedTask
 import app.nativead.ViewBinder

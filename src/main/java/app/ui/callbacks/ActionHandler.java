@@ -18,7 +18,7 @@ import app.banner.BannerAdUtils;
 import app.binding.DocumentDetailsBinding;
 import app.documents.DocumentsAdapter;
 import app.files.ListItemAnimator;
-import app.reader.ContentLayoutBinding;
+import r8.ContentLayoutBinding;
 import app.utils.AppUtils;
 
 import com.weldaren.views.activities.DocumentDetails;

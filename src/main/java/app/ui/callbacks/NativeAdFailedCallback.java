@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldaren.views.activities.ViewPdf;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.reader.ContentLayoutBinding;
+import r8.ContentLayoutBinding;
 
 import app.utils.AppUtils;
 

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adlayout.ContentLayoutBinding;
+import r8.ContentLayoutBinding;
 import app.checks.Intrinsics;
 import app.functions.VoidCallback;
 import app.lang.Unit;

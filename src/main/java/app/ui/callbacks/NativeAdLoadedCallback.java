@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.Activity;
 import android.view.View;
 
-import adlayout.ContentLayoutBinding;
+import r8.ContentLayoutBinding;
 import adsize.NativeAdSize;
 import base.BaseActivity;
 import com.weldaren.views.activities.ReaderActivity;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.FrameLayout;
 
-import app.adbinding.BannerBinding;
+import h7.BannerBinding;
 import app.adlayout.ShimmerBinding;
 import app.base.BaseActivity;
 import app.binding.HomeScreenBinding;

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import adbinding.ContentLayoutBinding
+import r8.ContentLayoutBinding
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

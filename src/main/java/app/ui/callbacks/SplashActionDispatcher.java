@@ -24,7 +24,7 @@ import app.document.ui.InitTask;
 import app.ads.AdConfigManager;
 import appopen.AppOpenAdManager;
 import appopen.AppOpenAds;
-import bindings.BannerBinding;
+import h7.BannerBinding;
 import core.UnitValue;
 import databinding.ActivitySplashBinding;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;

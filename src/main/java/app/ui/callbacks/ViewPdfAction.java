@@ -16,17 +16,17 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import ads.interstitial.AdRepositoryImpl;
 
-import app.adlayout.ContentLayoutBinding;
+import r8.ContentLayoutBinding;
 import app.adlayout.ShimmerBinding;
 import app.ads.AdConfigManager;
 import app.ads.AdController;
-import app.banner.BannerBinding;
+import h7.BannerBinding;
 import app.binding.PdfViewerBinding;
 import app.binding.ToolbarBinding;
 import app.common.AdManager;
 import app.document.ui.InitTask;
 import app.documents2.AppInitLambda;
-import app.loading.ItemRowBinding;
+import n3.ItemRowBinding;
 import app.nativead.NativeAdLoader;
 import app.nativead.ViewBinder;
 import app.utils.AppUtils;
