@@ -25,7 +25,7 @@ import app.ads.AdManager;
 import app.ads.config.HomeViewModel;
 import app.binding.MainBinding;
 import app.checks.NullChecks;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.document.ui.DocumentUiCallback;
 import app.document.ui.DocumentUiTask;
 import app.document.ui.LambdaDispatcher;
@@ -33,9 +33,9 @@ import app.document.ui.ViewClickHandler;
 import app.documents.DocumentsAdapter;
 import app.events.EventLogger;
 import app.events.EventLoggerProvider;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import n3.ItemRowBinding;
-import app.lang.UnitResult;
+import kotlin.Unit;
 import app.prefs.AppPreferences;
 import app.resources.ResourceCache;
 import app.theme.ThemePrefs;
@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * Runs one of the home screen's callbacks, chosen by {@code actionId}.
  */
-public final class HomeFragmentCallback implements ActionCallback {
+public final class HomeFragmentCallback implements Function1 {
     /**
      * Picks the switch branch in invoke. Any value without its own case, such as 19 or a negative
      * number, falls to the default branch, which expects a List of RecentFilesEntity.
@@ -77,9 +77,9 @@ public final class HomeFragmentCallback implements ActionCallback {
      * Dispatches on actionId. Each case casts obj to the type it expects, so a mismatched argument
      * throws ClassCastException. Every branch returns UnitResult.INSTANCE.
      */
-    @Override // app.functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.actionId;
         HomeFragment homeFragment = this.fragment;
         TextView textView = null;
@@ -183,8 +183,8 @@ public final class HomeFragmentCallback implements ActionCallback {
                     Object lock = ResourceCache.LOCK;
                     // The drawer icon and the title are tinted black again, replacing the white
                     // tint set in case 16.
-                    appCompatImageView3.setColorFilter(ColorCompat.getColor(context2, R.color.black), PorterDuff.Mode.SRC_IN);
-                    titleView.setTextColor(ColorCompat.getColor(context2, R.color.black));
+                    appCompatImageView3.setColorFilter(ContextCompat.getColor(context2, R.color.black), PorterDuff.Mode.SRC_IN);
+                    titleView.setTextColor(ContextCompat.getColor(context2, R.color.black));
                     RelativeLayout relativeLayout = mainBinding2.layoutTwo;
                     NullChecks.checkExpression(relativeLayout, "rlToolbar");
                     AppUtils.setBackgroundColorFromResource(R.color.background, relativeLayout);
@@ -277,7 +277,7 @@ public final class HomeFragmentCallback implements ActionCallback {
                 // is destroyed.
                 liveData.observe(viewLifecycleOwner2, new ObserverWrapper(4, homeFragmentCallback));
                 LiveData liveData2 = homeFragment.getViewModel().documentsLiveData;
-                ActionCallback homeFragmentCallback2 = new HomeFragmentCallback(homeFragment, 10);
+                Function1 homeFragmentCallback2 = new HomeFragmentCallback(homeFragment, 10);
                 // observeForever keeps delivering whatever the lifecycle state. Each delivery goes
                 // through action 10.
                 liveData2.observeForever(new ObserverWrapper(4, homeFragmentCallback2));
@@ -438,11 +438,11 @@ public final class HomeFragmentCallback implements ActionCallback {
                     // replacing the drawer handler.
                     appCompatImageView7.setOnClickListener(new DocumentsClickHandler(homeFragment, 7));
                     Object lock2 = ResourceCache.LOCK;
-                    appCompatImageView7.setColorFilter(ColorCompat.getColor(activity8, android.R.color.white), PorterDuff.Mode.SRC_IN);
+                    appCompatImageView7.setColorFilter(ContextCompat.getColor(activity8, android.R.color.white), PorterDuff.Mode.SRC_IN);
                     // The app bar is forced open so the selection toolbar cannot stay scrolled out
                     // of view.
                     mainBinding5.appBar.setExpandedState(true, false, true);
-                    titleView2.setTextColor(ColorCompat.getColor(activity8, android.R.color.white));
+                    titleView2.setTextColor(ContextCompat.getColor(activity8, android.R.color.white));
                     RelativeLayout relativeLayout2 = mainBinding5.layoutTwo;
                     NullChecks.checkExpression(relativeLayout2, "rlToolbar");
                     AppUtils.setBackgroundColorFromResource(R.color.grey_darkest_, relativeLayout2);

@@ -9,9 +9,9 @@ import app.binding.HomeScreenBinding;
 import app.checks.Intrinsics;
 import app.document.ui.InitTask;
 import app.documents2.AppInitLambda;
-import app.functions.ActionCallback;
-import app.json.JsonConverter;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+
 import app.nativead.NativeAdLoader;
 import app.utils.AppUtils;
 
@@ -24,7 +24,7 @@ import com.dorrodex.newads.remote.NativeBannerRemote;
  * Premium-state observer shared by ReaderActivity (classId 0) and ViewPdf (any other classId). The
  * activity must match the classId or the cast fails.
  */
-public final class NativeBannerObserver implements ActionCallback {
+public final class NativeBannerObserver implements Function1 {
     public final int $config;
     public final int classId;
     public final boolean $premium;
@@ -40,7 +40,7 @@ public final class NativeBannerObserver implements ActionCallback {
     @Override
     public final Object invoke(Object value) {
         Boolean bool = (Boolean) value;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int classId = this.classId;
         boolean premium = this.$premium;
         int strategy = this.$config;
@@ -103,7 +103,7 @@ public final class NativeBannerObserver implements ActionCallback {
                                             frameLayout = null;
                                         }
                                     }
-                                    System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new JsonConverter().toJson(nativeBannerRemote)));
+                                    System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new Gson().toJson(nativeBannerRemote)));
                                     // The premium flag is set on the controller before load, which
                                     // is handed that same controller.
                                     readerActivity.getTimerController().premium = premium;
@@ -149,7 +149,7 @@ public final class NativeBannerObserver implements ActionCallback {
                             frameLayout2 = (FrameLayout) pdf.getBinding().topBinding.adViewContainer;
                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "adViewContainer");
                         }
-                        System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new JsonConverter().toJson(nativeBannerRemote2)));
+                        System.out.println((Object) ("ViewerNativeBannerExperiment implementAdsNew1 called ResponseRemoteConfig:" + new Gson().toJson(nativeBannerRemote2)));
                         // The flag is set before load, which receives this same helper.
                         pdf.getInterstitialHelper().premium = premium;
                         NativeAdLoader.load(pdf.getInterstitialHelper(), nativeBannerRemote2, frameLayout2, 0, true, false, 1, new ViewPdfCallback(pdf, 11), new AppInitLambda(10), new InitTask(15), 20);
