@@ -34,7 +34,7 @@ import app.documents.DocumentsAdapter;
 import app.events.EventLogger;
 import app.events.EventLoggerProvider;
 import kotlin.jvm.functions.Function1;
-import app.items.ItemRowBinding;
+import n3.ItemRowBinding;
 import kotlin.Unit;
 import app.preferences.AppPreferences;
 import app.resources.ResourceCache;

@@ -55,8 +55,8 @@ import app.preferences.AppPreferences;
 
 import coroutines.CoroutineLauncher;
 
-import subscription.PlanBinding;
-import subscription.SubscriptionBinding;
+import app.subscription.PlanBinding;
+import app.subscription.SubscriptionBinding;
 
 import java.util.Iterator;
 
