@@ -42,8 +42,8 @@ class ClickHandler(
                 val self = target as SortBottomSheet
 
                 val binding = extra as RadioOptionsBinding
-                self.viewModel.orderSecondChecked.setValue(binding.checkedTwo.isChecked)
-                self.viewModel.orderFirstChecked.setValue(binding.radioOne.isChecked)
+                self.viewModel.viewAsGrid.setValue(binding.checkedTwo.isChecked)
+                self.viewModel.sortAscending.setValue(binding.radioOne.isChecked)
                 // If checkedId matches none of the four buttons, sortBy keeps its previous value,
                 // but the callback and dismiss still run.
                 when (self.checkedId) {

@@ -134,7 +134,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
         genericFileBtn.setEnabled(!sortDisabled);
 
         // No stored value defaults to list view.
-        Boolean isList = (Boolean) vm.listView.getValue();
+        Boolean isList = (Boolean) vm.viewAsGrid.getValue();
         setGridView(isList != null ? isList.booleanValue() : true);
 
         String sortBy = (String) vm.sortBy.getValue();

@@ -164,7 +164,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                     boolean isActive = HomeFragment.isActive;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                     // Logs the current view-model choices before they are saved.
-                    String message = "BottomSheet: sortBy=" + ((String) owner.getViewModel().sortBy.getValue()) + " & isAsc=" + owner.getViewModel().isAscending.getValue() + " & isList=" + owner.getViewModel().isListView.getValue();
+                    String message = "BottomSheet: sortBy=" + ((String) owner.getViewModel().sortBy.getValue()) + " & isAsc=" + owner.getViewModel().sortAscending.getValue() + " & isList=" + owner.getViewModel().viewAsGrid.getValue();
                     AppUtils.logMessage(owner.logTag, message, true);
                     MainBinding binding = owner.binding;
                     if (binding != null) {
@@ -190,7 +190,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                             sortEditor.apply();
                         }
                     }
-                    Boolean value1 = (Boolean) owner.getViewModel().isAscending.getValue();
+                    Boolean value1 = (Boolean) owner.getViewModel().sortAscending.getValue();
                     boolean isAscending = value1 != null ? value1.booleanValue() : false;
                     SharedPreferences.Editor editor1 = AppPreferences.getEditor();
                     if (editor1 != null) {
@@ -199,7 +199,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                             orderEditor.apply();
                         }
                     }
-                    Boolean value2 = (Boolean) owner.getViewModel().isListView.getValue();
+                    Boolean value2 = (Boolean) owner.getViewModel().viewAsGrid.getValue();
                     if (value2 != null) {
                         viewAsList = value2;
                     }

@@ -16,4 +16,10 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
+
+    /** The extension for a MIME type with its dot (".pdf"), or "" when the type is unknown. */
+    public static String getExtensionWithDot(String mimeType) {
+        String extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+        return extension == null ? "" : ".".concat(extension);
+    }
 }

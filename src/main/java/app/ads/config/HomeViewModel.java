@@ -26,7 +26,7 @@ import java.io.File;
 
 import qc.d0_2;
 
-public final class HomeViewModel extends LiveDataHolderViewModel implements org.koin.core.component.KoinComponent {
+public final class HomeViewModel extends LiveDataHolderViewModel implements org.koin.core.component.KoinComponent, androidx.loader.app.LoaderManager.LoaderCallbacks {
 
     public final DocumentsViewModel repository;
 
@@ -220,8 +220,8 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
                 kotlin.Pair selectionArgsFilter;
                 // A null fileTypeFilter passes null for both selection and selection arguments.
                 return new m1.b_2((Context) this.contextLazy.getValue(), MediaStore.Files.getContentUri("external"), projection,
-                        (selectionFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String) selectionFilter.getFirst() : null,
-                        (selectionArgsFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String[]) selectionArgsFilter.getSecond() : null, sortOrder);
+                        (selectionFilter = searchSelection()) != null ? (String) selectionFilter.getFirst() : null,
+                        (selectionArgsFilter = searchSelection()) != null ? (String[]) selectionArgsFilter.getSecond() : null, sortOrder);
             } catch (Exception loadException) {
                 // Retry building the loader once before falling back to an empty one
                 try {
@@ -240,8 +240,8 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
                     kotlin.Pair selectionFilter;
                     kotlin.Pair selectionArgsFilter;
                     return new m1.b_2((Context) this.contextLazy.getValue(), MediaStore.Files.getContentUri("external"), projection,
-                            (selectionFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String) selectionFilter.getFirst() : null,
-                            (selectionArgsFilter = (kotlin.Pair) this.fileTypeFilter.getValue()) != null ? (String[]) selectionArgsFilter.getSecond() : null, fallbackSortOrder);
+                            (selectionFilter = searchSelection()) != null ? (String) selectionFilter.getFirst() : null,
+                            (selectionArgsFilter = searchSelection()) != null ? (String[]) selectionArgsFilter.getSecond() : null, fallbackSortOrder);
                 } catch (Exception fallbackException) {
                     // If the retry also throws, the permission-less empty loader is returned, so
                     // this method never throws.
@@ -249,6 +249,55 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
                 }
             }
         }
+    }
+
+    /** The type selection with the search text joined in as a parameter on the file name. */
+    private kotlin.Pair searchSelection() {
+        kotlin.Pair filter = (kotlin.Pair) this.fileTypeFilter.getValue();
+        String query = (String) this.searchQuery.getValue();
+        if (filter == null || query == null || query.isEmpty()) {
+            return filter;
+        }
+        String[] args = java.util.Arrays.copyOf((String[]) filter.getSecond(), ((String[]) filter.getSecond()).length + 1);
+        args[args.length - 1] = "%" + query + "%";
+        return new kotlin.Pair("(" + filter.getFirst() + ") AND _display_name like ?", args);
+    }
+
+    public final void setSearchQuery(String query) {
+        this.searchQuery.setValue(query);
+    }
+
+    @Override
+    public final androidx.loader.content.Loader onCreateLoader(int id, android.os.Bundle args) {
+        return createFilesLoader();
+    }
+
+    /** Maps the rows to documents, counts them by type (for the full, unsearched list) and posts both. */
+    @Override
+    public final void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
+        java.util.ArrayList documents = new java.util.ArrayList();
+        int[] counts = new int[5];
+        Cursor cursor = (Cursor) data;
+        while (cursor != null && cursor.moveToNext()) {
+            DocumentsModel document = mapCursorToDocument(this, cursor);
+            documents.add(document);
+            String name = document.getAbsolutePath().toLowerCase(java.util.Locale.ROOT);
+            String mime = document.getFileMimeType();
+            if (mime.equals(OfficeMimeTypes.PDF_MIME) || name.endsWith(".pdf")) counts[1]++;
+            else if (mime.equals(OfficeMimeTypes.DOC_MIME) || mime.equals(OfficeMimeTypes.DOCX_MIME) || name.endsWith(".doc") || name.endsWith(".docx")) counts[0]++;
+            else if (mime.contains("excel") || mime.contains("spreadsheet") || name.endsWith(".xls") || name.endsWith(".xlsx")) counts[2]++;
+            else if (mime.contains("powerpoint") || mime.contains("presentation") || name.endsWith(".ppt") || name.endsWith(".pptx")) counts[3]++;
+            else if (mime.equals(OfficeMimeTypes.TXT_MIME) || name.endsWith(".txt")) counts[4]++;
+        }
+        if (this.fileTypeFilter.getValue() == OfficeMimeTypes.ALL_OFFICE_SELECTION && searchSelection() == this.fileTypeFilter.getValue()) {
+            this.fileCounter.setValue(new FilesCounter(counts[0], counts[1], counts[2], counts[3], counts[4]));
+        }
+        this.isDataLoaded = true;
+        this.documentsLiveData.setValue(documents);
+    }
+
+    @Override
+    public final void onLoaderReset(androidx.loader.content.Loader loader) {
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class DocumentDetailsCallback implements Function0 {
                 int defaultInt2 = DocumentDetails.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(documentDetails, "this$0");
                 Intrinsics.checkNotNullParameter(documentDetailsBinding, "$this_showBottomSheet");
-                AppUtils.logMessage("DocumentDetails: ", "BottomSheet: sortBy=" + ((String) documentDetails.getViewModel().sortBy.getValue()) + " & isAsc=" + documentDetails.getViewModel().isAsc.getValue() + " & isList=" + documentDetails.getViewModel().isList.getValue(), true);
+                AppUtils.logMessage("DocumentDetails: ", "BottomSheet: sortBy=" + ((String) documentDetails.getViewModel().sortBy.getValue()) + " & isAsc=" + documentDetails.getViewModel().sortAscending.getValue() + " & isList=" + documentDetails.getViewModel().viewAsGrid.getValue(), true);
                 // The filter icon shows as checked whatever values were chosen.
                 documentDetailsBinding.filterIcon.setImageResource(R.drawable.ic_filter_checked);
                 String str = (String) documentDetails.getViewModel().sortBy.getValue();

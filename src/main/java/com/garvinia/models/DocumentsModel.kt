@@ -20,6 +20,14 @@ class DocumentsModel(
     var isBookmarked: Boolean = bookmarked == 1
     var isSelected: Boolean = selected == 1
 
+    /** Java callers' default-argument form: each set bit of mask takes that parameter's default. */
+    constructor(fileName: String?, fileSize: String?, fileMimeType: String?, fileDate: String?, parentFile: String?, absolutePath: String?,
+                sizeInDigit: Long, bookmarked: Int, selected: Int, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) "Unknown" else fileName ?: "", if (mask and 2 != 0) "0kb" else fileSize ?: "",
+        if (mask and 4 != 0) "" else fileMimeType ?: "", if (mask and 8 != 0) "" else fileDate ?: "",
+        if (mask and 16 != 0) "" else parentFile ?: "", if (mask and 32 != 0) "" else absolutePath ?: "",
+        if (mask and 64 != 0) 0 else sizeInDigit, if (mask and 128 != 0) 0 else bookmarked, if (mask and 256 != 0) 0 else selected)
+
     /**
      * Reads must follow writeToParcel's order exactly: six strings, one long, then two ints. A
      * null string becomes "".
