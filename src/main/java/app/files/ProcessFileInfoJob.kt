@@ -43,7 +43,7 @@ suspend fun processFileInfoJob(fileInfo: JSONObject, callback: PathCallback) {
         AppUtils.logMessage("MergeLogs", "handleViewInputStream - fileDate: not found", false)
 
         withContext(Dispatchers.Main) {
-            reportCoroutine(callback)
+            ReportCoroutine(callback, null).invoke(this, null)
         }
     }
 }

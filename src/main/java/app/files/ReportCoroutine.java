@@ -3,7 +3,6 @@ package app.files;
 
 
 
-import functions.PathCallback;
 
 
 
@@ -44,7 +43,7 @@ public final class ReportCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // A failure passed in as result is rethrown before the callback is reached.
         Intrinsics.throwOnFailure(result);
         // All four values are empty strings, so the callback never gets real details from here.
-        this.callback.onResult("", "", "", "");
+        this.callback.invoke("", "", "", "");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import app.utils.AppUtils
+import app.coroutines.CoroutineLauncher
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -152,7 +153,7 @@ suspend fun CoroutineScope.resolveUriToFile(activity: AppCompatActivity, filePat
 
             // The loader runs on the IO dispatcher, and await suspends until it returns.
             val result: Deferred<JSONObject?> = async(Dispatchers.IO) {
-                fileDetailsLoader(intentUri, activity)
+                FileDetailsLoader(intentUri, activity, null).invoke(this, null) as JSONObject?
             }
             AppUtils.logMessage("MergeLogs", "handlerViaRealPath -> result: $result", false)
 

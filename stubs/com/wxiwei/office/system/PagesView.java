@@ -94,4 +94,9 @@ public class PagesView extends ScrollView {
             pageChanged();
         }
     }
+
+    /** Lets go of the pages' views. */
+    public void release() {
+        removeAllViews();
+    }
 }

@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.document.ui.InitTask;
 import app.documents.coroutines.DocumentsViewModel;
+import com.telnebex.entities.DocumentsPageEntity;
+import com.telnebex.entities.RecentFilesEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LazyDependencyViewModel extends ViewModel {
 
@@ -22,6 +27,14 @@ public final class LazyDependencyViewModel extends ViewModel {
 
     public final kotlin.Lazy fifthDependency;
 
+    /** The reader's continuous-reading flag (InitTask 5, the "is_continuous" preference). */
+    public final kotlin.Lazy continuousReadingMode;
+
+    /** The form the default ViewModelProvider factory builds: the repository comes from Koin. */
+    public LazyDependencyViewModel() {
+        this(org.koin.java.KoinJavaComponent.get(DocumentsViewModel.class));
+    }
+
     /**
      * Each dependency gets its own InitTask index, from 2 through 7. Which one pendingFiles holds
      * is fixed by index 4.
@@ -34,6 +47,7 @@ public final class LazyDependencyViewModel extends ViewModel {
         this.thirdDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(5));
         this.fourthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(6));
         this.fifthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(7));
+        this.continuousReadingMode = this.thirdDependency;
     }
 
     /**
@@ -42,5 +56,52 @@ public final class LazyDependencyViewModel extends ViewModel {
      */
     public final MutableLiveData getPendingFiles() {
         return (MutableLiveData) this.pendingFiles.getValue();
+    }
+
+    /** Whether the viewer shows its progress bar (InitTask 2 starts it true). */
+    public final MutableLiveData<Boolean> getShowProgress() {
+        return (MutableLiveData) this.firstDependency.getValue();
+    }
+
+    /** Whether the viewer's layout-complete event is passed on (InitTask 3 starts it false). */
+    public final MutableLiveData<Boolean> getNotifyLayoutComplete() {
+        return (MutableLiveData) this.secondDependency.getValue();
+    }
+
+    /** The reader's orientation, true in landscape: the value the options sheet reads as pendingFiles. */
+    public final MutableLiveData<Boolean> getIsLandscape() {
+        return getPendingFiles();
+    }
+
+    public final MutableLiveData<Boolean> landscapeMode() {
+        return getPendingFiles();
+    }
+
+    /** The interstitial the reader holds (InitTask 6 starts it empty). */
+    public final MutableLiveData<Object> getInterstitialAd() {
+        return (MutableLiveData) this.fourthDependency.getValue();
+    }
+
+    /** Records the opened document in recents (a row with the same id is replaced). */
+    public final void insertRecent(RecentFilesEntity recent) {
+        await((scope, c) -> repository.recentFilesDao.addRecent(recent, c));
+    }
+
+    /** Saves the document's last page: the stored row's page number when the document has one, else a new row. */
+    public final void insertDocumentPage(DocumentsPageEntity page) {
+        if ((Boolean) await((scope, c) -> repository.pageDao.checkPageExists(page.getTitle(), page.getAbsolutePath(), page.getMimeType(), c))) {
+            await((scope, c) -> repository.pageDao.updatePageNumber(page.getTitle(), page.getAbsolutePath(), page.getPage_number(), page.getMimeType(), c));
+        } else {
+            await((scope, c) -> repository.pageDao.addPdfPage(page, c));
+        }
+    }
+
+    /** Runs one Room call to its end. */
+    private static Object await(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Object>, Object> call) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.files.OfficeMimeTypes;
-import app.functional.PathCallback;
+import app.files.PathCallback;
 import app.kotlin.Intrinsics;
 
 import app.text.CharSequenceUtils;

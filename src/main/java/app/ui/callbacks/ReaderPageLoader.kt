@@ -42,6 +42,6 @@ suspend fun loadReaderPage(scope: CoroutineScope, activity: ReaderActivity) {
     // Continue on the main thread
     kotlinx.coroutines.withContext(Dispatchers.Main) {
         // Scroll handle setup touches views, so it runs after the switch to the main dispatcher.
-        ScrollHandleSetup(activity)
+        ScrollHandleSetup(activity, null).invoke(this, null)
     }
 }

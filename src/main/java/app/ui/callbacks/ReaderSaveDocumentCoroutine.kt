@@ -13,7 +13,7 @@ suspend inline fun ReaderActivity.saveDocumentCoroutine() {
         page_number = pageIndex,
         fileMimeType = documentModel.fileMimeType
     )
-    ye.a0_2.p0(viewModel2) {
+    app.utils.AppUtils.launchInScope(viewModel2) {
         viewModel2.insertDocumentPage(entity)
     }
 }

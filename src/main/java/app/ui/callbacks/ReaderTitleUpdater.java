@@ -43,7 +43,7 @@ public final class ReaderTitleUpdater extends kotlin.coroutines.jvm.internal.Sus
       ReaderActivity activity = this.activity;
 
       // Set Title Text
-      activity.getBinding().header.titleText.setText(text);
+      activity.getBinding().toolbar.tvTitle.setText(text);
       
       // Called on every run, after the title is set.
       activity.showBackPressAd(true);

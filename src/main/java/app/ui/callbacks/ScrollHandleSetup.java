@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import kotlin.coroutines.Continuation;
 
 
-import app.div.MultiFunction;
 
 import kotlin.Result.Failure;
 import app.kotlin.Intrinsics;
@@ -55,7 +54,7 @@ public final class ScrollHandleSetup extends kotlin.coroutines.jvm.internal.Susp
          // The field is assigned before setHandler runs, so a throw from setHandler still leaves
          // the new handle on the activity.
          try {
-            (activity.wordScrollHandle = new WordScrollHandle(activity)).setHandler(new MultiFunction(21));
+            (activity.wordScrollHandle = new WordScrollHandle(activity)).setHandler(show -> AppUtils.logMessage("ScrollHandleLogs", "show: " + show, false));
             outcome = unit;
          } catch (Throwable setupError) {
             try {

@@ -67,7 +67,10 @@ import app.utils.AppUtils.shareFile
 import app.utils.AppUtils.showToast
 import app.utils.AppUtils.showView
 import app.ads.config.LazyDependencyViewModel
-import views.PageView
+import com.wxiwei.office.system.PagesView as PageView
+import app.ui.callbacks.ReaderIntentLoader
+import app.ui.callbacks.loadReaderPage
+import app.ui.callbacks.saveDocumentCoroutine
 import java.io.File
 
 /**
@@ -202,8 +205,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
         }
 
         launchMain(this) {
-            mainControl = MainControl(this@ReaderActivity)
-            mainControl?.openFile(documentModel.absolutePath)
+            loadReaderPage(this, this@ReaderActivity)
         }
     }
 
@@ -1013,7 +1015,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
                 val incomingDocumentUri = intent?.data
                 if (incomingDocumentUri != null && !isLaunchedFromHistory(intent)) {
                     launchMain(this) {
-                        showBackPressAd(true)
+                        ReaderIntentLoader(this@ReaderActivity, null).invoke(this, null)
                     }
                     return
                 }
@@ -1057,6 +1059,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
         hideKeyboard(binding.root)
         adManager.pauseAd(adInfos.readerBanner.adKey)
         adManager.pauseAd(adInfos.intentBanner.adKey)
+        lifecycleScope.launch { saveDocumentCoroutine() }
         super.onPause()
     }
 }
