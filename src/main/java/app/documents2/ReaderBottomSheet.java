@@ -55,6 +55,32 @@ public final class ReaderBottomSheet extends BaseBottomSheet {
      * Created on the first getFileActions call, and only once across threads.
      */
     public final Lazy<?> documentsViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 2));
+    /** The reader that opens the sheet with show(model); null when a viewer sets the static fields itself. */
+    private android.app.Activity host;
+    /** Dialogs opened from the sheet that the reader dismisses when it goes away. */
+    public Dialog detailsDialog;
+    public Dialog progressDialog;
+
+    public ReaderBottomSheet() {
+    }
+
+    public ReaderBottomSheet(android.app.Activity activity) {
+        this.host = activity;
+    }
+
+    /** The sheet's own dialog while it shows. */
+    public final Dialog getMenuDialog() {
+        return getDialog();
+    }
+
+    /** Shows the sheet for the reader's document with the reader's view model and action handler, as ReaderActivityAction 8 does. */
+    public final void show(DocumentsModel model) {
+        com.weldaren.views.activities.ReaderActivity reader = (com.weldaren.views.activities.ReaderActivity) host;
+        file = model;
+        viewModel = reader.getViewModel();
+        callback = new app.ui.callbacks.ReaderActionHandler(reader, 0);
+        show(reader.getSupportFragmentManager(), null);
+    }
 
     /**
      * Does nothing while binding is null, which is the case until onCreateView has resolved every

@@ -44,7 +44,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
 
                     ActionType.SHARE_FILE -> {
                         // Sharing starts after a 100 ms delay rather than immediately.
-                        AppUtils.runDelayed({ activity.shareFile() }, 100L)
+                        AppUtils.runDelayed({ AppUtils.shareFile(activity, activity.documentModel.absolutePath) }, 100L)
                     }
 
                     ActionType.SEARCH_FILE -> {
@@ -120,7 +120,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                             "RenameLogs",
                             "absolutePath: ${activity.documentModel.absolutePath}"
                         )
-                        val title = activity.binding.toolbar.fileName
+                        val title = activity.binding.toolbar.tvTitle
                         // The value must be a String or null; anything else throws here.
                         title.text = value as String?
                     }
@@ -137,8 +137,8 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                                 // Either the in-memory flag or a positive stored count counts as
                                 // bookmarked, and then the bookmark is removed. It is added only
                                 // when both say no.
-                                if (activity.documentModel.isBookmark || bookmark > 0) {
-                                    activity.documentModel.isBookmark = false
+                                if (activity.documentModel.isBookmarked || bookmark > 0) {
+                                    activity.documentModel.isBookmarked = false
 
                                     activity.viewModel.removeBookmark(
                                         activity.documentModel.fileName,
@@ -146,7 +146,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                                         activity.documentModel.fileMimeType
                                     )
                                 } else {
-                                    activity.documentModel.isBookmark = true
+                                    activity.documentModel.isBookmarked = true
                                     activity.viewModel.addBookmark(
                                         activity.documentModel.fileName,
                                         activity.documentModel.absolutePath,
