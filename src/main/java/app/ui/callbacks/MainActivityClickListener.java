@@ -139,7 +139,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     com.google.android.play.core.appupdate.AppUpdateManager updateHelper = mainActivity.appUpdateManager;
                     if (updateHelper != null) {
-                        updateHelper.a();
+                        updateHelper.completeUpdate();
                         return;
                     }
                     return;
@@ -151,7 +151,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     com.google.android.play.core.appupdate.AppUpdateManager updateHelper2 = mainActivity.appUpdateManager;
                     if (updateHelper2 != null) {
-                        updateHelper2.a();
+                        updateHelper2.completeUpdate();
                         return;
                     }
                     return;

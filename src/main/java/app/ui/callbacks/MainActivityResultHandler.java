@@ -39,19 +39,18 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
                 int flag = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
-                success = appUpdateInfo != null && appUpdateInfo.a == 2;
-                if ((success) && (appUpdateInfo.a(com.google.android.play.core.appupdate.m_2.a()) != null)) {
+                success = appUpdateInfo != null && appUpdateInfo.updateAvailability() == 2;
+                if ((success) && appUpdateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.m_2.a())) {
                     if (activity.appUpdateManager != null) {
-                        com.google.android.play.core.appupdate.m_2 updateOptions = com.google.android.play.core.appupdate.m_2.a();
-                        success = (appUpdateInfo.a(updateOptions) != null);
-                        // The i flag is set before launching, so a repeat callback with the same
-                        // info object does not start the flow again.
-                        if (success && !appUpdateInfo.i) {
-                            appUpdateInfo.i = true;
+                        com.google.android.play.core.appupdate.AppUpdateOptions updateOptions = com.google.android.play.core.appupdate.m_2.a();
+                        success = appUpdateInfo.isUpdateTypeAllowed(updateOptions);
+                        // Play Core marks the info object as used on launch, so a repeat callback
+                        // with the same info object does not start the flow again.
+                        if (success) {
                             try {
                                 // The flow's outcome comes back to the activity's onActivityResult
                                 // with request code 1000.
-                                activity.startIntentSenderForResult(appUpdateInfo.a(updateOptions).getIntentSender(), 1000, null, 0, 0, 0, null);
+                                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, 1000);
                             } catch (IntentSender.SendIntentException e) {
                                 // A failed send is rethrown unchecked and ends this callback with
                                 // an exception.
@@ -65,15 +64,15 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 }
 
                 // Reached only when the branch above did not return.
-                success = appUpdateInfo != null && appUpdateInfo.b == 11;
+                success = appUpdateInfo != null && appUpdateInfo.installStatus() == 11;
                 if (success) {
-                    ye.a0_2.s0("MainActivity: ", "InAppUpdate: An update has been downloaded. version=1.9.23", true);
+                    app.utils.a0_2.s0("MainActivity: ", "InAppUpdate: An update has been downloaded. version=1.9.23", true);
                     boolean notFinishing = !activity.isFinishing();
                     // The snackbar is built only for an activity that is neither finishing nor
                     // destroyed.
                     if (notFinishing && !activity.isDestroyed()) {
-                        l6.m_2 snackbar = l6.m_2.f(activity.getBinding().root);
-                        snackbar.g(new MainActivityAction(activity, 9));
+                        l6.m_2 snackbar = l6.m_2.f(activity.getBinding().getRoot());
+                        snackbar.g(new MainActivityClickListener(activity, 9));
                         snackbar.h();
                         return unit;
                     }
@@ -91,7 +90,7 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 if (subscriptionState != SubscriptionState.DISMISSED) {
                     AppPreferences.setSubscribed(subscriptionState == SubscriptionState.SUBSCRIBED);
                     if (subscriptionState == SubscriptionState.SUBSCRIBED) {
-                        ye.a0_2.i1(activity, R.string.thank_you_subscribed_successfully);
+                        app.utils.a0_2.i1(activity, R.string.thank_you_subscribed_successfully);
                         // finishAffinity closes this task's activities, and a new MainActivity is
                         // then started on the subscribed state.
                         activity.finishAffinity();
@@ -109,7 +108,7 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 // splash default.
                 kotlin.Pair[] pairArr = {new kotlin.Pair("FROM_SPLASH", Boolean.FALSE)};
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
-                ye.a0_2.E(intent, pairArr);
+                app.utils.a0_2.E(intent, pairArr);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return unit;

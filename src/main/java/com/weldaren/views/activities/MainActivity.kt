@@ -25,6 +25,8 @@ import app.base.BaseActivity
 import app.documents2.SortViewModel
 import app.ads3.AdsViewModel
 import app.binding.DrawerMainBinding
+import app.ui.callbacks.MainActivityClickListener
+import app.ui.callbacks.MainActivityResultHandler
 import ads2.AdPlacements
 import app.utils.AppUtils
 import app.utils.AppUtils as AdShownFlags
@@ -44,7 +46,8 @@ class MainActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DrawerMainBinding.inflate(layoutInflater) }
 
-    private var appUpdateManager: AppUpdateManager? = null
+    @JvmField
+    var appUpdateManager: AppUpdateManager? = null
 
     private val consentManager by lazy(LazyThreadSafetyMode.NONE) { GoogleMobileAdsConsentManager.getInstance(this) }
     private val homeFragment: HomeFragment = HomeFragment()
@@ -226,41 +229,22 @@ class MainActivity : BaseActivity() {
             }
         }
         binding.apply {
-            innerBinding.groupUpgradeToPremium.setOnClickListener {
-                Intent(
-                    this@MainActivity, SubscriptionActivity::class.java
-                ).apply {
-                    putExtra("isFromWhere", "Home")
-                    startActivity(this)
-                    overridePendingTransition(
-                        R.anim.slide_in_right, R.anim.slide_out_left
-                    )
-                }
-            }
+            // The drawer rows run MainActivityClickListener's bodies: 0 premium, 1 language,
+            // 2 bookmarks, 3 settings, 4 share, 5 rate, 6 subscriptions, 7 privacy, 8 terms.
+            listOf(innerBinding.viewUpgradeToPremium, innerBinding.viewLanguageOptions, innerBinding.viewBookmarks, innerBinding.settingsButton, innerBinding.shareButton,
+                innerBinding.rateButton, innerBinding.viewManageSubscriptions, innerBinding.viewPrivacyPolicy, innerBinding.viewTermsAndConditions)
+                .forEachIndexed { type, row -> row.setOnClickListener(MainActivityClickListener(this@MainActivity, type)) }
             innerBinding.menuButton.setOnClickListener {
                 contentDrawer.openDrawer(navigationView, true)
             }
             innerBinding.searchButton.setOnClickListener {
-                startActivity(
-                    Intent(
-                        this@MainActivity, SearchActivity::class.java
-                    )
-                )
-                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-            }
-            innerBinding.shareButton.setOnClickListener {
-                shareApp()
-            }
-            innerBinding.rateButton.setOnClickListener {
-                rateApp()
+                setDrawerVisible(true)
+                homeFragment.binding?.iconEight?.performClick()
             }
             innerBinding.helpButton.setOnClickListener {
                 AppUtils.openUrl(
                     this@MainActivity, AppUtils.getString(this@MainActivity, R.string.helpUrl)
                 )
-            }
-            innerBinding.settingsButton.setOnClickListener {
-                openSettings()
             }
             innerBinding.exitButton.setOnClickListener {
                 exitDialog()
@@ -367,6 +351,7 @@ class MainActivity : BaseActivity() {
         appUpdateManager?.appUpdateInfo?.apply {
             appUpdateManager?.registerListener(installStateListener)
             addOnSuccessListener {
+                MainActivityResultHandler(this@MainActivity, 0).invoke(it)
                 // Stop listening once the update has been installed.
                 if (it.installStatus() == InstallStatus.INSTALLED) {
                     appUpdateManager?.unregisterListener(installStateListener)
@@ -375,7 +360,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun setDrawerVisible(isVisible: Boolean) {
+    fun fragmentManager() = supportFragmentManager
+
+    fun getBinding() = binding
+
+    /** The drawer's exit row: the exit sheet when its native ad is ready, else the press-again exit. */
+    private fun exitDialog() {
+        setDrawerVisible(true)
+        if (adState().exitNativeAd != null) SortViewModel().show(supportFragmentManager, null) else exitApp()
+    }
+
+    fun setDrawerVisible(isVisible: Boolean) {
         binding.apply {
             contentDrawer.closeDrawer(navigationView, isVisible)
         }
