@@ -22,4 +22,9 @@ public final class ViewBindings {
         }
         return null;
     }
+
+    /** The same lookup with the arguments in the order the decompiled sheets pass them. */
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        return findChildViewById(rootView, id);
+    }
 }

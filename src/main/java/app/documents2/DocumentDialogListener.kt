@@ -84,7 +84,7 @@ class DocumentDialogListener(
                         // bookmarkToggle and renameDocument, so they must be set before showing.
                         // Opening another sheet overwrites them.
                         FileOptionsBottomSheet.actionCallback = ActionCallbackListener(1, callback)
-                        FileOptionsBottomSheet.isRecent = isRecent
+                        FileOptionsBottomSheet.isBookmarked = isRecent
                         FileOptionsBottomSheet.selectedFile = documentsModel
                         val sheet: DialogFragment = FileOptionsBottomSheet()
                         val context = holder.binding.root.context
@@ -111,7 +111,7 @@ class DocumentDialogListener(
                         // This differs from kind 1 only in the holder type and the
                         // ActionCallbackListener kind.
                         FileOptionsBottomSheet.actionCallback = ActionCallbackListener(2, callback)
-                        FileOptionsBottomSheet.isRecent = isRecent
+                        FileOptionsBottomSheet.isBookmarked = isRecent
                         FileOptionsBottomSheet.selectedFile = documentsModel
                         val sheet: DialogFragment = FileOptionsBottomSheet()
                         val context = holder.binding.root.context

@@ -48,7 +48,7 @@ public final class FileOptionsBottomSheet extends BaseBottomSheetFragment {
      * once.
      */
     public final Lazy helperLazy = a_2.M(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 1));
-    public static DocumentsModel selectedFile = new DocumentsModel(null, null, null, null, null, null, 0, 0, 0, 511, null);
+    public static DocumentsModel selectedFile = new DocumentsModel();
 
     /**
      * z is the bookmark flag, and only the delete row uses it. Does nothing until onCreateView has

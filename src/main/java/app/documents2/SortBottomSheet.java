@@ -46,6 +46,8 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
 
 
     public static kotlin.jvm.functions.Function0 onDismiss;
+    /** Run by Apply (ClickHandler 0) before the sheet closes; the opening screen sets it. */
+    public static kotlin.jvm.functions.Function0 callback;
     /**
      * Last id passed to onCheckedChanged. It stays 0 until the user changes a sort-by selection.
      */

@@ -189,7 +189,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                     str = "0";
                 }
                 detailsBinding.selectedCountText.setText(str);
-                androidx.recyclerview.widget.z0_2 adapter = activity.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
                 if (adapter != null) {
                     // Every row from 0 to documents.size() is refreshed so the checkbox states
                     // redraw.

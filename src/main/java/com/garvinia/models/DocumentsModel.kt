@@ -60,6 +60,10 @@ class DocumentsModel(
         return isSelected
     }
 
+    /** The selection flag under the name the list adapter and DocumentDetails read it by. */
+    fun isSelected_2(): Boolean = isSelected
+    fun isSelectedState(): Boolean = isSelected
+
     @JvmName("setBookmarkedFlag")
     fun setBookmarked(isBookmarked: Boolean) {
         this.isBookmarked = isBookmarked

@@ -19,10 +19,11 @@ import app.ads.AdManager
 import ads.AdPlacement.NATIVE_AD_BOOKMARK
 import ads.AdPlacement.NATIVE_AD_DOCUMENTS
 import app.ads.config.HomeViewModel
+import app.ads3.AdsViewModel
 import app.ui.callbacks.DocumentDetailsClickListener
 import app.ui.callbacks.DocumentDetailsClickListener2
-import callbacks.DocumentOpenListener
-import callbacks.RecyclerViewOnClicksListener
+import app.ui.callbacks.DocumentClickCallback as DocumentOpenListener
+import app.ui.callbacks.ActionHandler as RecyclerViewOnClicksListener
 import app.ui.callbacks.SearchTextWatcher
 import app.ui.callbacks.ScrollTopVisibilityListener
 import app.documents.DocumentsAdapter
@@ -79,15 +80,20 @@ class DocumentDetails : AppCompatActivity() {
     val repository: DocumentsViewModel by inject()
 
     val logTag = "DocumentDetails-> "
-    var docType: String = DOCX_MIME
-    val bookmarks: ArrayList<BookmarksEntity> = arrayListOf()
-    var documents: ArrayList<DocumentsModel> = arrayListOf()
-    var selectedCount = 0
+    @JvmField var docType: String = DOCX_MIME
+    @JvmField val bookmarks: ArrayList<BookmarksEntity> = arrayListOf()
+    @JvmField var documents: ArrayList<DocumentsModel> = arrayListOf()
+    @JvmField var selectedCount = 0
     var handler: Handler? = null
     var firstLoad = true
     val reloadRunnable = Runnable { reloadDocuments() }
     lateinit var adapter: DocumentsAdapter
-    var shouldSetResult = false
+    @JvmField var shouldSetResult = false
+    /** The ad view model, read by the toolbar listeners as activity.adManager. */
+    @JvmField val adManager: Lazy<AdsViewModel> = viewModel()
+
+    /** The fragment manager the sheets are shown on (the decompiled listeners call it s()). */
+    fun s() = supportFragmentManager
 
     fun updateTitle(binding: DocumentDetailsBinding) {
         when (docType) {
@@ -403,11 +409,11 @@ class DocumentDetails : AppCompatActivity() {
         logMessage("DocumentDetails: ", "ClickedDocType: $docType", showTime = true)
         // The adapter must exist before setupRecyclerView, which reads the lateinit field.
         adapter = DocumentsAdapter(
-            mType = docType,
-            javaClass = "javaClass",
-            context = this@DocumentDetails,
-            listener = RecyclerViewOnClicksListener(this@DocumentDetails, binding, 0),
-            clicksListener = DocumentOpenListener(this@DocumentDetails, 0),
+            /* mType = */ docType,
+            /* javaClass = */ "javaClass",
+            /* context = */ this@DocumentDetails, null,
+            /* listener = */ RecyclerViewOnClicksListener(this@DocumentDetails, binding, 0),
+            /* clicksListener = */ DocumentOpenListener(this@DocumentDetails, 0), 0
         )
         updateTitle(binding = binding)
         setupRecyclerView(binding = binding)
