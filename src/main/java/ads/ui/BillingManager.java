@@ -3,39 +3,27 @@ package ads.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.k_2;
-
-import app.dispatch.QueryParams;
-import app.nativead.ViewBinder;
-
-import ads.MultiTaskHandler;
-
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ce.j_2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.w_2;
-import com.android.billingclient.api.z_2;
-
-import com.google.android.gms.internal.play_billing.zzb;
-
 import com.google.android.play.core.appupdate.b_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONObject;
 
 import qc.d0_2;
 
@@ -52,7 +40,7 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
     public final MutableStateFlow flagState;
     public int retryCount;
     public Map productDetailsById;
-    public final BillingClientImpl billingClient;
+    public final BillingClient billingClient;
     /**
      * Subscription ids requested after every successful setup.
      */
@@ -63,8 +51,8 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         d0_2.t(billingResult, "billingResult");
-        int responseCode = billingResult.a;
-        d0_2.s(billingResult.b, "getDebugMessage(...)");
+        int responseCode = billingResult.getResponseCode();
+        d0_2.s(billingResult.getDebugMessage(), "getDebugMessage(...)");
         ArrayList list = (ArrayList) productDetailsList;
         list.size();
         if (responseCode == 0) {
@@ -78,7 +66,7 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
                 // position but holds the last details seen.
                 Map mutableMap = new LinkedHashMap<>(mutableMapCapacity);
                 for (Object element : productDetailsList) {
-                    String productId = ((ProductDetails) element).c;
+                    String productId = ((ProductDetails) element).getProductId();
                     d0_2.s(productId, "getProductId(...)");
 
                     mutableMap.put(productId, element);
@@ -100,21 +88,22 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
      */
     public BillingManager(Context context) {
         d0_2.t(context, "context");
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
-        this.productDetailsState = ViewBinder.createStateFlow(emptyMap);
+        Map emptyMap = MapsKt.emptyMap();
+        this.productDetailsState = StateFlowKt.MutableStateFlow(emptyMap);
         this.productDetailsFlow = FlowKt.asStateFlow(this.productDetailsState);
-        this.purchasesState = ViewBinder.createStateFlow(null);
+        this.purchasesState = StateFlowKt.MutableStateFlow(null);
         this.purchasesFlow = FlowKt.asStateFlow(this.purchasesState);
-        this.flagState = ViewBinder.createStateFlow(Boolean.FALSE);
+        this.flagState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         FlowKt.asStateFlow(this.flagState);
         this.productDetailsById = emptyMap;
-        this.billingClient = new BillingClientImpl(context, this);
+        this.billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
+        this.billingClient.startConnection(new BillingSetupListener(this));
     }
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         d0_2.t(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Purchases are published only on OK with a non-empty list. A null or empty list
             // leaves the last value in place.
             if (purchases != null && !purchases.isEmpty()) {
@@ -122,41 +111,16 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
 
                 for (Purchase purchase : (List<Purchase>) purchases) {
                     if (purchase != null) {
-                        JSONObject json = purchase.c;
                         // Only purchases that are not yet acknowledged need acknowledging.
-                        if (!json.optBoolean("acknowledged", true)) {
-                            // The "purchaseToken" key is the fallback. When neither key is present
-                            // the token is an empty string, which the isEmpty branch rejects.
-                            String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-                            if (purchaseToken == null) {
-                                throw new IllegalArgumentException("Purchase token must be set");
-                            }
-                            QueryParams acknowledgeParams = new QueryParams(0);
-                            acknowledgeParams.purchaseToken = purchaseToken;
-                            MultiTaskHandler listener = new MultiTaskHandler(1, purchase, this);
-
-                            BillingClientImpl client = this.billingClient;
-                            // Each failing precondition logs an event and reports its result
-                            // straight to the listener without sending a request. The checks are:
-                            // client not ready, empty token, or client.l false.
-                            if (!client.b()) {
-                                BillingResult result = w_2.j;
-                                client.f.logEvent(d0_2.d1(2, 3, result));
-                                listener.onResult(result);
-                            } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
-                                zzb.zzj("BillingClient", "Please provide a valid purchase token.");
-                                BillingResult result = w_2.g;
-                                client.f.logEvent(d0_2.d1(26, 3, result));
-                                listener.onResult(result);
-                            } else if (!client.l) {
-                                BillingResult result = w_2.b;
-                                client.f.logEvent(d0_2.d1(27, 3, result));
-                                listener.onResult(result);
-                            } else if (client.j(new z_2(client, acknowledgeParams, listener, 1), 30000L, new k_2(client, listener, 13), client.f()) == null) {
-                                BillingResult result = client.h();
-                                client.f.logEvent(d0_2.d1(25, 3, result));
-                                listener.onResult(result);
-                            }
+                        if (!purchase.isAcknowledged()) {
+                            String purchaseToken = purchase.getPurchaseToken();
+                            AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                            // An acknowledged purchase that is not pending marks the user as purchased.
+                            this.billingClient.acknowledgePurchase(acknowledgeParams, result -> {
+                                if (result.getResponseCode() == 0 && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                                    this.flagState.setValue(Boolean.TRUE);
+                                }
+                            });
                         }
                     }
                 }

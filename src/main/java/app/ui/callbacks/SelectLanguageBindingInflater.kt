@@ -22,26 +22,26 @@ object SelectLanguageBindingInflater : (LayoutInflater) -> ActivitySelectLanguag
         // missingId always holds the id checked last, so the exception names the first view that
         // was not found.
         var missingId = R.id.includedAdLayout
-        val nativeLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById(R.id.includedAdLayout, view)
+        val nativeLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includedAdLayout)
         if (nativeLayout != null) {
             val nativeLayoutBinding = ContentLayoutBinding.bind(nativeLayout)
             missingId = R.id.iv_back
-            val backIcon = androidx.viewbinding.ViewBindings.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+            val backIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back) as AppCompatImageView?
             if (backIcon != null) {
                 missingId = R.id.lang_title
-                val langTitle = androidx.viewbinding.ViewBindings.findChildViewById(R.id.lang_title, view) as AppCompatTextView?
+                val langTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lang_title) as AppCompatTextView?
                 if (langTitle != null) {
                     // The root must be a ConstraintLayout; any other type fails with
                     // ClassCastException.
                     val root = view as ConstraintLayout
                     missingId = R.id.rv_languages
-                    val rv = androidx.viewbinding.ViewBindings.findChildViewById(R.id.rv_languages, view) as RecyclerView?
+                    val rv = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_languages) as RecyclerView?
                     if (rv != null) {
                         missingId = R.id.select_language
-                        val selectLayout = androidx.viewbinding.ViewBindings.findChildViewById(R.id.select_language, view) as AppCompatImageView?
+                        val selectLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.select_language) as AppCompatImageView?
                         if (selectLayout != null) {
                             missingId = R.id.view1
-                            val selectLanguageLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById(R.id.view1, view)
+                            val selectLanguageLayout: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view1)
                             if (selectLanguageLayout != null) {
                                 return ActivitySelectLanguageBinding(
                                         root, nativeLayoutBinding,
