@@ -59,7 +59,7 @@ public final class AdShowTask implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Fades the arrow out over 700 ms, then AnimationTask kind 0 fades it back in. The
                 // two tasks keep restarting each other.
-                ViewBinder.animateView((AppCompatImageView) obj4, R.anim.fade_out_50, 700L, new AnimationTask((SubscriptionFragment) obj3, (SubscriptionBinding) obj2, 0));
+                ViewBinder.animateView((AppCompatImageView) obj4, R.anim.fade_out_50, 700L, new AnimationTask((SubscriptionDialogFragment) obj3, (SubscriptionBinding) obj2, 0));
                 return unit;
             case 1:
                 ConcurrentHashMap concurrentHashMap = AdUtils.liveDataByName;

@@ -83,7 +83,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
         switch (i) {
             case 0:
                 Map map = (Map) obj4;
-                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj3;
+                SubscriptionDialogFragment subscriptionFragment = (SubscriptionDialogFragment) obj3;
                 SubscriptionBinding subscriptionBinding = (SubscriptionBinding) obj2;
                 Activity activity = (Activity) obj;
                 d0_2.t(map, "$map");

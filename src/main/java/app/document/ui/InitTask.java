@@ -38,7 +38,7 @@ public final class InitTask implements kotlin.jvm.functions.Function0 {
         boolean z = true;
         switch (this.kind) {
             case 0:
-                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionDialogFragment.dismissListener;
                 return unit;
             case 1:
                 // Adds the app's modules to the already started Koin application.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.nativead.ViewBinder;
 
-import billing.state.SubscriptionState;
+import billing.state.BillingStatus;
 
 import qc.d0_2;
 
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SubscriptionCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List purchases;
-    public final SubscriptionFragment fragment;
+    public final SubscriptionDialogFragment fragment;
 
-    public SubscriptionCheckCoroutine(List list, SubscriptionFragment subscriptionFragment, kotlin.coroutines.Continuation continuation) {
+    public SubscriptionCheckCoroutine(List list, SubscriptionDialogFragment subscriptionFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.purchases = list;
         this.fragment = subscriptionFragment;
@@ -46,21 +46,21 @@ public final class SubscriptionCheckCoroutine extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d0_2.U0(obj);
-        kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
+        kotlin.jvm.functions.Function1 actionCallback = SubscriptionDialogFragment.dismissListener;
         List list = this.purchases;
         // The listener is optional. A non-empty purchase list reports SUBSCRIBED, and an empty
         // list reports NOT_SUBSCRIBED.
         if (actionCallback != null) {
-            SubscriptionState state;
+            BillingStatus state;
             if (!((Collection) list).isEmpty()) {
                 ViewBinder.logEvent("SUBSCRIPTION_PURCHASED", "PURCHASES", true);
                 // purchaseTag is appended to the event name, giving "PURCHASES_" followed by the
                 // tag.
-                ViewBinder.logEvent("SUBSCRIPTION_SCREEN", "PURCHASES_" + SubscriptionFragment.purchaseTag, true);
-                state = SubscriptionState.SUBSCRIBED;
+                ViewBinder.logEvent("SUBSCRIPTION_SCREEN", "PURCHASES_" + SubscriptionDialogFragment.tag, true);
+                state = BillingStatus.SUBSCRIBED;
             } else {
                 ViewBinder.logEvent("SUBSCRIPTION_SCREEN", "NOT_PURCHASES", true);
-                state = SubscriptionState.NOT_SUBSCRIBED;
+                state = BillingStatus.NOT_SUBSCRIBED;
             }
             actionCallback.invoke(state);
         }

@@ -21,8 +21,8 @@ import app.syrevex.PostedTask
 import app.nativead.ViewBinder
 import app.parse.DelegateFunction
 import app.viewmodel.BillingViewState
-import com.android.billingclient.api.o_2
-import billing.state.DialogResult
+import com.android.billingclient.api.ProductDetails as o_2
+import billing.state.BillingStatus as DialogResult
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 
 /**
@@ -142,8 +142,8 @@ class SubscriptionDialogFragment : DialogFragment() {
         /**
          * Companion state is shared by every instance, so the last assignment wins.
          */
-        var dismissListener: ((DialogResult) -> Unit)? = null
-        var tag: String = ""
+        @JvmField var dismissListener: ((DialogResult) -> Unit)? = null
+        @JvmField var tag: String = ""
 
         @JvmStatic
         fun updatePlanSelection(binding: SubscriptionBinding, isYearly: Boolean) {

@@ -64,8 +64,8 @@ public final class ViewClickHandler implements View.OnClickListener {
         int i2 = 0;
         switch (this.kind) {
             case 0:
-                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj;
-                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
+                SubscriptionDialogFragment subscriptionFragment = (SubscriptionDialogFragment) obj;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionDialogFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 // The close event is logged even when getDialog() returns null and nothing is
                 // dismissed.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.ui.language.LanguageAdapter;
 import app.binding.ListItemBinding;
-import app.documents.coroutines.DocumentsViewModel;
+import app.language.LanguageViewModel;
 import app.document.ui.ScreenActionLambda;
 import app.document.ui.ViewClickHandler;
 import ads.ui.DispatchingCallback;
@@ -37,9 +37,9 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
     public final kotlin.Lazy binding;
     public final androidx.fragment.app.s0_2 backCallback;
 
-    public BaseLanguageActivity() {
+    public BaseLanguageActivity(kotlin.jvm.functions.Function1 inflater) {
         super();
-        uiCallback = SelectLanguageBindingInflater.INSTANCE;
+        uiCallback = inflater;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
         scope = mc.s_2.J(df.s_2.a);
         DispatchingCallback factory = new DispatchingCallback(this, 2);
@@ -117,13 +117,13 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         clAds.setVisibility(View.VISIBLE);
 
         kotlin.Lazy viewModel = resourceProvider.binding2;
-        LiveData nativeAdLiveData = ((DocumentsViewModel) viewModel.getValue()).nativeAdState;
+        LiveData nativeAdLiveData = ((LanguageViewModel) viewModel.getValue()).nativeAdState;
         SelectLanguageObserver nativeAdObserver = new SelectLanguageObserver(resourceProvider, binding);
         // Both LiveData observers use this activity as lifecycle owner, so they are removed once
         // it is destroyed.
         nativeAdLiveData.observe(resourceProvider, nativeAdObserver);
 
-        LiveData adsVisibilityData = ((DocumentsViewModel) viewModel.getValue()).adsVisibility;
+        LiveData adsVisibilityData = ((LanguageViewModel) viewModel.getValue()).adsVisibility;
         ScreenActionLambda visibilityAction = new ScreenActionLambda(binding, 6);
         ObserverWrapper visibilityObserver = new ObserverWrapper(2, visibilityAction);
         adsVisibilityData.observe(resourceProvider, visibilityObserver);

@@ -55,7 +55,7 @@ public final class LanguageBackCallback extends androidx.activity.OnBackPressedC
             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
         // Both language native ads are released after navigation starts.
-        activity.getAdViewModel().removeAd(activity.getAdInfoHolder().languageNativeAd.getAdKey());
-        activity.getAdViewModel().removeAd(activity.getAdInfoHolder().languageNativeAdAlt.getAdKey());
+        activity.getAdViewModel().removeAd(activity.getAdInfoHolder().languageNative.getAdKey());
+        activity.getAdViewModel().removeAd(activity.getAdInfoHolder().languageSettingNative.getAdKey());
     }
 }

@@ -33,7 +33,7 @@ public final class SelectLanguageAdCallback implements Function2 {
 		SelectLanguageActivity this_$this$observeNativeAds = activity;
 		Intrinsics.checkNotNullParameter(this_$this$observeNativeAds, "this$0");
 		Intrinsics.checkNotNullParameter(hashMap, "hashMap");
-		((AdRepositoryImpl) this_$this$observeNativeAds.getAdViewModel().repository).loadingStates.put(Integer.valueOf(languageId), false);
+		((AdRepositoryImpl) this_$this$observeNativeAds.getAdViewModel().adRepository).adVisibilityMap.put(Integer.valueOf(languageId), false);
 		ListItemBinding binding = (ListItemBinding) this_$this$observeNativeAds.getBinding();
 		NativeAdInfo nativeAdInfo = (NativeAdInfo) hashMap.get(key);
 		// A missing entry, or one without an ad, passes null to populateNativeAd.

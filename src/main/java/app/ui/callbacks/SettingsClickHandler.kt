@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.SubscriptionResult
+import billing.state.BillingStatus as SubscriptionResult
 import com.weldaren.views.activities.MainActivity
 import com.weldaren.views.activities.SettingsActivity
 import com.garvinia.models.GenericModel

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.LazyLambda;
+import app.ui.language.LazyLambda;
 
 import app.binding.ListItemBinding;
 
@@ -53,6 +53,7 @@ public final class SelectLanguageActivity extends BaseLanguageActivity {
     public final Lazy adInfoHolder;
     public final Lazy adViewModel;
     public final Lazy binding2;
+    public final Lazy viewModelDelegate;
 
     public final Lazy languageList;
     public int selectedPosition;
@@ -63,6 +64,7 @@ public final class SelectLanguageActivity extends BaseLanguageActivity {
         // their first access must come from a single thread.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.binding2 = LazyKt.lazy(lazyMode, new LazyLambda(this, 9));
+        this.viewModelDelegate = this.binding2;
         this.languageList = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitTask(12));
         this.adConfigHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SelectLanguageProvider(this, 0));
         SelectLanguageProvider selectLanguageProvider = new SelectLanguageProvider(this, 1);
