@@ -11,11 +11,18 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import ads.AdConfigManager
 import app.ads.AdManager
 import app.ui.callbacks.SettingsTextSizeListener
+import app.ui.callbacks.SettingsClickHandler
+import app.ui.callbacks.SettingsToggleAction
+import app.utils.AppUtils.logDocumentReaderMessage
+import app.utils.AppUtils.setSystemBarsColor as setNavigationBarColor
+import app.utils.AppUtils.goneView as hide
+import app.utils.AppUtils.showView as show
+import app.utils.AppUtils.setSafeOnClickListener as onClick
 import app.preferences.AppPreferences
 import app.binding.SettingsBinding
 import app.utils.AppUtils
 import app.utils.j0_2
-import billing.BillingViewState
+import app.billing.BillingViewState
 import app.utils.AppUtils as AdShownFlags
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -89,7 +96,7 @@ class SettingsActivity : AppCompatActivity() {
                     clRating.hide()
                 }
             }
-            switchOne.isChecked = AppPreferences.isDarkModeEnabled()
+            switchOne.isChecked = AppPreferences.isFileMarqueeEnabled()
             // Notifications count as on until the key has been written.
             val value = AppPreferences.preferences?.getBoolean("notifications", true) ?: true
             switchTwo.isChecked = value
@@ -124,16 +131,16 @@ class SettingsActivity : AppCompatActivity() {
             }
             toolbarBinding.backButton.setOnClickListener { onBackPressed() }
             groupUpgradeToPremium.onClick {
-                startActivity(Intent(this@SettingsActivity, SubscriptionActivity::class.java))
+                SettingsClickHandler(this@SettingsActivity, 0)(it)
             }
             groupNotifications.onClick {
-                switchTwo.isChecked = !switchTwo.isChecked
+                SettingsToggleAction(this, 0).invoke(it)
             }
             groupDarkMode.onClick {
                 customizeTheme()
             }
             groupFileName.onClick {
-                switchOne.isChecked = !switchOne.isChecked
+                SettingsToggleAction(this, 1).invoke(it)
             }
             groupClearHistory.onClick {
                 clearHistory()
@@ -159,6 +166,10 @@ class SettingsActivity : AppCompatActivity() {
         }
     }
 
+
+    private fun customizeTheme() = SettingsClickHandler(this, 1)(binding.groupDarkMode)
+
+    private fun clearHistory() = SettingsClickHandler(this, 2)(binding.groupClearHistory)
 
     override fun recreate() {
         // finishAffinity below clears MainActivity from the task, so this flag makes the next back
