@@ -62,6 +62,15 @@ public final class MainBinding implements ViewBinding {
     public final AppCompatTextView titleLabel;
     public final AppCompatTextView subtitleLabel;
     public final AppCompatTextView footerLabel;
+    // The layout's own names, which the Kotlin listeners read, for the same views.
+    public final FrameLayout adViewBanner, adViewBottom, adViewTop;
+    public final ConstraintLayout adViewTopContainer;
+    public final AppCompatImageView ivClear, ivFilter;
+    public final LinearLayout llRecentFiles, llTopDocuments;
+    public final ProgressBar progressCircular;
+    public final RelativeLayout rlSearch, rlToolbar;
+    public final FastScrollRecyclerView rvDocuments;
+    public final AppCompatTextView tvAllDocuments;
 
     /**
      * Thirty-four arguments, many sharing a type: nine image views, four item rows, three frames
@@ -119,6 +128,10 @@ public final class MainBinding implements ViewBinding {
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.footerLabel = footerLabel;
+        this.adViewBanner = leftContainer; this.adViewBottom = centerContainer; this.adViewTop = rightContainer;
+        this.adViewTopContainer = contentLayout; this.ivClear = iconTwo; this.ivFilter = iconFive;
+        this.llRecentFiles = leftBar; this.llTopDocuments = rightBar; this.progressCircular = progressSpinner;
+        this.rlSearch = layoutOne; this.rlToolbar = layoutTwo; this.rvDocuments = fastScrollList; this.tvAllDocuments = titleLabel;
     }
 
     /**

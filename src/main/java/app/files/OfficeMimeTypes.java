@@ -115,4 +115,7 @@ public abstract class OfficeMimeTypes {
         PPT_SELECTION = new kotlin.Pair("mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR mime_type=? OR _data like ? OR _data like ?", new String[]{PPT_MIME, PPTX_MIME, "application/mspowerpoint", "application/powerpoint", "application/x-mspowerpoint", "%.ppt", "%.pptx"});
         TEXT_SELECTION = new kotlin.Pair("mime_type=? OR _data like ?", new String[]{TXT_MIME, "%.txt"});
     }
+
+    // The short names the screens use for the same types (set after the static block above).
+    public static final String DOC = DOC_MIME, DOCX = DOCX_MIME, PDF = PDF_MIME, XLS = XLS_MIME, PPT = PPT_MIME, TXT = TXT_MIME;
 }

@@ -106,6 +106,19 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public boolean isFirstLoad;
     public MainBinding binding;
     public int pendingCount;
+
+    // The selection count (pendingCount) under the name the list listeners use.
+    public final int getSelectedCount() {
+        return this.pendingCount;
+    }
+
+    public final void setSelectedCount(int count) {
+        this.pendingCount = count;
+    }
+
+    public final void setupRecycler() {
+        setupDocumentList();
+    }
     /**
      * Evaluates to "HomeFragment -> ", the prefix used in this class's log lines.
      */

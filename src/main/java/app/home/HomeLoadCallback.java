@@ -87,7 +87,7 @@ public final class HomeLoadCallback implements Function1 {
                             // never hidden on this path.
                             if (!AppPreferences.isPremium()) {
                                 Context context = homeFragment.getContext();
-                                if (context != null && AppUtils.isNetworkAvailable(context) && ((AdsViewModel) homeFragment.remoteConfig.getValue()).getRemoteConfig().getAdConfigModel().getHomeSearchNative().getShow()) {
+                                if (context != null && AppUtils.isNetworkAvailable(context) && ((AdsViewModel) homeFragment.remoteConfig$delegate.getValue()).getRemoteConfig().getAdConfigModel().getHomeSearchNative().getShow()) {
                                     FrameLayout frameLayout = mainBinding.leftContainer;
                                     d0_2.s(frameLayout, "adViewBanner");
                                     frameLayout.setVisibility(0);
