@@ -17,4 +17,7 @@ object a0_2 {
     @JvmStatic fun X0(view: View) = AppUtils.showKeyboard(view)
     @JvmStatic fun s0(tag: String, message: String, showTime: Boolean) = AppUtils.logMessage(tag, message, showTime)
     @JvmStatic fun t0(message: String) = AppUtils.printLog(message)
+    @JvmStatic fun V0(view: View) = with(AppUtils) { view.showView() }
+    @JvmStatic fun j1(context: Context, message: String) = AppUtils.showToast(context, message)
+    @JvmStatic fun p0(viewModel: androidx.lifecycle.ViewModel, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = AppUtils.launchInViewModelScope(viewModel, block)
 }

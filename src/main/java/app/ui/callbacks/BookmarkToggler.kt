@@ -9,12 +9,12 @@ suspend fun toggleBookmark(pdf: ViewPdf) {
     if (!pdf.document.isBookmarked()) {
         pdf.documentsViewModel.addBookmark(pdf.document)
         pdf.lifecycleScope.launch(Dispatchers.Main) {
-            BookmarkAddedToast(pdf)
+            BookmarkAddedToast(pdf, null).invokeSuspend(Unit)
         }
     } else {
         pdf.documentsViewModel.removeBookmark(pdf.document)
         pdf.lifecycleScope.launch(Dispatchers.Main) {
-            BookmarkRemovedToast(pdf)
+            BookmarkRemovedToast(pdf, null).invokeSuspend(Unit)
         }
     }
     // The flag flips only after the view model call, so the check above always sees the pre-toggle

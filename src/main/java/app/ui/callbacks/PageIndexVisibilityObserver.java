@@ -23,11 +23,11 @@ public final class PageIndexVisibilityObserver implements VisibilityListener {
         if (qc.d0_2.g(bool, Boolean.TRUE)) {
             TextView textView = this.binding.pageCounter;
             qc.d0_2.s(textView, "tvPageIndex");
-            ye.a0_2.V0(textView);
+            app.utils.a0_2.V0(textView);
         } else {
             TextView textView = this.binding.pageCounter;
             qc.d0_2.s(textView, "tvPageIndex");
-            ye.a0_2.b0(textView);
+            app.utils.a0_2.b0(textView);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class PdfViewCallback implements Function2 {
                             binding.pdfView.l(intValue);
                             break;
                         } else {
-                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewPdf), MainDispatcher.dispatcher, null, new ViewPdfActionInvalidPage(viewPdf, null), 2);
+                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewPdf), MainDispatcher.dispatcher, null, new ShowInvalidPageToast(viewPdf, null), 2);
                             break;
                         }
                     case 1:
@@ -118,7 +118,7 @@ public final class PdfViewCallback implements Function2 {
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewPdf), CoroutineDispatchers.IO, null, new ViewPdfToggleBookMark(viewPdf, null), 2);
                         break;
                     default:
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewPdf), MainDispatcher.dispatcher, null, new ViewPdfActionInvalidAction(viewPdf, null), 2);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewPdf), MainDispatcher.dispatcher, null, new ViewPdfInvalidActionCoroutine(viewPdf, null), 2);
                         break;
                 }
                 return unit;

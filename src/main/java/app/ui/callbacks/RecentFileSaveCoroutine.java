@@ -39,7 +39,7 @@ public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.interna
             readerViewModel.getClass();
             // The entity is built here. Storing it is left to AddRecentFileCoroutine, which is
             // handed to ye.a0_2.p0 with the view model.
-            ye.a0_2.p0(readerViewModel, new AddRecentFileCoroutine(readerViewModel, recentFilesEntity, null));
+            app.utils.a0_2.p0(readerViewModel, new AddRecentFileCoroutine(readerViewModel, recentFilesEntity, null));
         }
 
         return kotlin.Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import app.utils.AppUtils;
 import com.weldaren.views.activities.ViewPdf;
-import functions.PathCallback;
-import premium.PremiumData;
+import app.files.PathCallback;
+
 
 
 /**
@@ -25,14 +25,14 @@ public final class ViewPdfFileCallback implements PathCallback {
         String absolutePath = (String) absolutePathValue;
         String directoryPath = (String) directoryPathValue;
 
-        AppUtils.logMessage("ViewPdfLogs", PremiumData.concat("RealPath: ", realPath, " - name: ", name), false);
+        AppUtils.logMessage("ViewPdfLogs", "RealPath: " + realPath + " - name: " + name, false);
 
         int i = ViewPdf.NO_FLAGS;
         viewPdf.getBinding().toolbarBinding.titleText.setText(name);
 
         // The title is set right away; the rest of the file details are loaded by the job launched
         // in the activity's scope.
-        AppUtils.launchInActivityScope(viewPdf, new PdfFileInfoLoader(absolutePath, viewPdf, name, realPath, directoryPath, null));
+        AppUtils.launchInActivityScope(viewPdf, (scope, continuation) -> PdfFileInfoLoaderKt.PdfFileInfoLoader(absolutePath, viewPdf, name, realPath, directoryPath, continuation));
 
         return kotlin.Unit.INSTANCE;
     }

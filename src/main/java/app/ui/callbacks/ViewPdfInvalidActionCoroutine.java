@@ -31,7 +31,7 @@ public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qc.d0_2.U0(result);
-        ye.a0_2.j1(viewPdf, "Invalid action");
+        app.utils.a0_2.j1(viewPdf, "Invalid action");
         return kotlin.Unit.INSTANCE;
     }
 }

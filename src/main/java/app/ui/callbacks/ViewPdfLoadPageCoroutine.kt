@@ -33,23 +33,25 @@ suspend inline fun ViewPdf.viewPdfLoadPageCoroutine() {
             fromUri(uri)
                 .password(null)
 
-                .nightMode(false)
+                .nightMode(app.preferences.AppPreferences.isNightMode())
                 .enableDoubletap(true)
                 .defaultPage(initialPage)
                 .enableSwipe(true)
-                .swipeHorizontal(false)
-                .password(null)
-                .scrollHandle(null)
+                .swipeHorizontal(app.preferences.AppPreferences.preferences?.getBoolean("is_continuous", true) == false)
+                .password(password)
+                .scrollHandle(newScrollHandle())
                 .enableAntialiasing(true)
                 .spacing(2)
                 .enableAnnotationRendering(true)
                 .pageFitPolicy(FitPolicy.BOTH)
-                .onPageChange { pageIndex, _ ->
+                .onLoad { onPdfLoaded(it) }
+                .onError { onPdfError(it) }
+                .onPageChange { pageIndex, pageCount ->
                     initialPage = pageIndex
 
                     // Keeps initialPage in step with scrolling, so the page saved later is the
                     // latest one shown.
-                    text.text = (initialPage + 1).toString().plus("/")
+                    text.text = (initialPage + 1).toString().plus(" / ").plus(pageCount)
 
                 }.apply {
                     if (mOrientation)

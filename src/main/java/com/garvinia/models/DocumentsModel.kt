@@ -55,6 +55,10 @@ class DocumentsModel(
         return isBookmarked
     }
 
+    fun toggleBookmark() {
+        isBookmarked = !isBookmarked
+    }
+
     @JvmName("isSelectedFlag")
     fun isSelected(): Boolean {
         return isSelected
