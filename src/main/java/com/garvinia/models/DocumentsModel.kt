@@ -55,10 +55,6 @@ class DocumentsModel(
         return isBookmarked
     }
 
-    fun toggleBookmark() {
-        isBookmarked = !isBookmarked
-    }
-
     @JvmName("isSelectedFlag")
     fun isSelected(): Boolean {
         return isSelected
