@@ -1,7 +1,5 @@
 package app.update
 
-import app.div.EvsaNixHolder
-
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -59,6 +57,28 @@ class UpdateDialogManager(@JvmField var mode: Int = 1) : LoadRecentsJob, Instanc
             AppFlags.isCancelAble = isCancelAble
             return AppFlags()
         }
+
+        /** The permission dialog under the names its callers use; mask bit 1/2 takes the default of the first/second flag. */
+        @JvmStatic
+        fun newDialog(finishCurrentActivity: Boolean, isCancelAble: Boolean, iPermissionResult: (() -> Unit)?, mask: Int): AppFlags =
+            newPermissionDialog(finishCurrentActivity && mask and 1 == 0, isCancelAble && mask and 2 == 0, iPermissionResult)
+
+        @JvmStatic
+        fun newInstance(finishCurrentActivity: Boolean, isCancelAble: Boolean, iPermissionResult: (() -> Unit)?, mask: Int): AppFlags =
+            newDialog(finishCurrentActivity, isCancelAble, iPermissionResult, mask)
+
+        @JvmStatic
+        fun createDialog(finishCurrentActivity: Boolean, isCancelAble: Boolean, iPermissionResult: (() -> Unit)?, mask: Int): AppFlags =
+            newDialog(finishCurrentActivity, isCancelAble, iPermissionResult, mask)
+
+        @JvmStatic
+        fun `newPermissionDialog$default`(finishCurrentActivity: Boolean, isCancelAble: Boolean, iPermissionResult: (() -> Unit)?, mask: Int): AppFlags =
+            newDialog(finishCurrentActivity, isCancelAble, iPermissionResult, mask)
+
+        /** The rationale after a denial: the same dialog, not cancelable. */
+        @JvmStatic
+        fun newRationaleDialog(finishCurrentActivity: Boolean, iPermissionResult: (() -> Unit)?): AppFlags =
+            newPermissionDialog(finishCurrentActivity, false, iPermissionResult)
 
         @JvmStatic
         fun createHelper(context: Context): PrefsStore {
@@ -134,11 +154,4 @@ class UpdateDialogManager(@JvmField var mode: Int = 1) : LoadRecentsJob, Instanc
         } else 0F
     }
 
-    fun getDatabase(context: Context): EvsaNixHolder {
-        // The second null check inside the lock keeps concurrent callers on this manager from
-        // creating two holders.
-        return EvsaNixHolder.instance ?: synchronized(lock = this) {
-            EvsaNixHolder.instance ?: EvsaNixHolder(context, EvsaNixHolder.defaults).also { EvsaNixHolder.instance = it }
-        }
-    }
 }

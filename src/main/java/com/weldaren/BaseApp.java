@@ -12,13 +12,14 @@ import app.ads.AdController;
 import ads.AdsInitializer;
 import app.ads.InitAdsCoroutine;
 
-import app.document.ui.ScreenActionLambda;
+import app.di.AppDependencies;
+import org.koin.android.ext.koin.KoinExtKt;
 
 import app.update.UpdateDialogManager;
 
 import utils.CoroutineDispatchers;
 
-import syrevex.AppUtilsSyreVex;
+import app.utils.AppUtils;
 
 import ads2.StartupTask;
 
@@ -68,27 +69,32 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
 
             FirebaseApp.initializeApp( this);
             AppPreferences.preferences = AppPreferences.sharedPreferences = this.getSharedPreferences("share_preferences", 0);
-            ScreenActionLambda action = new ScreenActionLambda(this , 1);
+            // The Koin start block (ScreenActionLambda case 1): the Android context, then the app's modules.
+            kotlin.jvm.functions.Function1<org.koin.core.KoinApplication, kotlin.Unit> action = koinApp -> {
+                KoinExtKt.androidContext(koinApp, this);
+                AppDependencies.lazyInstance.getValue();
+                return kotlin.Unit.INSTANCE;
+            };
             // Start Koin once; a second start is an error
             synchronized (DivUtils.lock) {
-                org.koin.core.KoinApplication koinApplication = new org.koin.core.KoinApplication();
+                org.koin.core.KoinApplication koinApplication = org.koin.core.KoinApplication.Companion.init();
                 // The check runs inside the lock, so two threads cannot both pass it and install
                 // two instances.
                 if (DivUtils.koin != null) {
                     throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started", 4);
                 }
-                DivUtils.koin = koinApplication.koin;
+                DivUtils.koin = org.koin.core.context.GlobalContext.INSTANCE.startKoin(koinApplication).getKoin();
                 action.invoke(koinApplication);
                 // Eager instances are created only after the action has configured the
                 // application.
-                koinApplication.koin.createEagerInstances();
+                koinApplication.createEagerInstances();
             }
             Timber.Forest.plant(new StartupTask(0));
-            Context messagingContext = MessagingService.context;
+            Context messagingContext = MessagingService.appContext;
 
             UpdateDialogManager.showUpdateDialog(this);
 
-            String string = AppUtilsSyreVex.getThemeMode(this);
+            String string = AppUtils.getThemeMode(this);
 
             // Maps "lm" to 1 (MODE_NIGHT_NO) and "dm" to 2 (MODE_NIGHT_YES). Any other value, null
             // included, gives -1 (MODE_NIGHT_FOLLOW_SYSTEM).

@@ -1,0 +1,4 @@
+package app.update
+
+/** The default instance UpdateDialogManager.createDefault() hands out. */
+class MenuBinding

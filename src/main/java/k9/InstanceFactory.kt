@@ -1,0 +1,6 @@
+package k9
+
+/** Makes a default instance. */
+interface InstanceFactory {
+    fun createDefault(): Any
+}
