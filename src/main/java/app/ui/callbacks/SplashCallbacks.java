@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.ads.AdManager;
-import app.flags.AppFlags;
+import f9.AppFlags;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.Intrinsics;
 
@@ -89,7 +89,7 @@ public final class SplashCallbacks implements Function1 {
             activity.isDialogShowing = true;
 
             boolean flagEnabled = AppFlags.enabled;
-            UpdateDialogManager dialog = UpdateDialogManager.newDialog(
+            f9.AppFlags dialog = UpdateDialogManager.newDialog(
                   true, 
                   false, 
                   new SplashActionDispatcher(activity, 12), 

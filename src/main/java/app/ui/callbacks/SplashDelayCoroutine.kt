@@ -13,6 +13,7 @@ class SplashDelayCoroutine(private val activity: SplashActivity) {
     suspend operator fun invoke() {
         // Cancelling this coroutine during the wait means SplashAdCoroutine is never launched.
         delay(1500L) // Delay for 1500 milliseconds
-        AppUtils.launchInActivityScopeAlt(activity, SplashAdCoroutine(activity))
+        @Suppress("UNCHECKED_CAST")
+        AppUtils.launchInActivityScopeAlt(activity, SplashAdCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

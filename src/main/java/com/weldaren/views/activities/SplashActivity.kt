@@ -26,7 +26,7 @@ import app.preferences.AppPreferences
 import app.ui.callbacks.SplashActionDispatcher
 import app.ui.callbacks.SplashAdType
 import app.ui.callbacks.SplashCallbacks
-import app.ui.callbacks.SplashCollectCoroutine
+import app.ui.callbacks.splashCollectCoroutine
 import app.ui.callbacks.SplashDelayCoroutine
 import app.update.UpdateDialogManager
 import app.utils.AppUtils
@@ -38,20 +38,20 @@ import com.garvinia.utils.LocaleHelper
 class SplashActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { HeaderBinding.inflate(layoutInflater) }
-    private var isFirstLaunch = true
+    @JvmField var isFirstLaunch = true
     private val consentManager by lazy(LazyThreadSafetyMode.NONE) { GoogleMobileAdsConsentManager.getInstance() }
-    private var isLoading = false
-    private var isDialogShowing: Boolean = false
+    @JvmField var isLoading = false
+    @JvmField var isDialogShowing: Boolean = false
     private var handler: Handler? = null
-    private val viewModel: BillingViewState by viewModels()
+    val viewModel: BillingViewState by viewModels()
 
-    private val adManager by lazy(LazyThreadSafetyMode.NONE) { getInjectViewModel<AdsViewModel>() }
-    private val adState by lazy { getInjectViewModel<AdPlacements>() }
-    private var isNavigating: Boolean = false
+    val adManager by lazy(LazyThreadSafetyMode.NONE) { getInjectViewModel<AdsViewModel>() }
+    val adState by lazy { getInjectViewModel<AdPlacements>() }
+    @JvmField var isNavigating: Boolean = false
 
     companion object {
-        internal var splashShown = false
-        var splashDelayMs = 12000L
+        @JvmField var splashShown = false
+        @JvmField var splashDelayMs = 12000L
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity() {
         // to the 12000 ms default on every creation. The offline or ads-removed path below lowers
         // it to 3000 ms.
         splashDelayMs = 12000L
-        AppUtils.launchInActivityScope(this@SplashActivity, SplashCollectCoroutine(this, null))
+        AppUtils.launchInActivityScope(this@SplashActivity) { splashCollectCoroutine() }
 
         val isReturningUser = AppPreferences.isReturningUser()
         val splashAd = InterstitialAdInfo(
@@ -153,11 +153,11 @@ class SplashActivity : BaseActivity() {
         // Nothing is launched without storage permission. launchWhenResumed also holds the
         // coroutine until the activity is resumed.
         if (AppUtils.hasStoragePermission(this@SplashActivity)) {
-            lifecycleScope.launchWhenResumed(SplashDelayCoroutine(this@SplashActivity, null))
+            lifecycleScope.launchWhenResumed { SplashDelayCoroutine(this@SplashActivity)() }
         }
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         adState.apply {
             splashInterstitialFailed.apply {
                 // The failure placement is refreshed from current preferences and remote config
@@ -176,7 +176,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun resetState() {
+    fun resetState() {
         // The cached ad is cleared before the reset dispatch is bound.
         AdManager.cachedAd = null
         ViewBinder.bind(this@SplashActivity, SplashActionDispatcher(this@SplashActivity, 4))
@@ -210,6 +210,14 @@ class SplashActivity : BaseActivity() {
 
     private val receiver = h0_2(this, 2)
 
+    /** Opens the screen that grants storage access (all-files access from API R), answered in onActivityResult(requestCode). */
+    fun permissionForSetting(requestCode: Int) {
+        val intent = if (AppUtils.isApiAtLeast(Build.VERSION_CODES.R))
+            Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, android.net.Uri.parse("package:$packageName"))
+        else Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:$packageName"))
+        startActivityForResult(intent, requestCode)
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(
         requestCode: Int,
@@ -235,7 +243,7 @@ class SplashActivity : BaseActivity() {
 
                         isDialogShowing = true
                         UpdateDialogManager.newPermissionDialog(
-                            skipMandated = true, true
+                            finishCurrentActivity = true, true
                         ) {
                             permissionForSetting(
                                 requestCode = 4
@@ -299,7 +307,7 @@ class SplashActivity : BaseActivity() {
 
                         isDialogShowing = true
                         UpdateDialogManager.newPermissionDialog(
-                            skipMandated = true, true
+                            finishCurrentActivity = true, true
                         ) { permissionForSetting(requestCode = 3) }
                             .show(supportFragmentManager, null)
                     } else {
