@@ -4,7 +4,7 @@ import com.dorrodex.newads.data.BannerAdInfo;
 import com.dorrodex.newads.data.InterstitialAdInfo;
 import com.dorrodex.newads.data.NativeAdInfo;
 
-import w8.BannerType;
+import banner.BannerType;
 
 /**
  * Holds one ad descriptor per screen placement, all built once in the constructor and never

@@ -3,18 +3,17 @@ package ads.interstitial
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.dorrodex.newads.data.InterstitialAdInfo
-import kotlin.jvm.internal.w_2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
-import logging.AdEventLogger
-import logging.AdLogLevel
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlin.jvm.internal.Ref
+import ads.core.AdEventLogger
+import ads.core.AdLogLevel
 
-class InterstitialCallback(private val onClick        : Function0?,
+class InterstitialCallback(private val onShow         : (() -> Unit)?,
                            private val adInfo         : InterstitialAdInfo,
-                           private val holder         : w_2,
-                           private val onDismiss      : Function0?,
-                           private val onFailure      : Function1?,
-                           private val onShow         : Function0?
+                           private val holder         : Ref.ObjectRef<InterstitialAd?>,
+                           private val onClick        : (() -> Unit)?,
+                           private val onFailure      : ((Any) -> Unit)?,
+                           private val onDismiss      : (() -> Unit)?
 ): FullScreenContentCallback() {
     override fun onAdClicked(): Unit { onClick?.invoke(); AdEventLogger.log("Ad clicked by adName: ${adInfo.adName}", AdLogLevel.INFO) }
     /**
@@ -22,7 +21,7 @@ class InterstitialCallback(private val onClick        : Function0?,
      * stored ad for this key.
      */
     override fun onAdDismissedFullScreenContent(): Unit {
-        holder.b = null
+        holder.element = null
         AdRepositoryImpl.adsByKey.remove(adInfo.adKey)
         onDismiss?.invoke()
         AdEventLogger.log("${adInfo.adName}_AdDismiss", AdLogLevel.DEBUG)
@@ -31,7 +30,7 @@ class InterstitialCallback(private val onClick        : Function0?,
      * A failed show is cleaned up exactly as a dismissal is, then onFailure gets the AdError.
      */
     override fun onAdFailedToShowFullScreenContent(p0: AdError): Unit {
-        holder.b = null; AdRepositoryImpl.adsByKey.remove(adInfo.adKey)
+        holder.element = null; AdRepositoryImpl.adsByKey.remove(adInfo.adKey)
         onFailure?.invoke(p0); AdEventLogger.log("${adInfo.adName}_AdFailedToShow", AdLogLevel.ERROR)
     }
     override fun onAdImpression() { AdEventLogger.log("Ad impression by adName: ${adInfo.adName}", AdLogLevel.INFO) }

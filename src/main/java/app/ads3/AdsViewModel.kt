@@ -65,6 +65,7 @@ import com.dorrodex.newads.remote.SplashBanner
 import com.dorrodex.newads.remote.SplashInterWhenFail
 import com.dorrodex.newads.remote.SplashInterstitial
 import kotlin.jvm.internal.Ref
+import com.google.gson.Gson
 
 /**
  * Every request passes through gates in the same order: consent (canRequestAd), the remote-config
@@ -92,7 +93,7 @@ class AdsViewModel(val adRepository: AdRepository, application: Application) :
         }
         // A failed fetch still calls onLoad, so callers continue rather than waiting.
         // remoteConfigModel is only replaced on success.
-        val onFailed: () -> Unit = { onLoad() }
+        val onFailed: () -> Unit = { repository.remoteConfigModel = RemoteConfigCompleteListener.readModel(Firebase.remoteConfig); onLoad() }
         // Defaults registered before fetching. Every placement flag starts enabled.
         val defaults = mapOf(
             "docReaderAd_new_release" to RemoteConfigModel2(
@@ -143,7 +144,7 @@ class AdsViewModel(val adRepository: AdRepository, application: Application) :
         })
         // Settings and defaults are requested before fetchAndActivate, so the fetch runs with this
         // interval and these defaults in place.
-        remoteConfig.setDefaultsAsync(defaults)
+        remoteConfig.setDefaultsAsync(defaults.mapValues { (_, v) -> if (v is Number) v else Gson().toJson(v) })
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(RemoteConfigCompleteListener(remoteConfig, onFetched, onFailed))
             .addOnFailureListener { onFailed() }

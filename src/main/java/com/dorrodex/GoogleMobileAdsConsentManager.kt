@@ -15,6 +15,7 @@ import com.google.android.ump.UserMessagingPlatform
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 
 import consent.ConsentGatheringCompleteListener
+import org.koin.core.context.GlobalContext
 
 // Consent manager class
 @Keep
@@ -95,7 +96,13 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
         @Volatile
         var instance: GoogleMobileAdsConsentManager? = null
 
+        /** The same singleton, built from the application context Koin was started with. */
+        @JvmStatic
+        @JvmName("getDefaultInstance")
+        fun getInstance(): GoogleMobileAdsConsentManager = instance ?: getInstance(GlobalContext.get().get<Context>())
+
         // UMP SDK: Get the singleton instance of GoogleMobileAdsConsentManager.
+        @JvmStatic
         fun getInstance(context: Context): GoogleMobileAdsConsentManager {
             // Second null check inside the lock keeps two threads from each building an instance.
             return instance ?: synchronized(this) {

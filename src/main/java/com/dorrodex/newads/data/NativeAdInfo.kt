@@ -12,4 +12,8 @@ data class NativeAdInfo(
     val adKey: Int, val adUnitId: String, val adName: String,
     var nativeAd: NativeAd? = null, var remoteConfig: Boolean = true,
     var canRequestAd: Boolean = false
-)
+) {
+    /** The default-argument form Java callers use: each set bit of mask takes that parameter's default. */
+    constructor(adKey: Int, adUnitId: String, adName: String, nativeAd: NativeAd?, remoteConfig: Boolean, canRequestAd: Boolean, mask: Int, marker: Any?) :
+        this(adKey, adUnitId, adName, if (mask and 8 != 0) null else nativeAd, if (mask and 16 != 0) true else remoteConfig, if (mask and 32 != 0) false else canRequestAd)
+}

@@ -1,0 +1,10 @@
+package ads.core
+
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+class AdInitListener : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: InitializationStatus) {
+        AdEventLogger.log("MobileAds initialized")
+    }
+}

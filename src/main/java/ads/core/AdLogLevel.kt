@@ -1,0 +1,3 @@
+package ads.core
+
+enum class AdLogLevel { DEBUG, INFO, WARN, ERROR }
