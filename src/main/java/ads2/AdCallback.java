@@ -25,7 +25,7 @@ import checks.NullChecks;
 
 import app.utils.AppUtils;
 
-import flags.AdShownFlags;
+import app.ads.AdShownFlags;
 
 /**
  * Serves four owner types through one FullScreenContentCallback. The owner is chosen by kind, and

@@ -41,12 +41,14 @@ object AdUtils {
      * Data waiting for AdManager to initialize, keyed by config name; a later registration under
      * the same name replaces the earlier one.
      */
-    private val liveDataByName = ConcurrentHashMap<String, MutableLiveData<Any>>()
+    @JvmField
+    val liveDataByName = ConcurrentHashMap<String, MutableLiveData<Any>>()
 
     /**
      * Signals at once when already initialized; otherwise the data waits here until
      * notifyLoadersPeriodically runs.
      */
+    @JvmStatic
     fun observeConfig(adConfigManager: AdConfigManager, data: MutableLiveData<Any>) {
         if (AdManager.initialized) {
             data.value = Unit
@@ -68,6 +70,7 @@ object AdUtils {
      * another; three such entries take about 7.5 s. All entries are removed afterwards, notified
      * or not.
      */
+    @JvmStatic
     suspend fun notifyLoadersPeriodically() {
         val iterator = liveDataByName.entries.iterator()
         while (iterator.hasNext()) {
@@ -231,21 +234,28 @@ object AdUtils {
     }
 
     @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
     fun Context.logMessage(msg: String) {
         // Intentionally empty.
     }
 
     @Suppress("unused")
+    @JvmStatic
     fun Context.logEvent2(name: String) {
         val bundle = Bundle()
         println("ADsManagerX -> $name")
         FirebaseAnalytics.getInstance(this).logEvent(name, bundle)
     }
 
+    @JvmStatic
     fun Application.isRussian(): Boolean {
         return getSharedPreferences("share_preferences", Context.MODE_PRIVATE)
             .getBoolean("is_russian", false)
     }
+
+    /** The event under the name the full-screen callbacks log it by. */
+    @JvmStatic
+    fun logEvent(context: Context, name: String) = context.logEvent2(name)
 
     @Suppress("unused")
     fun getLayoutWidthDp(frameLayout: FrameLayout): Int {
@@ -260,10 +270,12 @@ object AdUtils {
         return (layoutWidthPx / density).toInt()
     }
 
+    @JvmStatic
     fun String.logError(tag: String): Int {
         return Log.e(tag, this)
     }
 
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -282,6 +294,7 @@ object AdUtils {
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
 
+    @JvmStatic
     fun logDebug(message: String) {
         message.logError("-->")
     }

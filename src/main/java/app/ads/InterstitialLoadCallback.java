@@ -14,8 +14,8 @@ import com.dorrodex.newads.data.InterstitialAdInfo;
 
 import java.util.HashMap;
 
-import adlog.AdEventLogger;
-import adlog.AdLogLevel;
+import ads.core.AdEventLogger;
+import ads.core.AdLogLevel;
 import ads.interstitial.AdRepositoryImpl;
 
 /**

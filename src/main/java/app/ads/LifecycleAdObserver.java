@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import adstate.AdShownFlags;
+import app.ads.AdShownFlags;
 import app.rewardedads.ActivityAdManager;
 import app.update.UpdateDialogManager;
 

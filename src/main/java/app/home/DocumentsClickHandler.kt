@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import ads.AdConfigManager
+import app.ads.AdConfigManager
 import app.ads.AdManager
 import com.weldaren.views.activities.DocumentDetails
 import com.weldaren.views.activities.MainActivity

@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import ads.AdConfigManager
+import app.ads.AdConfigManager
 import app.ads.AdManager
 import com.weldaren.views.activities.MainActivity
 import com.garvinia.models.DocumentsModel

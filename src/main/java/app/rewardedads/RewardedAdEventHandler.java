@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.ads.AdConfigManager;
 import app.ads.AdUtils;
-import app.adstate.AdShownFlags;
+import app.ads.AdShownFlags;
 
 import com.applovin.impl.ot;
 import com.hm.admanagerx.AdConfig;

@@ -40,7 +40,7 @@ import kotlin.LazyKt;
 
 
 
-import logging.AdEventLogger;
+import ads.core.AdEventLogger;
 
 import adrepository.AdRepository;
 

@@ -86,7 +86,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import logging.AdEventLogger;
+import ads.core.AdEventLogger;
 
 import app.nativead.ViewBinder;
 

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import app.ui.language.LanguageAdapter
 import app.ads.AdManager
-import ads.AdPlacement
+import app.ads.AdConfigManager as AdPlacement
 import android.app.Dialog
 import android.content.Intent
 import android.view.LayoutInflater

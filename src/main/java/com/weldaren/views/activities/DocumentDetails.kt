@@ -16,8 +16,8 @@ import com.telnebex.entities.BookmarksEntity
 import com.garvinia.models.DocumentsModel
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import app.ads.AdManager
-import ads.AdPlacement.NATIVE_AD_BOOKMARK
-import ads.AdPlacement.NATIVE_AD_DOCUMENTS
+import app.ads.AdConfigManager.NATIVE_AD_BOOKMARK
+import app.ads.AdConfigManager.NATIVE_AD_DOCUMENTS
 import app.ads.config.HomeViewModel
 import app.ui.callbacks.DocumentDetailsClickListener
 import app.ui.callbacks.DocumentDetailsClickListener2

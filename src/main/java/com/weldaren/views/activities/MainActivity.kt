@@ -17,7 +17,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.dorrodex.GoogleMobileAdsConsentManager
 import com.garvinia.utils.LocaleHelper
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
-import ads.AdConfigManager
+import app.ads.AdConfigManager
 import app.ads.AdManager
 import app.home.HomeFragment
 import app.preferences.AppPreferences

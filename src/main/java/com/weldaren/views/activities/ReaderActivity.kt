@@ -40,10 +40,10 @@ import dialogs.PermissionDialog
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import app.files.OfficeMimeTypes
 import helpers.AdShownFlags
-import interstitial.AdConfigManager
+import app.ads.AdConfigManager
 import app.ads.AdManager
 import kotlinx.coroutines.launch
-import logging.AdEventLogger
+import ads.core.AdEventLogger
 import app.documents2.ReaderBottomSheet
 import parsing.LoadRecentsJob
 import app.preferences.AppPreferences

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.b_2
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
-import ads.AdConfigManager
+import app.ads.AdConfigManager
 import app.ads.AdManager
 import app.ui.callbacks.SettingsTextSizeListener
 import app.preferences.AppPreferences
