@@ -27,7 +27,7 @@ import app.documents.coroutines.DocumentsViewModel;
 import app.lambdas.GlobalLayoutLambda;
 import app.lambdas.LazyLambda;
 import app.preferences.AppPreferences;
-import app.sheets.BaseBottomSheet;
+import sheet.BaseBottomSheet;
 import app.utils.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;

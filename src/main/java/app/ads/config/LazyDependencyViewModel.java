@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.document.ui.InitTask;
 import app.documents.coroutines.DocumentsViewModel;
+import com.garvinia.models.DocumentsModel;
 import com.telnebex.entities.DocumentsPageEntity;
 import com.telnebex.entities.RecentFilesEntity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -94,6 +95,26 @@ public final class LazyDependencyViewModel extends ViewModel {
         } else {
             await((scope, c) -> repository.pageDao.addPdfPage(page, c));
         }
+    }
+
+    /** How many bookmark rows the document has (0 when it is not bookmarked). */
+    public final int getBookmark(String fileName, String absolutePath, String fileMimeType) {
+        return (Integer) await((scope, c) -> repository.bookmarkDao.getBookmark(fileName, absolutePath, fileMimeType, c));
+    }
+
+    /** Bookmarks the document, read from its file, and flags its recent rows. */
+    public final void addBookmark(String fileName, String absolutePath, String fileMimeType) {
+        java.io.File file = new java.io.File(absolutePath);
+        DocumentsModel model = new DocumentsModel(fileName, file.length() / 1024 + " kB", fileMimeType,
+                java.text.DateFormat.getDateInstance().format(new java.util.Date(file.lastModified())),
+                file.getParent() == null ? "" : file.getParent(), absolutePath, file.length(), 1, 0);
+        await((scope, c) -> repository.addBookmark(model, c));
+    }
+
+    /** Removes the document's bookmark and clears the flag on its recent rows. */
+    public final void removeBookmark(String fileName, String absolutePath, String fileMimeType) {
+        DocumentsModel model = new DocumentsModel(fileName, "", fileMimeType, "", "", absolutePath, 0L, 0, 0);
+        await((scope, c) -> repository.removeBookmark(model, c));
     }
 
     /** Runs one Room call to its end. */

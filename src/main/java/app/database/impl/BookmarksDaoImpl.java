@@ -42,6 +42,24 @@ public final class BookmarksDaoImpl implements BookmarksDao {
     }
 
     @Override
+    public Object getBookmark(final String title, final String absolutePath,
+            final String fileMimeType, final Continuation continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from bookmarks where fileName=? and absolutePath=? and fileMimeType=?", 3);
+        _statement.bindString(1, title);
+        _statement.bindString(2, absolutePath);
+        _statement.bindString(3, fileMimeType);
+        return AppUtils.executeQueryInCoroutine(__db, new android.os.CancellationSignal(), () -> {
+            final android.database.Cursor query = app.work.QueryHelper.query(__db, _statement);
+            try {
+                return query.moveToFirst() ? query.getInt(0) : 0;
+            } finally {
+                query.close();
+                _statement.release();
+            }
+        }, continuation);
+    }
+
+    @Override
     public LiveData getAllBookmarks() {
         // Rows come back with the highest bId first.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from bookmarks order by bId desc", 0);

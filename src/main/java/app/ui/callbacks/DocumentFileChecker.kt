@@ -10,11 +10,11 @@ suspend fun checkDocumentFile(activity: ReaderActivity) {
     if (File(activity.documentModel.absolutePath).exists()) {
         val binding = activity.binding
         kotlinx.coroutines.withContext(Dispatchers.Main) {
-            ReaderTitleUpdater2(binding, activity)
+            ReaderTitleUpdater2(binding, activity, null).invoke(this, null)
         }
     } else {
         kotlinx.coroutines.withContext(Dispatchers.Main) {
-            ReaderStartupTask(activity)
+            ReaderStartupTask(activity, null).invoke(this, null)
         }
     }
 }

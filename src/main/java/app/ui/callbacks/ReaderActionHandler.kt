@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.pm.ActivityInfo
 import android.widget.FrameLayout
 import app.actions.ActionType
-import app.ads.AdEventLogger
+import ads.core.AdEventLogger
 import app.files.OfficeMimeTypes
 import app.utils.AppUtils
 import com.weldaren.views.activities.ReaderActivity
@@ -30,7 +30,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                 val actionType = first as ActionType
                 val value = second
                 when (actionType) {
-                    ActionType.ROTATE -> {
+                    ActionType.ROTATE, ActionType.HORIZONTAL_VIEW -> {
                         // The value must be a Boolean. true locks landscape and false locks
                         // portrait, and the posted mode and the orientation are set together.
                         activity.viewModel.landscapeMode().postValue(value as Boolean)
@@ -38,16 +38,16 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                             if (value) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     }
 
-                    ActionType.FILE_NOT_SUPPORTED -> {
+                    ActionType.FILE_NOT_SUPPORTED, ActionType.READING_VIEW -> {
                         AppUtils.showToast(activity, "Invalid action")
                     }
 
-                    ActionType.SHARE_FILE -> {
+                    ActionType.SHARE_FILE, ActionType.PRINT -> {
                         // Sharing starts after a 100 ms delay rather than immediately.
                         AppUtils.runDelayed({ AppUtils.shareFile(activity, activity.documentModel.absolutePath) }, 100L)
                     }
 
-                    ActionType.SEARCH_FILE -> {
+                    ActionType.SEARCH_FILE, ActionType.DELETE -> {
                         AppUtils.launchInActivityScope(activity) {
                             bindScope(activity) {
                                 AppUtils.logMessage("ReaderActivityLogs", "onCreate: Before")
@@ -57,7 +57,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                         }
                     }
 
-                    ActionType.GO_TO_PAGE -> {
+                    ActionType.GO_TO_PAGE, ActionType.GOTO_PAGE -> {
                         try {
                             // A non-Int value, a missing control or a failed control cast lands in
                             // the catch below and is only printed.
@@ -111,7 +111,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                         }
                     }
 
-                    ActionType.RENAME_FILE -> {
+                    ActionType.RENAME_FILE, ActionType.RENAME -> {
                         AppUtils.logMessage(
                             "RenameLogs",
                             "fileName: ${activity.documentModel.fileName}"
@@ -125,7 +125,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                         title.text = value as String?
                     }
 
-                    ActionType.BOOKMARK_FILE -> {
+                    ActionType.BOOKMARK_FILE, ActionType.BOOKMARK -> {
 
                         AppUtils.launchInActivityScopeAlt(activity) {
                             bindScope(activity) {
@@ -173,7 +173,7 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                 val position = first as Int
                 @Suppress("UNCHECKED_CAST")
                 val hashMap = second as HashMap<Int, BannerAdInfo>
-                val adViewContainer: FrameLayout = activity.binding.bannerLayout.adViewContainer
+                val adViewContainer: FrameLayout = activity.binding.bannerLayout.adViewContainer as FrameLayout
                 val adView: AdView? = hashMap[position]?.adView
                 AdEventLogger.attachBannerView(adViewContainer, adView)
             }

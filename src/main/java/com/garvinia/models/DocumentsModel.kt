@@ -70,6 +70,7 @@ class DocumentsModel(
 
     /** The selection flag under the name the list adapter and DocumentDetails read it by. */
     fun isSelected_2(): Boolean = isSelected
+    val isBookmarked_2: Boolean get() = isBookmarked
     fun isSelectedState(): Boolean = isSelected
 
     @JvmName("setBookmarkedFlag")

@@ -16,6 +16,9 @@ interface BookmarksDao {
     @Query("delete from bookmarks where fileName=:title and absolutePath=:absolutePath and fileMimeType=:fileMimeType")
     suspend fun deleteBookmark(title: String, absolutePath: String, fileMimeType: String)
 
+    @Query("select count(*) from bookmarks where fileName=:title and absolutePath=:absolutePath and fileMimeType=:fileMimeType")
+    suspend fun getBookmark(title: String, absolutePath: String, fileMimeType: String): Int
+
     @Query("select * from bookmarks order by bId desc")
     fun getAllBookmarks(): LiveData<List<BookmarksEntity>>
 

@@ -1062,4 +1062,18 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
         lifecycleScope.launch { saveDocumentCoroutine() }
         super.onPause()
     }
+
+    /** The documents repository behind the reader's view model. */
+    val documentsViewModel get() = viewModel.repository
+
+    /** The options sheet's bookmark label follows the document's flag. */
+    fun updateBookmarkIcon() {
+        dialogHolder?.binding?.tvBookmark?.text =
+            getString(if (documentModel.isBookmarked) R.string.remove_bookmark else R.string.bookmark)
+    }
+
+    /** After the intent interstitial the reader shows the document: the loading overlay goes. */
+    fun navigateNext() {
+        binding.loadingLayout.root.goneView()
+    }
 }
