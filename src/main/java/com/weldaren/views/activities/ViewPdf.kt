@@ -47,6 +47,7 @@ import com.shockwave.pdfium.PdfPasswordException
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import launcher.CoroutineLauncher
 import pdf.scroll.PageScrollHandle
 import java.io.File
 
@@ -111,13 +112,13 @@ class ViewPdf : BaseActivity() {
         binding.toolbarBinding.shareButton.setOnClickListener { ViewPdfCallback(this, 6).invoke(it) }
         binding.toolbarBinding.fullScreenButton.setOnClickListener { ViewPdfCallback(this, 7).invoke(it) }
         binding.toolbarBinding.moreButton.setOnClickListener { ViewPdfCallback(this, 8).invoke(it) }
-        binding.pdfView.setOnClickListener { app.document.ui.LambdaDispatcher(this, binding, 4).invoke(it) }
+        binding.pdfView.setOnClickListener { app.document.ui.LambdaDispatcher(4, this, binding).invoke(it) }
         ViewPdfAction(this, 22).invoke()
         readerViewModel.orientation.observe(this) { ViewPdfCallback(this, 3).invoke(it == true) }
         if (isOpeningFromUri) {
             uri = intent.data!!
             document.absolutePath = ""
-            lifecycleScope.launch { ViewPdfLaunchContinuation(this@ViewPdf, null).invoke(this, it) }
+            CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, ViewPdfLaunchContinuation(this, null), 2)
             AppUtils.logMessage("ViewPdfLogs", "opened from uri: $uri", false)
         } else {
             uri = Uri.fromFile(File(document.absolutePath))
@@ -209,30 +210,30 @@ class ViewPdf : BaseActivity() {
     }
 
     fun checkConsentAndLoad() {
-        consentManager.value.gatherConsent(this) { InterstitialShowTask(this, 1).onComplete() }
+        consentManager.value.gatherConsent(this, InterstitialShowTask(this, 1))
     }
 
     fun proceedAfterAd() = checkPermissionAndLoadFile(false)
 
     fun loadNativeBannerExperiment(premium: Boolean) {
-        readerViewModel.premiumLiveData.observe(this, app.ui.callbacks.ObserverWrapper(1,
-            app.ui.callbacks.NativeBannerObserver(nativeBannerRemote.strategy, this, premium, 1)))
+        val observer = app.ui.callbacks.NativeBannerObserver(nativeBannerRemote.strategy, this, premium, 1)
+        readerViewModel.premiumLiveData.observe(this) { observer.invoke(it) }
     }
 
     fun loadFileViewerAd(premium: Boolean) {
-        val banner = if (isOpeningFromUri) adPlacements.intentBanner else adPlacements.readerBanner
+        val banner = if (isOpeningFromUri) adPlacements.fileIntentBanner else adPlacements.readerBanner
         banner.canRequestAd = AppPreferences.canRequestAds()
-        adsViewModel.loadBanner(banner, this, binding.bottomBinding.adViewContainer as android.widget.FrameLayout, premium, {}, {}, {})
+        adsViewModel.loadBannerAd(banner, this, binding.bottomBinding.adViewContainer as android.widget.FrameLayout, premium, {}, { _, _ -> }, {})
     }
 
     /** Back: the back-press interstitial when the opener asked for it, then home. */
     fun handleBackPressInterstitial() {
         if (intent?.hasExtra("showBackPressInter") == true && !AppPreferences.isPremium()) {
             val intentOpen = isOpeningFromUri
-            AdManager.showFromActivity(this,
+            AdManager.`showFromActivity$default`(AdManager.INSTANCE, this,
                 if (intentOpen) AdConfigManager.INTER_DOC_BACKPRESS_INTENT else AdConfigManager.INTER_DOC_BACKPRESS,
                 { ViewPdfAction(this, if (intentOpen) 12 else 10).invoke() }, null,
-                { ViewPdfAction(this, if (intentOpen) 13 else 11).invoke() })
+                { ViewPdfAction(this, if (intentOpen) 13 else 11).invoke() }, 8)
         } else {
             openHomeActivity(true)
         }
