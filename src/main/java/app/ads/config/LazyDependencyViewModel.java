@@ -30,6 +30,12 @@ public final class LazyDependencyViewModel extends ViewModel {
     /** The reader's continuous-reading flag (InitTask 5, the "is_continuous" preference). */
     public final kotlin.Lazy continuousReadingMode;
 
+    /** The same flag under the name the PDF screen's menu (PdfViewCallback 2) uses. */
+    public final kotlin.Lazy continuousLiveData;
+
+    /** Whether the user is premium: the viewers' ads load only while it holds FALSE. */
+    private final MutableLiveData<Boolean> premiumLiveData = new MutableLiveData<>(app.preferences.AppPreferences.isPremium());
+
     /** The form the default ViewModelProvider factory builds: the repository comes from Koin. */
     public LazyDependencyViewModel() {
         this(org.koin.java.KoinJavaComponent.get(DocumentsViewModel.class));
@@ -48,6 +54,7 @@ public final class LazyDependencyViewModel extends ViewModel {
         this.fourthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(6));
         this.fifthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(7));
         this.continuousReadingMode = this.thirdDependency;
+        this.continuousLiveData = this.thirdDependency;
     }
 
     /**
@@ -75,6 +82,15 @@ public final class LazyDependencyViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> landscapeMode() {
         return getPendingFiles();
+    }
+
+    /** The same orientation flag under the PDF screen's name (PdfViewCallback 1 sets it on rotate). */
+    public final MutableLiveData<Boolean> getOrientation() {
+        return getPendingFiles();
+    }
+
+    public final MutableLiveData<Boolean> getPremiumLiveData() {
+        return premiumLiveData;
     }
 
     /** The interstitial the reader holds (InitTask 6 starts it empty). */
