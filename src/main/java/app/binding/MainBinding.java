@@ -65,7 +65,7 @@ public final class MainBinding implements ViewBinding {
     // The layout's own names, which the Kotlin listeners read, for the same views.
     public final FrameLayout adViewBanner, adViewBottom, adViewTop;
     public final ConstraintLayout adViewTopContainer;
-    public final AppCompatImageView ivClear, ivFilter;
+    public final AppCompatImageView ivClear, ivFilter, ivScrollTop;
     public final LinearLayout llRecentFiles, llTopDocuments;
     public final ProgressBar progressCircular;
     public final RelativeLayout rlSearch, rlToolbar;
@@ -129,7 +129,7 @@ public final class MainBinding implements ViewBinding {
         this.subtitleLabel = subtitleLabel;
         this.footerLabel = footerLabel;
         this.adViewBanner = leftContainer; this.adViewBottom = centerContainer; this.adViewTop = rightContainer;
-        this.adViewTopContainer = contentLayout; this.ivClear = iconTwo; this.ivFilter = iconFive;
+        this.adViewTopContainer = contentLayout; this.ivClear = iconTwo; this.ivFilter = iconFive; this.ivScrollTop = iconSeven;
         this.llRecentFiles = leftBar; this.llTopDocuments = rightBar; this.progressCircular = progressSpinner;
         this.rlSearch = layoutOne; this.rlToolbar = layoutTwo; this.rvDocuments = fastScrollList; this.tvAllDocuments = titleLabel;
     }

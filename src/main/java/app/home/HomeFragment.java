@@ -95,6 +95,9 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * one.
      */
     public static boolean isActive;
+
+    /** Set when bookmarks changed; the document list clears it when it opens. */
+    public static boolean shouldRefreshBookmarks;
     public Handler handler;
     public final ArrayList<DocumentsModel> pendingDocuments;
     public DocumentsAdapter documentAdapter;

@@ -46,7 +46,10 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
 
     public final MutableLiveData fileCounter;
 
-    public final MutableLiveData documentsLiveData;
+    public final MutableLiveData<java.util.List<DocumentsModel>> documentsLiveData;
+
+    /** The type string last given to updateFilterType; the document list queries by it. */
+    public final MutableLiveData<String> filterType = new MutableLiveData<>();
 
     public String currentType;
 
@@ -163,6 +166,7 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
     public final void updateFilterType(String type) {
         AppUtils.logMessage("HomeViewModel", "getCallback - type: ".concat(type), false);
         this.currentType = type;
+        this.filterType.setValue(type);
         if (!d0_2.g(type, OfficeMimeTypes.DOC_MIME) && !d0_2.g(type, OfficeMimeTypes.DOCX_MIME) && !d0_2.g(type, "%.doc") && !d0_2.g(type, "%.docx")) {
             if (!d0_2.g(type, OfficeMimeTypes.PDF_MIME) && !d0_2.g(type, "%.pdf")) {
                 if (!d0_2.g(type, OfficeMimeTypes.PPT_MIME) && !d0_2.g(type, OfficeMimeTypes.PPTX_MIME) && !d0_2.g(type, "application/x-mspowerpoint") && !d0_2.g(type, "application/mspowerpoint") && !d0_2.g(type, "application/powerpoint") && !d0_2.g(type, "%.ppt") && !d0_2.g(type, "%.pptx")) {
