@@ -302,6 +302,22 @@ public final class AdManager extends AdController {
         }
     }
 
+    /** Requests a native ad for the slot into frameLayout; onFailed runs when none can be shown. */
+    public final void showNativeAd(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, FrameLayout frameLayout, Function0 onFailed) {
+        adConfigManager.adConfig.setAdType("native");
+        loadBannerOrNativeAd(lifecycleOwner, adConfigManager, frameLayout, null, null, onFailed, null, null);
+    }
+
+    /** Shows the slot's already loaded native ad in frameLayout. */
+    public final void showNativeAd(AdConfigManager adConfigManager, FrameLayout frameLayout) {
+        loadNative(adConfigManager, frameLayout);
+    }
+
+    /** Drops the slot's shown native ad, so the next screen requests a fresh one. */
+    public final void loadNativeAdAgain(AdConfigManager adConfigManager) {
+        loadNativeAd(adConfigManager);
+    }
+
     /**
      * Same routing as loadBanner, except that the type set before the remote fetch is native.
      */
