@@ -13,4 +13,14 @@ public final class EventLogger {
     public void log(LoaderManager.LoaderCallbacks callbacks) {
         manager.restartLoader(3, null, callbacks);
     }
+
+    /** Restarts the documents loader with callbacks, as log does. */
+    public void attach(LoaderManager.LoaderCallbacks callbacks) {
+        log(callbacks);
+    }
+
+    /** Drops the documents loader. */
+    public void detach() {
+        manager.destroyLoader(3);
+    }
 }

@@ -6,6 +6,13 @@ import com.telnebex.dao.DocumentsPageDao
 import com.telnebex.dao.RecentFilesDao
 import com.telnebex.entities.BookmarksEntity
 import com.telnebex.entities.RecentFilesEntity
+import android.content.Context
+import android.provider.MediaStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.utils.AppUtils
+import app.files.OfficeMimeTypes
 import java.io.File
 import java.text.DateFormat
 import java.text.DecimalFormat
@@ -86,6 +93,75 @@ class DocumentsViewModel(
     suspend fun fetch(placementName: String, adUnitKey: String, requestTag: String) {
         removeBookmark(placementName, adUnitKey, requestTag)
         addBookmark(placementName, adUnitKey, requestTag)
+    }
+
+    /** Set when a document list changed elsewhere; the list screen reloads on its next resume. */
+    @JvmField var needsReload = false
+
+    val allBookmarksDocuments: LiveData<List<BookmarksEntity>> get() = bookmarkDao.getAllBookmarks()
+
+    /** Bookmarked documents ("" = every type), newest first, as models flagged bookmarked. */
+    fun getBookMarkDocument(mimeType: String, search: String?): LiveData<List<DocumentsModel>> =
+        (if (mimeType.isEmpty()) bookmarkDao.getAllBookmarks() else bookmarkDao.getBookmarks(mimeType)).map { list ->
+            list.filter { search == null || it.fileName.contains(search, true) }.mapTo(ArrayList()) {
+                DocumentsModel(it.fileName, it.fileSize, it.fileMimeType, it.fileDate, it.parentFile, it.absolutePath, it.sizeInDigit, 1)
+            }
+        }
+
+    /** The recent files, newest first, as models. */
+    val recentDocument123: LiveData<List<DocumentsModel>>
+        get() = recentFilesDao.getAllRecentDocuments().map { list ->
+            list.mapTo(ArrayList()) {
+                DocumentsModel(it.fileName, it.fileSize, it.fileMimeType, it.fileDate, it.parentFile, it.absolutePath, it.sizeInDigit, it.isBookmarked)
+            }
+        }
+
+    /**
+     * The storage's documents of one type (its MediaStore selection), optionally narrowed to names
+     * containing search, newest first; read off the main thread.
+     */
+    fun getAllDocuments(mimeType: String, search: String?): LiveData<List<DocumentsModel>> {
+        val selection = when (mimeType) {
+            OfficeMimeTypes.DOC_MIME, OfficeMimeTypes.DOCX_MIME -> OfficeMimeTypes.WORD_SELECTION
+            OfficeMimeTypes.PDF_MIME -> OfficeMimeTypes.PDF_SELECTION
+            OfficeMimeTypes.XLS_MIME, OfficeMimeTypes.XLSX_MIME -> OfficeMimeTypes.EXCEL_SELECTION
+            OfficeMimeTypes.PPT_MIME, OfficeMimeTypes.PPTX_MIME -> OfficeMimeTypes.PPT_SELECTION
+            OfficeMimeTypes.TXT_MIME -> OfficeMimeTypes.TEXT_SELECTION
+            else -> OfficeMimeTypes.ALL_OFFICE_SELECTION
+        }
+        var where = selection.first as String
+        var args = (selection.second as Array<*>).map { it as String }
+        if (!search.isNullOrEmpty()) {
+            where = "($where) AND _display_name like ?"
+            args = args + "%$search%"
+        }
+        val result = MutableLiveData<List<DocumentsModel>>()
+        val context = org.koin.core.context.GlobalContext.get().get<Context>()
+        Thread {
+            val documents = ArrayList<DocumentsModel>()
+            try {
+                context.contentResolver.query(
+                    MediaStore.Files.getContentUri("external"),
+                    arrayOf("_data", "title", "_display_name", "_size", "date_added", "date_modified", "mime_type"),
+                    where, args.toTypedArray(), "date_modified DESC"
+                )?.use { cursor ->
+                    while (cursor.moveToNext()) {
+                        val path = cursor.getString(cursor.getColumnIndexOrThrow("_data")) ?: ""
+                        val size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"))
+                        documents.add(DocumentsModel(
+                            cursor.getString(cursor.getColumnIndexOrThrow("_display_name")) ?: File(path).name,
+                            AppUtils.formatBytes(size), cursor.getString(cursor.getColumnIndexOrThrow("mime_type")) ?: "",
+                            AppUtils.formatDateFromSeconds(cursor.getLong(cursor.getColumnIndexOrThrow("date_modified"))),
+                            File(path).parent.orEmpty(), path, size
+                        ))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            result.postValue(documents)
+        }.start()
+        return result
     }
 
     private fun formatSize(bytes: Long): String {

@@ -3,6 +3,8 @@ package app.ui.callbacks
 import android.view.View
 import com.weldaren.views.activities.DocumentDetails
 import app.utils.AppUtils
+import app.utils.AppUtils.goneView
+import app.utils.AppUtils.showView
 import kotlinx.coroutines.delay
 
 suspend fun updateAdVisibility(details: DocumentDetails) {
@@ -11,8 +13,8 @@ suspend fun updateAdVisibility(details: DocumentDetails) {
     // The top banner is hidden while the search bar is shown
     if (details.binding.rlSearch.visibility == View.VISIBLE) {
         details.binding.adViewTop.removeAllViews()
-        AppUtils.goneView(details.binding.adViewTop)
+        details.binding.adViewTop.goneView()
     } else {
-        AppUtils.showView(details.binding.adViewTop)
+        details.binding.adViewTop.showView()
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnebex.entities.BookmarksEntity
 import com.garvinia.models.DocumentsModel
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import app.ads.AdConfigManager.NATIVE_AD_BOOKMARK
 import app.ads.AdConfigManager.NATIVE_AD_DOCUMENTS
 import app.ads.config.HomeViewModel
@@ -28,14 +28,14 @@ import app.ui.callbacks.SearchTextWatcher
 import app.ui.callbacks.ScrollTopVisibilityListener
 import app.documents.DocumentsAdapter
 import app.documents.coroutines.DocumentsViewModel
-import utils.DOC_MIME
-import utils.DOCX_MIME
-import utils.PDF_MIME
-import utils.PPT_MIME
-import utils.PPTX_MIME
-import utils.XLS_MIME
-import utils.XLSX_MIME
-import utils.TXT_MIME
+import app.files.OfficeMimeTypes.DOC_MIME
+import app.files.OfficeMimeTypes.DOCX_MIME
+import app.files.OfficeMimeTypes.PDF_MIME
+import app.files.OfficeMimeTypes.PPT_MIME
+import app.files.OfficeMimeTypes.PPTX_MIME
+import app.files.OfficeMimeTypes.XLS_MIME
+import app.files.OfficeMimeTypes.XLSX_MIME
+import app.files.OfficeMimeTypes.TXT_MIME
 import utils.DocumentItemAnimator
 import app.home.HomeFragment
 import app.binding.DocumentDetailsBinding
@@ -59,7 +59,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.AppUtils.getThemeMode
 import app.utils.AppUtils.pendingThemeUpdate as isFromOnCreate
-import events.EventLoggerProvider
+import app.events.EventLoggerProvider
 import app.preferences.AppPreferences
 
 /**
@@ -87,6 +87,8 @@ class DocumentDetails : AppCompatActivity() {
     var handler: Handler? = null
     var firstLoad = true
     val reloadRunnable = Runnable { reloadDocuments() }
+    /** Hides the scroll-to-top button; the scroll listener posts it 1 s after showing the button. */
+    val listener = Runnable { binding.ivScrollTop.goneView() }
     lateinit var adapter: DocumentsAdapter
     @JvmField var shouldSetResult = false
     /** The ad view model, read by the toolbar listeners as activity.adManager. */
@@ -222,6 +224,15 @@ class DocumentDetails : AppCompatActivity() {
         EventLoggerProvider.get(this).attach(viewModel.also {
             it.updateFilterType(docType)
         })
+    }
+
+    /** The empty-state view shown when the list has no documents. */
+    val noVal: View get() = binding.emptyState.clEmpty
+
+    /** Drops a document that was deleted from the shown list. */
+    fun loadFiles(documentsModel: DocumentsModel) {
+        documents.removeAll { it.absolutePath == documentsModel.absolutePath }
+        adapter.setData(documents, false)
     }
 
     /**
