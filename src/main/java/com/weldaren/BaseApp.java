@@ -46,6 +46,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 public final class BaseApp extends BaseApplication implements LifecycleEventObserver{
     public static AppOpenManager appOpenManager;
 
+    /** Kotlin callers read and set the static appOpenManager as BaseApp.Companion.appOpenManager. */
+    public static final CompanionAccess Companion = new CompanionAccess();
+
+    public static final class CompanionAccess {
+        public AppOpenManager getAppOpenManager() { return appOpenManager; }
+        public void setAppOpenManager(AppOpenManager manager) { appOpenManager = manager; }
+    }
+
     @Override
     public final void attachBaseContext(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "base");
