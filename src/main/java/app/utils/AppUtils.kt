@@ -41,6 +41,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import com.garvinia.models.DocumentsModel
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -324,6 +325,10 @@ object AppUtils {
     fun Context.isNightMode(): Boolean =
         resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
+    @JvmStatic
+    @JvmName("isNightModeOf")
+    fun isNightMode(context: Context): Boolean = context.isNightMode()
+
     /** The theme code the theme dialog stores: "lm" light, "dm" dark, "sd" follow the system. */
     @JvmStatic
     fun getThemeMode(context: Context): String =
@@ -437,6 +442,40 @@ object AppUtils {
         } catch (e: ActivityNotFoundException) {
             openInBrowser(context, "https://play.google.com/store/apps/details?id=" + context.packageName)
         }
+    }
+
+    /**
+     * The rate-us prompt (layout_rating). Showing it stores "rating_time", so the back press asks
+     * again only a day later; a star stores "rating", opens the store page and runs
+     * onReviewCompleted, as does cancelling a prompt that came from the back press.
+     */
+    @JvmStatic
+    fun showRateUsDialog(context: Context, isBackPress: Boolean, onReviewCompleted: () -> Unit) {
+        val prefs = context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE)
+        prefs.edit().putLong("rating_time", System.currentTimeMillis()).apply()
+        val view = android.view.LayoutInflater.from(context).inflate(R.layout.layout_rating, null)
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(context).setView(view)
+            .setOnCancelListener { if (isBackPress) onReviewCompleted() }.show()
+        view.findViewById<com.garvinia.utils.DragRatingView>(R.id.ratingBar)?.setCallback {
+            prefs.edit().putBoolean("rating", true).apply()
+            dialog.dismiss()
+            openPlayStorePage(context)
+            onReviewCompleted()
+        }
+    }
+
+    /** The icon of a document type by its MIME type (PDF, Word, Excel, PowerPoint, else text). */
+    @JvmStatic
+    fun getFileTypeIcon(context: Context, mimeType: String?): android.graphics.drawable.Drawable? {
+        val m = mimeType.orEmpty()
+        val res = when {
+            m.contains("pdf") -> R.drawable.ic_pdf
+            m.contains("word") || m.contains("msword") -> R.drawable.ic_word
+            m.contains("sheet") || m.contains("excel") -> R.drawable.ic_excel
+            m.contains("presentation") || m.contains("powerpoint") -> R.drawable.ic_ppt
+            else -> R.drawable.ic_txt
+        }
+        return ContextCompat.getDrawable(context, res)
     }
 
     /** Remembers that the rating card was answered. */

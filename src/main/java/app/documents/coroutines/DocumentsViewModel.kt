@@ -28,6 +28,12 @@ class DocumentsViewModel(
     val recentDao: RecentFilesDao get() = recentFilesDao
     val recentDocumentsDao: RecentFilesDao get() = recentFilesDao
 
+    /** The exit sheet's native ad once MainActivity has loaded it; AppOpenManager clears it on exit. */
+    @JvmField var exitNativeAd: com.google.android.gms.ads.nativead.NativeAd? = null
+
+    /** When set, back on home closes the app at once (no exit sheet, rate-us or second press). */
+    @JvmField var finishOnBack: Boolean = false
+
     val dao: DocumentsPageDao get() = pageDao
     val pageRepository: DocumentsPageDao get() = pageDao
 

@@ -18,11 +18,12 @@ import com.dorrodex.GoogleMobileAdsConsentManager
 import com.garvinia.utils.LocaleHelper
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import app.home.HomeFragment
 import app.preferences.AppPreferences
 import app.base.BaseActivity
 import app.documents2.SortViewModel
+import app.documents.coroutines.DocumentsViewModel
 import app.ads3.AdsViewModel
 import app.binding.DrawerMainBinding
 import app.ui.callbacks.MainActivityClickListener
@@ -58,8 +59,8 @@ class MainActivity : BaseActivity() {
      */
     private val installStateListener = InstallStateUpdatedListener { }
 
-    private val nativeAdLoader by lazy(LazyThreadSafetyMode.NONE) { AdsViewModel() }
-    private val nativeAdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdPlacements(this) }
+    private val nativeAdLoader by lazy(LazyThreadSafetyMode.NONE) { getInjectViewModel<AdsViewModel>() }
+    private val nativeAdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getInjectViewModel<AdPlacements>() }
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -279,8 +280,8 @@ class MainActivity : BaseActivity() {
                 nativeAdViewModel.exitNative.apply {
                     canRequestAd =
                         AppPreferences.canRequestAds()
-                    remoteConfig = nativeAdLoader.remoteConfig.adConfigModel.exitNative.show
-                    nativeAdLoader.loadNativeAd(this, AppPreferences.isPremiumUser(), {}, {}, {})
+                    remoteConfig = nativeAdLoader.getRemoteConfig().adConfigModel.exitNative.show
+                    nativeAdLoader.loadNativeAd(this, AppPreferences.isPremiumUser(), {}, { _, _ -> adState().exitNativeAd = nativeAd }, { adState().exitNativeAd = nativeAd })
                 }
             }
         }
@@ -359,6 +360,9 @@ class MainActivity : BaseActivity() {
             }
         }
     }
+
+    /** The documents repository (Koin single) that holds the loaded exit native ad. */
+    private fun adState() = getInjectViewModel<DocumentsViewModel>()
 
     fun fragmentManager() = supportFragmentManager
 
