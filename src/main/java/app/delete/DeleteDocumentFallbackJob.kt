@@ -1,6 +1,7 @@
 package app.delete
 
 import com.garvinia.models.DocumentsModel
+import app.actions.ActionType
 
 /**
  * Removes the bookmark first, then reports DELETE to the caller.

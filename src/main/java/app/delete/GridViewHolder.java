@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class GridViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
 
     public static final int defaultMode = 0;
-    public final Lazy lazyDependency;
+    public final Lazy<app.documents.coroutines.DocumentsViewModel> lazyDependency;
     public final DocumentCoroutineErrorHandler errorHandler;
 
     public final PlanBinding binding;

@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class ListViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
     public static final int defaultMode = 0;
-    public final Lazy lazyDependency;
+    public final Lazy<app.documents.coroutines.DocumentsViewModel> lazyDependency;
     public final DocumentCoroutineErrorHandler errorHandler;
 
     /**

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import com.weldaren.views.activities.DocumentDetails
 import com.weldaren.views.activities.MainActivity
 import app.documents2.AppInitLambda
 import app.documents2.SortBottomSheet
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
-import premium.PremiumStatus
+import app.preferences.AppPreferences as PremiumStatus
 import app.document.ui.AnimationTask
 import app.utils.a0_2
 
@@ -67,7 +67,7 @@ class DocumentsClickHandler(
                     // the documents are stashed in pendingDocuments, which ListActionClickListener
                     // restores when search closes.
                     if (fragment.isReloading) {
-                        fragment.documentAdapter.setData(arrayListOf(), false)
+                        fragment.documentAdapter.setData(arrayListOf<Any>(), false)
                         sortBinding.clEmpty.visibility = View.VISIBLE
                     } else {
                         fragment.pendingDocuments.addAll(fragment.documents)

@@ -129,7 +129,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final Lazy remoteConfig$delegate;
     public boolean adRequested;
     public final ResultLauncher documentLauncher;
-    public final Lazy viewModel;
+    public final Lazy viewModel$delegate;
     public final Lazy bannerRemote;
     public final DocumentCoroutineErrorHandler asyncRunner;
     public final FragmentSupplier refreshCallback;
@@ -142,7 +142,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      */
     public HomeFragment() {
         this.asyncRunner = new DocumentCoroutineErrorHandler(2);
-        this.viewModel = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 3), null, 2));
+        this.viewModel$delegate = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 3), null, 2));
         this.adLoader$delegate = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 4), null, 3));
         this.sessionState = LazyFactoryKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 15));
         LazyFactoryKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 16));
@@ -245,7 +245,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel.getValue();
+        return (HomeViewModel) this.viewModel$delegate.getValue();
     }
 
     /**

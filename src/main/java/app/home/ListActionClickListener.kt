@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import com.weldaren.views.activities.MainActivity
 import com.garvinia.models.DocumentsModel
 import app.binding.MainBinding

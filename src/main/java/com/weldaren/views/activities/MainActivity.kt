@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
      */
     private var exitPressed = false
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { DrawerMainBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { DrawerMainBinding.inflate(layoutInflater) }
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
@@ -365,8 +365,6 @@ class MainActivity : BaseActivity() {
     private fun adState() = getInjectViewModel<DocumentsViewModel>()
 
     fun fragmentManager() = supportFragmentManager
-
-    fun getBinding() = binding
 
     /** The drawer's exit row: the exit sheet when its native ad is ready, else the press-again exit. */
     private fun exitDialog() {
