@@ -47,7 +47,26 @@ public final class AdPlacements {
                 "file_view_intent_banner_ad", null, BannerType.ADAPTIVE_BANNER, false, false, 104, null);
         this.languageSettingNative = new NativeAdInfo(10, "YOUR_LANGUAGE_SETTING_NATIVE_AD_UNIT_ID",
                 "language_native_setting", null, false, false, 56, null);
+        // The names the screens read: the splash's three and the file-intent ones.
+        this.interstitial = this.splashInterstitial;
+        this.nativeAd = this.languageNative;
+        this.banner = this.splashBanner;
+        this.intentNative = this.fileIntentNative;
+        this.intentBanner = this.fileIntentBanner;
+        this.intentInterstitial = this.fileIntentInterstitial;
     }
+
+    /** The form MainActivity builds (the context is not needed). */
+    public AdPlacements(android.content.Context context) {
+        this();
+    }
+
+    public final InterstitialAdInfo interstitial;
+    public final NativeAdInfo nativeAd;
+    public final BannerAdInfo banner;
+    public final NativeAdInfo intentNative;
+    public final BannerAdInfo intentBanner;
+    public final InterstitialAdInfo intentInterstitial;
 
     public final BannerAdInfo splashBanner;
     /**

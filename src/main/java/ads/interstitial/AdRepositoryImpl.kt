@@ -12,8 +12,34 @@ import com.dorrodex.newads.remote.RemoteConfigModel
  * remote-config model. The interstitial map is one map, read under all four of its names.
  */
 class AdRepositoryImpl(@JvmField val context: Context) : AdRepository {
+    /** The last remote-config model; Java reads (and writes) it as the field remoteConfig. */
     @JvmField
-    var remoteConfigModel: RemoteConfigModel = RemoteConfigModel()
+    var remoteConfig: RemoteConfigModel = RemoteConfigModel()
+
+    /** The same model under the names the reader and PDF screens read; set together with remoteConfig. */
+    @JvmField
+    var config: RemoteConfigModel = remoteConfig
+
+    @JvmField
+    var experiments: RemoteConfigModel = remoteConfig
+
+    var remoteConfigModel: RemoteConfigModel
+        get() = remoteConfig
+        set(value) { remoteConfig = value; config = value; experiments = value }
+
+    /** Ads of the refreshing native/banner slots, by slot; slots 0 and 1 track whether they are shown yet. */
+    @JvmField
+    val adCache = HashMap<Int, Any?>()
+
+    @JvmField
+    var firstAdVisible = false
+
+    @JvmField
+    var secondAdVisible = false
+
+    /** Whether a language-screen native slot shows its ad, by slot. */
+    @JvmField
+    val adVisibilityMap = HashMap<Int, Boolean>()
 
     /** The remote-config model under the name the document list reads it by. */
     val adConfig: RemoteConfigModel get() = remoteConfigModel

@@ -19,6 +19,7 @@ import ads.interstitial.InterstitialCallback
 import ads.remote.RemoteConfigCompleteListener
 import ads.remote.RemoteConfigUpdateListener
 import ads.repository.AdRepository
+import org.koin.core.context.GlobalContext
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -76,6 +77,61 @@ import com.google.gson.Gson
 class AdsViewModel(val adRepository: AdRepository, application: Application) :
     AndroidViewModel(application) {
     var consentGranted = false
+
+    /** The screens' forms: no factory (ViewModelProvider with the Application) or no argument at all. */
+    constructor(application: Application) : this(GlobalContext.get().get<AdRepository>(), application)
+
+    constructor() : this(GlobalContext.get().get<Application>())
+
+    val repository: AdRepository get() = adRepository
+
+    @get:JvmName("remoteConfigModel")
+    val remoteConfig: RemoteConfigModel get() = getRemoteConfig()
+
+    /** Starts the ads SDK (Yandex when is_russian is set, Google otherwise, as InitAdsCoroutine), then runs [onReady]. */
+    fun initAds(onReady: () -> Unit) {
+        val app = getApplication<Application>()
+        if (app.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).getBoolean("is_russian", false)) {
+            com.yandex.mobile.ads.common.MobileAds.initialize(app) { onReady() }
+        } else {
+            MobileAds.initialize(app) { onReady() }
+        }
+    }
+
+    fun loadBanner(
+        bannerAdInfo: BannerAdInfo, context: Context, containerView: FrameLayout, isPurchased: Boolean,
+        onFailedToLoad: () -> Unit, onAlreadyExists: () -> Unit, onLoaded: (() -> Unit)?
+    ) = loadBannerAd(bannerAdInfo, context, containerView, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
+
+    fun loadNative(
+        nativeAdInfo: NativeAdInfo, isPurchased: Boolean, onLoaded: () -> Unit, onAlreadyExists: () -> Unit,
+        onFailedToLoad: () -> Unit
+    ) = loadNativeAd(nativeAdInfo, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
+
+    fun loadNativeAd(
+        nativeAdInfo: NativeAdInfo, isPurchased: Boolean, onFailedToLoad: () -> Unit, onAlreadyExists: () -> Unit,
+        onLoaded: (() -> Unit)?
+    ) = loadNativeAd(nativeAdInfo, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
+
+    fun loadInterstitial(
+        adInfo: InterstitialAdInfo, isPurchased: Boolean, onAlreadyExists: ((Any) -> Unit)?,
+        onFailedToLoad: (() -> Unit)?, onFailed: ((Any) -> Unit)?, onLoaded: (() -> Unit)?
+    ) = loadInterstitialAd(adInfo, isPurchased, onAlreadyExists, onFailedToLoad, onFailed, onLoaded)
+
+    fun destroyBanner(adKey: Int) = destroyBannerAd(adKey)
+
+    fun destroyNative(adKey: Int) = destroyNativeAd(adKey)
+
+    fun pauseAd(adKey: Int) = pauseBannerAd(adKey)
+
+    fun resumeAd(adKey: Int) = resumeBannerAd(adKey)
+
+    /** Drops a placement's loaded banner, native and interstitial. */
+    fun removeAd(adKey: Int) {
+        destroyBannerAd(adKey)
+        destroyNativeAd(adKey)
+        AdRepositoryImpl.interstitialAds.remove(adKey)
+    }
 
     init {
         // Uses the application context, which lives as long as the process, rather than any

@@ -115,4 +115,15 @@ class AdsViewModelTest {
         assertEquals(6L, viewModel.getRemoteConfig().homeScrollPositionAd)
         assertTrue(viewModel.getRemoteConfig().adConfigModel.homeBanner.show)
     }
+
+    @Test
+    fun initAdsStartsTheSdkThenRunsTheCaller() {
+        for (russian in listOf(false, true)) {
+            app.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_russian", russian).commit()
+            var ready = false
+            viewModel.initAds { ready = true }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ready)
+        }
+    }
 }
