@@ -65,4 +65,17 @@ public final class AdPlacements {
     public final NativeAdInfo languageSettingNative;
 
     public final InterstitialAdInfo fileIntentInterstitial;
+
+    /** The file-intent placements under the names the viewers read. */
+    public NativeAdInfo getIntentNative() {
+        return fileIntentNative;
+    }
+
+    public BannerAdInfo getIntentBanner() {
+        return fileIntentBanner;
+    }
+
+    public InterstitialAdInfo getIntentInterstitial() {
+        return fileIntentInterstitial;
+    }
 }

@@ -113,6 +113,21 @@ public final class AdManager extends AdController {
         adManager.showFromActivity(appCompatActivity, adConfigManager, voidCallback, fragmentSupplier, null, null, null, voidCallback2);
     }
 
+    /** Shows the placement's loaded full-screen ad; onFailed runs when none is held. */
+    public final void showFromActivity(AppCompatActivity activity, AdConfigManager adConfigManager, Function0 onDismissed, Function0 onShown, Function0 onClicked, Function0 onImpression, Function1 onRewarded, Function0 onFailed) {
+        showAd(activity, adConfigManager, onDismissed, onShown, onClicked, onImpression, onRewarded, onFailed);
+    }
+
+    /** The viewers' form: dismissed, shown and failed callbacks. */
+    public final void showFromActivity(AppCompatActivity activity, AdConfigManager adConfigManager, Function0 onDismissed, Function0 onShown, Function0 onFailed) {
+        showAd(activity, adConfigManager, onDismissed, onShown, null, null, null, onFailed);
+    }
+
+    /** Starts loading the placement's interstitial. */
+    public final void loadInterstitial(LifecycleOwner lifecycleOwner, AdConfigManager adConfigManager, Function0 onLoaded, Function0 onFailed) {
+        loadAd(lifecycleOwner, adConfigManager, onLoaded, null, onFailed);
+    }
+
     /**
      * This only releases ads. The branch follows the type returned by fetchAdConfigFromRemote, not
      * the banner type just set; any other type does nothing.

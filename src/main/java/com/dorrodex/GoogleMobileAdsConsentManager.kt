@@ -20,6 +20,9 @@ import org.koin.core.context.GlobalContext
 // Consent manager class
 @Keep
 class GoogleMobileAdsConsentManager private constructor(context: Context) {
+    /** The reader's form: the manager for the app's context. */
+    constructor() : this(GlobalContext.get().get<Context>())
+
     /**
      * Fetched once from the first context passed in; later getInstance calls reuse it.
      */
