@@ -41,7 +41,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import app.files.OfficeMimeTypes
 import helpers.AdShownFlags
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import kotlinx.coroutines.launch
 import ads.core.AdEventLogger
 import app.documents2.ReaderBottomSheet
