@@ -67,7 +67,7 @@ class DocumentsClickHandler(
                     // the documents are stashed in pendingDocuments, which ListActionClickListener
                     // restores when search closes.
                     if (fragment.isReloading) {
-                        fragment.documentAdapter.setData(arrayListOf<Any>(), false)
+                        fragment.documentAdapter.setData(arrayListOf(), false)
                         sortBinding.clEmpty.visibility = View.VISIBLE
                     } else {
                         fragment.pendingDocuments.addAll(fragment.documents)
