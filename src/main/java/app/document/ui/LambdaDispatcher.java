@@ -657,7 +657,7 @@ public final class LambdaDispatcher implements Function1 {
                 d0_2.t(this$0, "this$0");
                 d0_2.t(binding, "$this_bindViews");
                 d0_2.t(activity, "it");
-                Object nativeAd = ((DocumentsViewModel) this$0.prefs.getValue()).nativeAd;
+                Object nativeAd = ((DocumentsViewModel) this$0.prefs.getValue()).exitNativeAd;
 
                 // When an ad is loaded, premium users get the ad view hidden (8 is View.GONE) and
                 // others get it filled in the LARGE style. When no ad is loaded, the title is
