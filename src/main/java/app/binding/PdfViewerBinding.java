@@ -30,6 +30,9 @@ public final class PdfViewerBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final TextView pageCounter;
     public final View overlay;
+    /** The bottom and top ad frames (R.id.adView, R.id.adViewTop) under their layout names. */
+    public final ConstraintLayout adView;
+    public final ConstraintLayout adViewTop;
 
     /**
      * Three ConstraintLayouts come first, and their order alone decides which becomes root, body
@@ -51,6 +54,8 @@ public final class PdfViewerBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.pageCounter = pageCounter;
         this.overlay = overlay;
+        this.adView = bodyLayout;
+        this.adViewTop = footerLayout;
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.actions.ActionType;
-import adhelpers.AdEventLogger;
+import ads.core.AdEventLogger;
 import app.binding.PdfViewerBinding;
 import com.weldaren.views.activities.ViewPdf;
 import com.google.android.gms.ads.AdView;

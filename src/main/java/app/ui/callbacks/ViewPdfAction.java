@@ -23,7 +23,7 @@ import app.ads.AdController;
 import h7.BannerBinding;
 import app.binding.PdfViewerBinding;
 import app.binding.ToolbarBinding;
-import app.common.AdManager;
+import app.ads.AdManager;
 import app.document.ui.InitTask;
 import app.documents2.AppInitLambda;
 import n3.ItemRowBinding;
@@ -204,7 +204,7 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                     } else {
                         frameLayout = (FrameLayout) banner.adViewContainer;
                     }
-                    System.out.println((Object) ("ViewerNativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new com.google.gson.Gson().e(this.pdf.getNativeBannerRemote())));
+                    System.out.println((Object) ("ViewerNativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new com.google.gson.Gson().toJson(this.pdf.getNativeBannerRemote())));
                     // The request goes to whichever container was picked above, which may be null.
                     NativeAdLoader.load(this.pdf.getInterstitialHelper(), this.pdf.getNativeBannerRemote(), frameLayout, 0, false, true, 1, new ViewPdfCallback(this.pdf, 2), new AppInitLambda(9), new InitTask(14), 4);
                 }
@@ -215,7 +215,7 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 d0_2.t(this.pdf, "this$0");
                 // The back-press interstitial is requested before leaving, and home opens with
                 // false. Cases 11 and 13 open home with true and request no ad.
-                AdController.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS);
+                AdManager.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS);
                 this.pdf.openHomeActivity(false);
                 return kotlin.Unit.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // Same as case 10 but for the INTER_DOC_BACKPRESS_INTENT placement.
-                AdController.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS_INTENT);
+                AdManager.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS_INTENT);
                 this.pdf.openHomeActivity(false);
                 return kotlin.Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import com.weldaren.views.activities.ViewPdf;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.garvinia.models.DocumentsModel;
-import config.AppFlags;
+import f9.AppFlags;
 import app.update.UpdateDialogManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -26,6 +26,7 @@ import app.documents2.ReaderBottomSheet
 import app.nativead.NativeAdLoader
 import app.preferences.AppPreferences
 import app.ui.callbacks.DelayedAdShower
+import app.ui.callbacks.FileNotExistsCoroutine
 import app.ui.callbacks.InterstitialShowTask
 import app.ui.callbacks.PageIndexVisibilityObserver
 import app.ui.callbacks.PdfViewCallback
@@ -135,7 +136,7 @@ class ViewPdf : BaseActivity() {
     /** Loads the document into the view at the saved page; with loadAds the screen's ads come too. */
     fun loadPdf(showProgress: Boolean, loadAds: Boolean) {
         if (!isOpeningFromUri && !File(document.absolutePath).exists()) {
-            ViewPdfActionRunnable(this, 3).run()
+            CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, FileNotExistsCoroutine(this, null), 2)
             return
         }
         if (showProgress) binding.progressBar.visibility = android.view.View.VISIBLE
