@@ -29,6 +29,14 @@ public final class AdManager extends AdController {
     public static final AdManager INSTANCE = new AdManager();
     public static boolean initialized;
 
+    /** The one manager, holding the application its loaders need (the screens' adManager lazies). */
+    public static AdManager getInstance(android.app.Application application) {
+        if (INSTANCE.application == null) {
+            INSTANCE.application = application;
+        }
+        return INSTANCE;
+    }
+
     /**
      * Bit 1<<k of i nulls the k-th argument after adManager, counting showAd's fixed null at k=5.
      * Example: i = 8|128 = 136 drops voidCallback and fragmentSupplier2. A value passed in a slot
