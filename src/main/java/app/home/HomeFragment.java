@@ -95,6 +95,9 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      * one.
      */
     public static boolean isActive;
+
+    /** Set when bookmarks changed; the document list clears it when it opens. */
+    public static boolean shouldRefreshBookmarks;
     public Handler handler;
     public final ArrayList<DocumentsModel> pendingDocuments;
     public DocumentsAdapter documentAdapter;
@@ -129,7 +132,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final Lazy remoteConfig$delegate;
     public boolean adRequested;
     public final ResultLauncher documentLauncher;
-    public final Lazy viewModel;
+    public final Lazy viewModel$delegate;
     public final Lazy bannerRemote;
     public final DocumentCoroutineErrorHandler asyncRunner;
     public final FragmentSupplier refreshCallback;
@@ -142,7 +145,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
      */
     public HomeFragment() {
         this.asyncRunner = new DocumentCoroutineErrorHandler(2);
-        this.viewModel = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 3), null, 2));
+        this.viewModel$delegate = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 3), null, 2));
         this.adLoader$delegate = LazyFactoryKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new FragmentSource(this, 4), null, 3));
         this.sessionState = LazyFactoryKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 15));
         LazyFactoryKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 16));
@@ -245,7 +248,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel.getValue();
+        return (HomeViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
