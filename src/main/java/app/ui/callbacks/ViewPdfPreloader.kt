@@ -2,6 +2,9 @@ package app.ui.callbacks
 
 import com.weldaren.views.activities.ViewPdf
 import app.utils.AppUtils
+import app.ads.config.AdConfigFetchCoroutine
+import app.ads.config.AdConfigPreloadCoroutine as FirstConfigCoroutine
+import app.ads.config.AdConfigRefreshCoroutine as FinalConfigFetch
 
 fun preloadViewPdf(pdf: ViewPdf) {
     val vm = pdf.readerViewModel

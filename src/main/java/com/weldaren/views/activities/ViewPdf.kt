@@ -188,6 +188,9 @@ class ViewPdf : BaseActivity() {
             .setNegativeButton(android.R.string.cancel, null).show()
     }
 
+    /** The fragment manager under the shrunk name the tap handler (LambdaDispatcher 4) calls. */
+    fun s(): androidx.fragment.app.FragmentManager = supportFragmentManager
+
     fun newScrollHandle(): PageScrollHandle = PageScrollHandle(this, PageIndexVisibilityObserver(binding, this))
 
     fun printDocument() {
