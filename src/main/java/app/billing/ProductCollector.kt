@@ -3,11 +3,11 @@ package app.billing
 import androidx.lifecycle.lifecycleScope
 import app.binding.SettingsBinding
 import app.nativead.ViewBinder
-import app.purchase.PurchaseCallback
-import app.settings.SubscriptionFragment
+import app.document.ui.SubscriptionDialogFragment as PurchaseCallback
+import app.ui.callbacks.PremiumStatusContinuation as SubscriptionFragment
 import app.subscription.SubscriptionBinding
 import app.subscription.SubscriptionUpdateTask
-import app.work.SpecKey
+import androidx.work.impl.model.WorkSpec as SpecKey
 import com.weldaren.views.activities.SettingsActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class ProductCollector(
             2 -> (value as List<*>?)?.let {
                 (target as SettingsActivity).lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = SubscriptionFragment(it, other as SettingsBinding, null)
+                    block = SubscriptionFragment(it, other as SettingsBinding, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
             else -> emitStartOnce((value as Number).toInt())

@@ -2,7 +2,7 @@ package app.billing
 
 import app.nativead.ViewBinder
 import billing.state.MainState
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetails as o_2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductFlowCombiner(private val kind: Int) {

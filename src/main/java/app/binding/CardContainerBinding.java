@@ -37,6 +37,11 @@ public final class CardContainerBinding implements ViewBinding {
         this.ratingView = ratingView;
     }
 
+    /** The rating card's own layout, hidden once the user has rated. */
+    public final ViewGroup getClRating() {
+        return constraintContainer;
+    }
+
     /**
      * The only constructor sets variant 0, so this returns the ConstraintLayout passed as root.
      */

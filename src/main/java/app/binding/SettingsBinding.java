@@ -75,6 +75,12 @@ public final class SettingsBinding implements ViewBinding {
     /**
      * Only rootLayout is returned. The nested card and toolbar bindings keep their own roots.
      */
+    /** Shows a settings state: the rating on the card, the theme title in the label. */
+    public final void render(app.billing.SettingsState state) {
+        cardBinding.ratingView.setCurrentState(state.getTextSize());
+        labelText.setText(state.getThemeTitle());
+    }
+
     public static SettingsBinding inflate(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.activity_settings, null, false);
         View card = ViewBinder.req(v, R.id.includedRatingLayout);

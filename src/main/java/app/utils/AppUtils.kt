@@ -324,6 +324,14 @@ object AppUtils {
     fun Context.isNightMode(): Boolean =
         resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
+    @JvmStatic
+    @JvmName("isNightModeOf")
+    fun isNightMode(context: Context): Boolean = context.isNightMode()
+
+    /** The saved theme code, as the theme dialog reads it. */
+    @JvmStatic
+    fun getTheme(context: Context): String = getThemeMode(context)
+
     /** The theme code the theme dialog stores: "lm" light, "dm" dark, "sd" follow the system. */
     @JvmStatic
     fun getThemeMode(context: Context): String =

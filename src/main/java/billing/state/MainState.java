@@ -1,6 +1,6 @@
 package billing.state;
 
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ public final class MainState {
     public final Boolean hasPrepaidYearly;
     public final Boolean hasRenewableMonthly;
     public final Boolean hasRenewableYearly;
-    public final o_2 monthlyProductDetails;
+    public final ProductDetails monthlyProductDetails;
     public final List purchases;
-    public final o_2 yearlyProductDetails;
+    public final ProductDetails yearlyProductDetails;
 
     /**
      * The four ownership flags always start as FALSE and purchases as null; only the product
      * details come from the caller.
      */
-    public MainState(o_2 monthlyProductDetails, o_2 yearlyProductDetails) {
+    public MainState(ProductDetails monthlyProductDetails, ProductDetails yearlyProductDetails) {
         Boolean bool = Boolean.FALSE;
         this.hasRenewableMonthly = bool;
         this.hasPrepaidMonthly = bool;
@@ -60,9 +60,9 @@ public final class MainState {
         int iHashCode3 = (iHashCode2 + (bool3 == null ? 0 : bool3.hashCode())) * 31;
         Boolean bool4 = this.hasPrepaidYearly;
         int iHashCode4 = (iHashCode3 + (bool4 == null ? 0 : bool4.hashCode())) * 31;
-        o_2 monthly = this.monthlyProductDetails;
+        ProductDetails monthly = this.monthlyProductDetails;
         int iHashCode5 = (iHashCode4 + (monthly == null ? 0 : monthly.hashCode())) * 31;
-        o_2 yearly = this.yearlyProductDetails;
+        ProductDetails yearly = this.yearlyProductDetails;
         int iHashCode6 = (iHashCode5 + (yearly == null ? 0 : yearly.hashCode())) * 31;
         List list = this.purchases;
         return iHashCode6 + (list != null ? list.hashCode() : 0);

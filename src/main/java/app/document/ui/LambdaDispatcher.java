@@ -24,7 +24,7 @@ import adstyle.NativeAdStyle;
 
 import ads.ui.BillingManager;
 
-import billingstate.BillingViewState;
+import app.billing.BillingViewState;
 
 import app.binding.DocumentFormatsBinding;
 import app.binding.MainBinding;
@@ -72,6 +72,7 @@ import app.home.RecentFileClickAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -153,18 +154,18 @@ public final class LambdaDispatcher implements Function1 {
                     // getClass() forces a NullPointerException here if there is no state, before
                     // any billing work starts.
                     value.getClass();
-                    Iterable offerDetails1 = selectedPackage.h;
+                    Iterable offerDetails1 = selectedPackage.getSubscriptionOfferDetails();
                     // offerDetails2 stays null when the product has no offer list. That leaves
                     // offerId null, and the click then does nothing further.
                     List offerDetails2 = null;
                     if (offerDetails1 != null) {
                         String lowerCase = "".toLowerCase(Locale.ROOT);
                         d0_2.s(lowerCase, "toLowerCase(...)");
-                        offerDetails2 = ce.m_2.v1(ce.o_2.b);
+                        offerDetails2 = new ArrayList();
                         Iterator it2 = offerDetails1.iterator();
                         while (it2.hasNext()) {
                             ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) it2.next();
-                            if (subscriptionOffer.d.contains(lowerCase)) {
+                            if (subscriptionOffer.getOfferTags().contains(lowerCase)) {
                                 offerDetails2.add(subscriptionOffer);
                             }
                         }
@@ -182,12 +183,12 @@ public final class LambdaDispatcher implements Function1 {
                             Iterator it3 = offerDetails2.iterator();
                             while (it3.hasNext()) {
                                 ProductDetails.SubscriptionOfferDetails offer2 = (ProductDetails.SubscriptionOfferDetails) it3.next();
-                                Iterator it4 = offer2.c.a.iterator();
+                                Iterator it4 = offer2.getPricingPhases().getPricingPhaseList().iterator();
                                 while (it4.hasNext()) {
-                                    long priceAmountMicros = ((ProductDetails.PricingPhase) it4.next()).b;
+                                    long priceAmountMicros = ((ProductDetails.PricingPhase) it4.next()).getPriceAmountMicros();
                                     if (priceAmountMicros < i) {
                                         i = (int) priceAmountMicros;
-                                        offerToken = offer2.b;
+                                        offerToken = offer2.getOfferToken();
                                     }
                                 }
                             }
@@ -196,411 +197,12 @@ public final class LambdaDispatcher implements Function1 {
                         // phase was found, so the builder below still runs.
                         offerId = offerToken;
                     }
-                    BillingFlowParams.Builder billingFlowParamsBuilder = null;
+                    // The library checks the parameters and launches the store's purchase screen; the result comes back
+                    // to BillingManager.onPurchasesUpdated.
                     if (offerId != null) {
-                        billingFlowParamsBuilder = new BillingFlowParams.Builder();
-                        VariantHelper builder = new VariantHelper((Placeholder) null);
-                        builder.primary = selectedPackage;
-                        if (selectedPackage.a() != null) {
-                            selectedPackage.a().getClass();
-                            builder.secondary = selectedPackage.a().c;
-                        }
-                        builder.secondary = offerId;
-                        zzm.zzc((ProductDetails) builder.primary, "ProductDetails is required for constructing ProductDetailsParams.");
-                        zzm.zzc((String) builder.secondary, "offerToken is required for constructing ProductDetailsParams.");
-
-                        List list2 = com.google.android.play.core.appupdate.b_2.B(
-                                new BillingFlowParams.ProductDetailsParams(builder));
-                        // builder.a always holds exactly one entry here, so the multi-product
-                        // checks below see a single product.
-                        billingFlowParamsBuilder.a = new ArrayList<>(list2);
-                    }
-                    if (billingFlowParamsBuilder != null) {
-                        boolean containsTrialOffers;
-                        ArrayList productDetailsParamsList = billingFlowParamsBuilder.a;
-                        if (productDetailsParamsList != null && !productDetailsParamsList.isEmpty()) {
-                            containsTrialOffers = true;
-                        } else {
-                            containsTrialOffers = false;
-                        }
-                        // Despite its name, this flag only records that the product list is
-                        // non-empty; a null or empty list throws.
-                        if (!containsTrialOffers) {
-                            throw new IllegalArgumentException("Details of the products must be provided.");
-                        } else {
-                            BillingFlowParams.ProductDetailsParams productDetailsParams =
-                                    (BillingFlowParams.ProductDetailsParams) billingFlowParamsBuilder.a.get(0);
-                            // Every entry must be non-null, and all must share the first product's
-                            // type unless an entry's own type is play_pass_subs.
-                            for (int i = 0; i < billingFlowParamsBuilder.a.size(); i++) {
-                                BillingFlowParams.ProductDetailsParams productDetailsParams3 =
-                                        (BillingFlowParams.ProductDetailsParams) billingFlowParamsBuilder.a.get(i);
-                                if (productDetailsParams3 == null) {
-                                    throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                                }
-                                if (i != 0) {
-                                    if (!productDetailsParams3.a.d.equals(productDetailsParams.a.d)) {
-                                        String str = productDetailsParams3.a.d;
-                                        if (!str.equals("play_pass_subs")) {
-                                            throw new IllegalArgumentException("All products should have same ProductType.");
-                                        }
-                                    }
-                                }
-                            }
-
-                            String packageName = productDetailsParams.a.b.optString("packageName");
-                            // Every product must share the first product's packageName. The check
-                            // is skipped when either the first or the current product is
-                            // play_pass_subs.
-                            Iterator it2 = billingFlowParamsBuilder.a.iterator();
-                            while (it2.hasNext()) {
-                                BillingFlowParams.ProductDetailsParams productDetailsParams2 =
-                                        (BillingFlowParams.ProductDetailsParams) it2.next();
-                                if (!productDetailsParams.a.d.equals("play_pass_subs")
-                                        && !productDetailsParams2.a.d.equals("play_pass_subs")
-                                        && !packageName.equals(productDetailsParams2.a.b.optString("packageName"))) {
-                                    throw new IllegalArgumentException("All products must have the same package name.");
-                                }
-                            }
-
-                            BillingFlowParams billingFlowParams = new BillingFlowParams();
-                            // True only when the first product carries a non-empty packageName.
-                            // This later forces the extra-params path.
-                            boolean isOfferIdsImproved = containsTrialOffers &&
-                                    !((BillingFlowParams.ProductDetailsParams) billingFlowParamsBuilder.a.get(0)).a.b.optString("packageName").isEmpty();
-                            billingFlowParams.a = isOfferIdsImproved;
-                            // No account or profile id is set, so neither key is added to the buy
-                            // intent below.
-                            billingFlowParams.c = null;
-                            billingFlowParams.d = null;
-                            com.android.billingclient.api.g_2 subscriptionUpdateParams = billingFlowParamsBuilder.b;
-                            subscriptionUpdateParams.getClass();
-                            boolean hasOldSkuData =
-                                    !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
-                            boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
-                            if (hasOldSkuData && hasExternalTransactionId) {
-                                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                            }
-                            // hasOldSkuData and hasExternalTransactionId are both false here,
-                            // since their inputs are null and TextUtils.isEmpty(null) is true. So
-                            // this throws unless subscriptionUpdateParams.a is set.
-                            if (!subscriptionUpdateParams.a && !hasOldSkuData && !hasExternalTransactionId) {
-                                throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-                            }
-                            ProrationParams params = new ProrationParams((com.mbridge.msdk.dycreator.baseview.a_2) null);
-                            params.oldSkuPurchaseToken = null;
-                            params.replaceProrationMode = subscriptionUpdateParams.b;
-                            params.prorationMode = subscriptionUpdateParams.c;
-                            params.originalExternalTransactionId = null;
-                            billingFlowParams.e = params;
-                            // g starts empty and nothing adds to it, so skus below is empty and
-                            // the extras are built from the ProductDetails list.
-                            billingFlowParams.g = new ArrayList<>();
-                            billingFlowParams.b = false;
-                            ArrayList list3 = billingFlowParamsBuilder.a;
-                            billingFlowParams.f = list3 != null ? zzu.zzj(list3) : zzu.zzk();
-                            BillingManager manager = value.billingManager;
-                            manager.getClass();
-                            BillingClientImpl billingClient = manager.billingClient;
-                            billingClient.getClass();
-                            // When b() is false, no request is sent. w_2.j is logged and delivered
-                            // through g, and the click ends.
-                            if (!billingClient.b()) {
-                                VariantHelper variantHelper = billingClient.f;
-                                BillingResult billingResult = w_2.j;
-                                // Each failure path passes its own first number to d0_2.d1 (2, 9,
-                                // 18, 19, 20, 21, 3, 4, 5), which keeps the logged counters apart
-                                // per cause.
-                                variantHelper.logCounter(d0_2.d1(2, 2, billingResult));
-                                billingClient.g(billingResult);
-                            } else {
-                                List skus = new ArrayList<>();
-                                skus.addAll((ArrayList) billingFlowParams.g);
-                                List<BillingFlowParams.ProductDetailsParams> productDetailsList = (zzu) billingFlowParams.f;
-                                ViewUtils.requireNull(zzz.zza(skus, null));
-                                BillingFlowParams.ProductDetailsParams firstProductDetailsParams =
-                                        (BillingFlowParams.ProductDetailsParams) zzz.zza(productDetailsList, null);
-                                ProductDetails productDetails = firstProductDetailsParams.a;
-                                String productId = productDetails.c;
-                                String productType = productDetails.d;
-                                // Products of type subs need the client's i; without it, w_2.l is
-                                // delivered and nothing launches.
-                                if (productType.equals("subs") && !billingClient.i) {
-                                    zzb.zzj("BillingClient", "Current client doesn't support subscriptions.");
-                                    VariantHelper variantHelper = billingClient.f;
-                                    BillingResult billingResult = w_2.l;
-                                    variantHelper.logCounter(d0_2.d1(9, 2, billingResult));
-                                    billingClient.g(billingResult);
-                                } else {
-                                    // Despite its name, this is true only when no optional field
-                                    // is set: no account or profile id, no external transaction
-                                    // id, both proration modes 0, and both flags false. Because a
-                                    // is true whenever the first product has a package name, such
-                                    // products always need the client's k.
-                                    boolean extraParamFieldsPopulated =
-                                            (String) billingFlowParams.c == null
-                                                    && (String) billingFlowParams.d == null
-                                                    && ((ProrationParams) billingFlowParams.e).originalExternalTransactionId == null
-                                                    && ((ProrationParams) billingFlowParams.e).replaceProrationMode == 0
-                                                    && ((ProrationParams) billingFlowParams.e).prorationMode == 0
-                                                    && !billingFlowParams.a
-                                                    && !billingFlowParams.b;
-
-                                    // A request with any optional field set goes ahead only when
-                                    // the client reports k; otherwise the flow ends with w_2.f.
-                                    if (extraParamFieldsPopulated || billingClient.k) {
-                                        // More than one SKU needs the client's o, otherwise w_2.n
-                                        // is delivered.
-                                        if (skus.size() <= 1 || billingClient.o) {
-                                            // A non-empty product list needs the client's p,
-                                            // otherwise w_2.p is delivered.
-                                            if (!productDetailsList.isEmpty() && !billingClient.p) {
-                                                zzb.zzj("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                                VariantHelper variantHelper = billingClient.f;
-                                                BillingResult billingResult = w_2.p;
-                                                variantHelper.logCounter(d0_2.d1(20, 2, billingResult));
-                                                billingClient.g(billingResult);
-                                            } else {
-                                                Future future;
-                                                if (billingClient.k) {
-                                                    boolean enablePendingPurchases = billingClient.l;
-                                                    boolean enableAlternativeBilling = billingClient.s;
-                                                    Bundle extraParams = new Bundle();
-                                                    extraParams.putString("playBillingLibraryVersion", billingClient.b);
-                                                    // prorationMode takes precedence over
-                                                    // replaceProrationMode. Both are stored under the
-                                                    // same key, and nothing is put when both are 0.
-                                                    if (((ProrationParams) billingFlowParams.e).prorationMode != 0) {
-                                                        extraParams.putInt("prorationMode", ((ProrationParams) billingFlowParams.e).prorationMode);
-                                                    } else if (((ProrationParams) billingFlowParams.e).replaceProrationMode != 0) {
-                                                        extraParams.putInt("prorationMode", ((ProrationParams) billingFlowParams.e).replaceProrationMode);
-                                                    }
-                                                    if (!TextUtils.isEmpty((String) billingFlowParams.c)) {
-                                                        extraParams.putString("accountId", (String) billingFlowParams.c);
-                                                    }
-                                                    if (!TextUtils.isEmpty((String) billingFlowParams.d)) {
-                                                        extraParams.putString("obfuscatedProfileId", (String) billingFlowParams.d);
-                                                    }
-                                                    if (billingFlowParams.b) {
-                                                        extraParams.putBoolean("isOfferPersonalizedByDeveloper", true);
-                                                    }
-                                                    if (!TextUtils.isEmpty(null)) {
-                                                        extraParams.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
-                                                    }
-                                                    if (!TextUtils.isEmpty((String) ((ProrationParams) billingFlowParams.e).oldSkuPurchaseToken)) {
-                                                        extraParams.putString("oldSkuPurchaseToken", (String) ((ProrationParams) billingFlowParams.e).oldSkuPurchaseToken);
-                                                    }
-                                                    if (!TextUtils.isEmpty(null)) {
-                                                        extraParams.putString("oldSkuPurchaseId", null);
-                                                    }
-                                                    if (!TextUtils.isEmpty((String) ((ProrationParams) billingFlowParams.e).originalExternalTransactionId)) {
-                                                        extraParams.putString("originalExternalTransactionId", (String) ((ProrationParams) billingFlowParams.e).originalExternalTransactionId);
-                                                    }
-                                                    if (!TextUtils.isEmpty(null)) {
-                                                        extraParams.putString("paymentsPurchaseParams", null);
-                                                    }
-                                                    if (enablePendingPurchases) {
-                                                        extraParams.putBoolean("enablePendingPurchases", true);
-                                                    }
-                                                    if (enableAlternativeBilling) {
-                                                        extraParams.putBoolean("enableAlternativeBilling", true);
-                                                    }
-                                                    if (!skus.isEmpty()) {
-                                                        ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                                        new ArrayList();
-                                                        new ArrayList();
-                                                        new ArrayList();
-                                                        new ArrayList();
-                                                        Iterator it5 = skus.iterator();
-                                                        if (it5.hasNext()) {
-                                                            ViewUtils.requireNull(it5.next());
-                                                            throw null;
-                                                        }
-                                                        if (!skuDetailsTokens.isEmpty()) {
-                                                            extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                                        }
-                                                        if (skus.size() > 1) {
-                                                            ArrayList<String> additionalSkusList = new ArrayList<>(skus.size() - 1);
-                                                            ArrayList<String> additionalSkuTypesList = new ArrayList<>(skus.size() - 1);
-                                                            if (1 < skus.size()) {
-                                                                ViewUtils.requireNull(skus.get(1));
-                                                                throw null;
-                                                            }
-                                                            extraParams.putStringArrayList("additionalSkus", additionalSkusList);
-                                                            extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypesList);
-                                                        }
-                                                    } else {
-                                                        // productDetailsList is never empty here, because
-                                                        // the builder list was checked earlier, so the
-                                                        // capacity is at least 0. With one product, both
-                                                        // additional lists stay empty and are not added to
-                                                        // extraParams.
-                                                        ArrayList<String> additionalSkusList2 = new ArrayList<>(productDetailsList.size() - 1);
-                                                        ArrayList<String> additionalSkuTypesList2 = new ArrayList<>(productDetailsList.size() - 1);
-                                                        ArrayList<String> skuDetailsTokens2 = new ArrayList<>();
-                                                        ArrayList<String> skuOfferIdsList = new ArrayList<>();
-                                                        ArrayList<String> serializedDocIdsList = new ArrayList<>();
-                                                        for (int i3 = 0; i3 < productDetailsList.size(); i3++) {
-                                                            BillingFlowParams.ProductDetailsParams paramEntry = productDetailsList.get(i3);
-                                                            ProductDetails productDetailsInfo = paramEntry.a;
-                                                            if (!productDetailsInfo.f.isEmpty()) {
-                                                                skuDetailsTokens2.add(productDetailsInfo.f);
-                                                            }
-                                                            skuOfferIdsList.add(paramEntry.b);
-                                                            String serializedDocId = productDetailsInfo.g;
-                                                            if (!TextUtils.isEmpty(serializedDocId)) {
-                                                                serializedDocIdsList.add(serializedDocId);
-                                                            }
-                                                            // Index 0 is the primary product and only the others
-                                                            // count as additional SKUs. Two products give one
-                                                            // entry in each list.
-                                                            if (i3 > 0) {
-                                                                additionalSkusList2.add(productDetailsList.get(i3).a.c);
-                                                                additionalSkuTypesList2.add(productDetailsList.get(i3).a.d);
-                                                            }
-                                                        }
-                                                        // Offer tokens are added for every product, but
-                                                        // detail tokens and doc ids only when non-empty, so
-                                                        // these lists can differ in length.
-                                                        extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", skuOfferIdsList);
-
-                                                        if (!skuDetailsTokens2.isEmpty()) {
-                                                            extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens2);
-                                                        }
-                                                        if (!serializedDocIdsList.isEmpty()) {
-                                                            extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIdsList);
-                                                        }
-                                                        if (!additionalSkusList2.isEmpty()) {
-                                                            extraParams.putStringArrayList("additionalSkus", additionalSkusList2);
-                                                            extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypesList2);
-                                                        }
-                                                    }
-                                                    // SKU_OFFER_ID_TOKEN_LIST is put whenever the
-                                                    // ProductDetails branch ran. Any such purchase on a
-                                                    // client without m stops here with w_2.o and sends
-                                                    // no request.
-                                                    if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST")
-                                                            && !billingClient.m) {
-                                                        VariantHelper variantHelper = billingClient.f;
-                                                        BillingResult billingResult = w_2.o;
-                                                        variantHelper.logCounter(d0_2.d1(21, 2, billingResult));
-                                                        billingClient.g(billingResult);
-                                                        return result;
-                                                    }
-                                                    // The first product's package name decides both
-                                                    // skuPackageName and whether version 15 can be
-                                                    // chosen below.
-                                                    boolean isPackageNameSet = !TextUtils.isEmpty(firstProductDetailsParams.a.b.optString("packageName"));
-                                                    if (isPackageNameSet) {
-                                                        extraParams.putString("skuPackageName", firstProductDetailsParams.a.b.optString("packageName"));
-                                                    }
-                                                    if (!TextUtils.isEmpty(null)) {
-                                                        extraParams.putString("accountName", null);
-                                                    }
-                                                    // A null intent is only logged. A PROXY_PACKAGE
-                                                    // extra adds that package and its versionName, or
-                                                    // "package not found" when it is not installed, so a
-                                                    // failed lookup never stops the purchase.
-                                                    Intent intent = activity.getIntent();
-                                                    if (intent == null) {
-                                                        zzb.zzj("BillingClient", "Activity's intent is null.");
-                                                    } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
-                                                        String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
-                                                        extraParams.putString("proxyPackage", proxyPackage);
-                                                        try {
-                                                            extraParams.putString("proxyPackageVersion",
-                                                                    billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
-                                                        } catch (PackageManager.NameNotFoundException e) {
-                                                            extraParams.putString("proxyPackageVersion", "package not found");
-                                                        }
-                                                    }
-
-                                                    // The checks run in this order and the first match
-                                                    // wins: 17 for p with products present, 15 for n
-                                                    // with a package name, 9 for l, else 6. A client
-                                                    // with p, n and l all set and a non-empty list gets
-                                                    // 17.
-                                                    int billingApiVersion = 6;
-                                                    if (billingClient.p && !productDetailsList.isEmpty()) {
-                                                        billingApiVersion = 17;
-                                                    } else if (billingClient.n && isPackageNameSet) {
-                                                        billingApiVersion = 15;
-                                                    } else if (billingClient.l) {
-                                                        billingApiVersion = 9;
-                                                    }
-
-                                                    // The task gets 5000 ms, and the get below waits the
-                                                    // same 5000 ms, so a stalled request surfaces as a
-                                                    // TimeoutException.
-                                                    future = billingClient.j(
-                                                            new a0_2(billingClient, billingApiVersion, productId, productType, billingFlowParams, extraParams),
-                                                            5000L, null, billingClient.c);
-                                                } else {
-                                                    future = billingClient.j(
-                                                            new z_2(billingClient, productId, productType, 2),
-                                                            5000L, null, billingClient.c);
-                                                }
-
-                                                try {
-                                                    // This blocks the calling thread for up to 5000 ms
-                                                    // while the buy request completes.
-                                                    Bundle bundle2 = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                                    int responseCode = zzb.zzb(bundle2, "BillingClient");
-                                                    String debugMessage = zzb.zzf(bundle2, "BillingClient");
-                                                    // Any nonzero code ends the flow with no purchase
-                                                    // screen. The code and the bundle's debug message
-                                                    // become the BillingResult passed to g.
-                                                    if (responseCode != 0) {
-                                                        zzb.zzj("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                                        BillingResult billingResult;
-                                                        billingResult = new BillingResult();
-                                                        billingResult.a = responseCode;
-                                                        billingResult.b = debugMessage;
-                                                        billingClient.f.logCounter(d0_2.d1(3, 2, billingResult));
-                                                        billingClient.g(billingResult);
-                                                        return result;
-                                                    }
-
-                                                    // The BUY_INTENT PendingIntent travels as an extra,
-                                                    // and the calling activity starts
-                                                    // ProxyBillingActivity with it.
-                                                    Intent intent2 = new Intent(activity, ProxyBillingActivity.class);
-                                                    intent2.putExtra("BUY_INTENT", (PendingIntent) bundle2.getParcelable("BUY_INTENT"));
-                                                    activity.startActivity(intent2);
-                                                } catch (TimeoutException | CancellationException e2) {
-                                                    zzb.zzk("BillingClient", "Time out while launching billing flow. Try to reconnect", e2);
-                                                    VariantHelper variantHelper = billingClient.f;
-                                                    BillingResult billingResult = w_2.k;
-                                                    variantHelper.logCounter(d0_2.d1(4, 2, billingResult));
-                                                    billingClient.g(billingResult);
-                                                    return result;
-                                                } catch (Exception e3) {
-                                                    zzb.zzk("BillingClient", "Exception while launching billing flow. Try to reconnect", e3);
-                                                    VariantHelper variantHelper = billingClient.f;
-                                                    BillingResult billingResult = w_2.j;
-                                                    variantHelper.logCounter(d0_2.d1(5, 2, billingResult));
-                                                    billingClient.g(billingResult);
-                                                    return result;
-                                                }
-                                                BillingResult billingResult2 = w_2.a;
-                                            }
-                                        } else {
-                                            zzb.zzj("BillingClient", "Current client doesn't support multi-item purchases.");
-                                            VariantHelper variantHelper = billingClient.f;
-                                            BillingResult billingResult = w_2.n;
-                                            variantHelper.logCounter(d0_2.d1(19, 2, billingResult));
-                                            billingClient.g(billingResult);
-                                        }
-                                    } else {
-                                        zzb.zzj("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                        VariantHelper variantHelper = billingClient.f;
-                                        BillingResult billingResult = w_2.f;
-                                        variantHelper.logCounter(d0_2.d1(18, 2, billingResult));
-                                        billingClient.g(billingResult);
-                                    }
-                                }
-                            }
-                        }
+                        BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
+                                BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(selectedPackage).setOfferToken(offerId).build())).build();
+                        value.billingManager.billingClient.launchBillingFlow(activity, params);
                     }
                 }
                 break;

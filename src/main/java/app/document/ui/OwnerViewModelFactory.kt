@@ -18,6 +18,6 @@ class OwnerViewModelFactory(
         (o as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory?.let {
             return it
         }
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

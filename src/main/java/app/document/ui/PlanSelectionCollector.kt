@@ -12,6 +12,6 @@ class PlanSelectionCollector(
      * ends.
      */
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        viewModel.viewModel.value.plans.selectedPlan.collect(ProductCollector(1, viewModel, binding))
+        viewModel.viewModel.value.plans.selectedPlan.collect(ProductCollector(1, binding, viewModel))
     }
 }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.syrevex.PostedTask
 import app.nativead.ViewBinder
 import app.parse.DelegateFunction
-import app.viewmodel.BillingViewState
+import app.billing.BillingViewState
 import com.android.billingclient.api.ProductDetails as o_2
 import billing.state.BillingStatus as DialogResult
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
@@ -31,12 +31,12 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
  */
 class SubscriptionDialogFragment : DialogFragment() {
 
-    var monthlyBilling: o_2? = null
-    var yearlyBilling: o_2? = null
+    @JvmField var monthlyBilling: o_2? = null
+    @JvmField var yearlyBilling: o_2? = null
 
-    val viewModel: ViewModelLazy<BillingViewState>
+    @JvmField val viewModel: ViewModelLazy<BillingViewState>
 
-    var binding: SubscriptionBinding? = null
+    @JvmField var binding: SubscriptionBinding? = null
 
     init {
         // Kind 0 makes the owner this fragment itself, so the view model is scoped to the dialog

@@ -1,6 +1,6 @@
 package app.document.ui
 
-import app.parse.PurchaseFilterCollector
+import w0.w_2 as PurchaseFilterCollector
 
 class UiStateCollector(
     private val viewModel: SubscriptionDialogFragment

@@ -35,7 +35,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
 
     public final kotlin.jvm.functions.Function1 uiCallback;
     public final kotlin.Lazy binding;
-    public final androidx.fragment.app.s0_2 backCallback;
+    public final LanguageBackCallback backCallback;
 
     public BaseLanguageActivity(kotlin.jvm.functions.Function1 inflater) {
         super();
@@ -44,7 +44,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         scope = mc.s_2.J(df.s_2.a);
         DispatchingCallback factory = new DispatchingCallback(this, 2);
         binding = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, factory);
-        backCallback = new androidx.fragment.app.s0_2(this);
+        backCallback = new LanguageBackCallback((SelectLanguageActivity) this, false);
     }
 
     @Override
@@ -56,9 +56,9 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LocaleHelper.INSTANCE.onAttach(this);
-        j().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         androidx.viewbinding.ViewBinding ui = getBinding();
-        setContentView(ui.a());
+        setContentView(ui.getRoot());
         SelectLanguageActivity resourceProvider = (SelectLanguageActivity) this;
         ListItemBinding binding = (ListItemBinding) ui;
         Intent intent = resourceProvider.getIntent();
@@ -105,7 +105,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         int selectedPosition = resourceProvider.selectedPosition;
         // Positions 0 through 6 skip the r0 call. Position 9, for example, passes 9.
         if (selectedPosition > 6) {
-            recyclerView.r0(selectedPosition);
+            recyclerView.scrollToPosition(selectedPosition);
         }
 
         ClickHandler clickHandler = new ClickHandler(1, resourceProvider, binding);

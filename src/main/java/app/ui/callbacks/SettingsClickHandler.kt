@@ -28,7 +28,7 @@ import app.documents2.DocumentDialogListener
 import app.preferences.AppPreferences
 import subscription.DialogActionListener
 import app.document.ui.SubscriptionDialogFragment
-import themes.ThemeUtils
+import app.utils.AppUtils as ThemeUtils
 
 /**
  * The type picks the action: 0 premium dialog, 1 theme dialog, 2 clear-history confirmation, 3
@@ -109,7 +109,7 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
                             // The result is -1 when the saved theme code is not in
                             // app_themes_codes, so no row is preselected.
                             val currentPosition = mCodes.indexOf(preSelectedTheme.element)
-                            val mModels = mutableListOf<GenericModel<String>>()
+                            val mModels = arrayListOf<GenericModel>()
                             // Titles and codes are paired by index; if app_themes is longer than
                             // app_themes_codes, mCodes[index] throws.
                             mTitles.forEachIndexed { index: Int, name: String ->
@@ -155,7 +155,7 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
                             setContentView(binding.root)
                             val lp = binding.btnNegative
                                     .layoutParams as ConstraintLayout.LayoutParams
-                            lp.j = binding.tvDescription.id
+                            lp.topToBottom = binding.tvDescription.id
                             binding.btnNegative
                                     .requestLayout()
                             // INVISIBLE rather than GONE keeps the rename field's space, so views
@@ -182,7 +182,7 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
             3 -> {
                 val it = it2 as String
                 // The String argument is not read; any value reloads the settings native ad.
-                AdManager.instance.load(AdPlacement.NATIVE_AD_SETTING)
+                AdManager.INSTANCE.loadNativeAd(AdPlacement.NATIVE_AD_SETTING)
             }
             else -> {
                 val it2 = it2 as SubscriptionResult

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.b_2
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
+import app.ads.config.HomeViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.callbacks.SettingsTextSizeListener
 import app.ui.callbacks.SettingsClickHandler
 import app.ui.callbacks.SettingsToggleAction
@@ -35,9 +37,9 @@ class SettingsActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val nativeAdManager by lazy(LazyThreadSafetyMode.NONE) { AdManager }
+    val nativeAdManager = viewModel<HomeViewModel>()
 
-    private val settingsViewModel by viewModels<BillingViewState>()
+    val settingsViewModel by viewModels<BillingViewState>()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -75,8 +77,8 @@ class SettingsActivity : AppCompatActivity() {
                 AdManager.isAdLoaded(AdConfigManager.NATIVE_AD_SETTING)
             ) {
                 AdManager.loadNative(
-                    configId = AdConfigManager.NATIVE_AD_SETTING,
-                    containerView = binding.frameContainer,
+                    AdConfigManager.NATIVE_AD_SETTING,
+                    binding.frameContainer,
                 )
             }
             toolbarBinding.apply {
@@ -218,3 +220,9 @@ class SettingsActivity : AppCompatActivity() {
     }
 
 }
+
+/** The settings native ad through the ad layer's showNative (native type, optional callbacks). */
+private fun app.ads.AdManager.showNative(
+    activity: AppCompatActivity, configId: AdConfigManager, contianer: android.widget.FrameLayout,
+    onAdLoadSuccess: () -> Unit, onImpression: () -> Unit,
+) = app.ads.AdManager.`showNative$default`(this, activity, configId, contianer, onAdLoadSuccess, { _: Any? -> onImpression() }, 0)
