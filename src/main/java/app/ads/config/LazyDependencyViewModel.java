@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.document.ui.InitTask;
 import app.documents.coroutines.DocumentsViewModel;
+import com.garvinia.models.DocumentsModel;
 import com.telnebex.entities.DocumentsPageEntity;
 import com.telnebex.entities.RecentFilesEntity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,6 +31,12 @@ public final class LazyDependencyViewModel extends ViewModel {
     /** The reader's continuous-reading flag (InitTask 5, the "is_continuous" preference). */
     public final kotlin.Lazy continuousReadingMode;
 
+    /** The same flag under the name the PDF screen's menu (PdfViewCallback 2) uses. */
+    public final kotlin.Lazy continuousLiveData;
+
+    /** Whether the user is premium: the viewers' ads load only while it holds FALSE. */
+    private final MutableLiveData<Boolean> premiumLiveData = new MutableLiveData<>(app.preferences.AppPreferences.isPremium());
+
     /** The form the default ViewModelProvider factory builds: the repository comes from Koin. */
     public LazyDependencyViewModel() {
         this(org.koin.java.KoinJavaComponent.get(DocumentsViewModel.class));
@@ -48,6 +55,7 @@ public final class LazyDependencyViewModel extends ViewModel {
         this.fourthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(6));
         this.fifthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(7));
         this.continuousReadingMode = this.thirdDependency;
+        this.continuousLiveData = this.thirdDependency;
     }
 
     /**
@@ -77,6 +85,15 @@ public final class LazyDependencyViewModel extends ViewModel {
         return getPendingFiles();
     }
 
+    /** The same orientation flag under the PDF screen's name (PdfViewCallback 1 sets it on rotate). */
+    public final MutableLiveData<Boolean> getOrientation() {
+        return getPendingFiles();
+    }
+
+    public final MutableLiveData<Boolean> getPremiumLiveData() {
+        return premiumLiveData;
+    }
+
     /** The interstitial the reader holds (InitTask 6 starts it empty). */
     public final MutableLiveData<Object> getInterstitialAd() {
         return (MutableLiveData) this.fourthDependency.getValue();
@@ -94,6 +111,26 @@ public final class LazyDependencyViewModel extends ViewModel {
         } else {
             await((scope, c) -> repository.pageDao.addPdfPage(page, c));
         }
+    }
+
+    /** How many bookmark rows the document has (0 when it is not bookmarked). */
+    public final int getBookmark(String fileName, String absolutePath, String fileMimeType) {
+        return (Integer) await((scope, c) -> repository.bookmarkDao.getBookmark(fileName, absolutePath, fileMimeType, c));
+    }
+
+    /** Bookmarks the document, read from its file, and flags its recent rows. */
+    public final void addBookmark(String fileName, String absolutePath, String fileMimeType) {
+        java.io.File file = new java.io.File(absolutePath);
+        DocumentsModel model = new DocumentsModel(fileName, file.length() / 1024 + " kB", fileMimeType,
+                java.text.DateFormat.getDateInstance().format(new java.util.Date(file.lastModified())),
+                file.getParent() == null ? "" : file.getParent(), absolutePath, file.length(), 1, 0);
+        await((scope, c) -> repository.addBookmark(model, c));
+    }
+
+    /** Removes the document's bookmark and clears the flag on its recent rows. */
+    public final void removeBookmark(String fileName, String absolutePath, String fileMimeType) {
+        DocumentsModel model = new DocumentsModel(fileName, "", fileMimeType, "", "", absolutePath, 0L, 0, 0);
+        await((scope, c) -> repository.removeBookmark(model, c));
     }
 
     /** Runs one Room call to its end. */
