@@ -1,5 +1,6 @@
 package ye;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -29,5 +30,13 @@ public final class a0_2 {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(runnable, delayMillis);
         return handler;
+    }
+
+    public static boolean h0(Context context) {
+        return app.utils.a0_2.h0(context);
+    }
+
+    public static void i1(Context context, int messageRes) {
+        app.utils.a0_2.i1(context, messageRes);
     }
 }

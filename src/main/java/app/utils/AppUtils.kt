@@ -329,6 +329,10 @@ object AppUtils {
     @JvmName("isNightModeOf")
     fun isNightMode(context: Context): Boolean = context.isNightMode()
 
+    /** The saved theme code, as the theme dialog reads it. */
+    @JvmStatic
+    fun getTheme(context: Context): String = getThemeMode(context)
+
     /** The theme code the theme dialog stores: "lm" light, "dm" dark, "sd" follow the system. */
     @JvmStatic
     fun getThemeMode(context: Context): String =
