@@ -51,6 +51,19 @@ public final class ReaderBottomSheet extends BaseBottomSheet {
      * Starts non-null because the click handlers call methods on file without a null check.
      */
     public static DocumentsModel file = new DocumentsModel(null, null, null, null, null, null, 0L, 0, 0, 511, null);
+
+    /** Kotlin callers read callback and file through Companion. */
+    public static final Statics Companion = new Statics();
+
+    public static final class Statics {
+        public Function2<? super ActionType, Object, Unit> getCallback() {
+            return callback;
+        }
+
+        public DocumentsModel getFile() {
+            return file;
+        }
+    }
     /**
      * Created on the first getFileActions call, and only once across threads.
      */
