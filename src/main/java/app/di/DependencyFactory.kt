@@ -53,8 +53,8 @@ class DependencyFactory(val kind: Int) : (Scope, ParametersHolder) -> Any {
             }
 
             3 -> LiveDataHolderViewModel()
-            4 -> HomeViewModel(viewModel = scope.get())
-            5 -> LazyDependencyViewModel(viewModel = scope.get())
+            4 -> HomeViewModel(scope.get())
+            5 -> LazyDependencyViewModel(scope.get())
 
             6 -> NativeAdLoader(adRepository = scope.get())
 

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdConfigManager
 import app.ads.AdManager
 import app.ads3.AdsViewModel
-import app.consent.ConsentManager
-import app.data.DocumentsRepository
-import app.database.DocumentsDao
+import ads.interstitial.AdRepositoryImpl as ConsentManager
+import app.documents.coroutines.DocumentsViewModel as DocumentsRepository
+import datasource.DocumentsDataSource as DocumentsDao
 import app.di.DependencyFactory
 import app.documents.coroutines.DocumentsViewModel
 import app.ads.config.LazyDependencyViewModel
@@ -20,7 +20,9 @@ import app.nativead.AdRefreshType
 import app.nativead.NativeAdLoader
 import app.preferences.AppPreferences
 import app.actions.ActionType
-import app.ui.callbacks.ActionLambda
+import app.documents2.AppInitLambda as ActionLambda
+import eh.a
+import eh.c
 import app.utils.AppUtils
 import ads2.AdPlacements
 import com.weldaren.views.activities.PremiumScreen
