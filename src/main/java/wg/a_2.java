@@ -13,7 +13,8 @@ import org.koin.core.scope.Scope;
 
 /** Koin's resolveViewModel (no key) under its R8 name. */
 public final class a_2 {
-    public static ViewModel a(KClass kClass, ViewModelStore store, CreationExtras extras, Qualifier qualifier, Scope scope, Function0 parameters) {
-        return GetViewModelKt.resolveViewModel(kClass, store, null, extras, qualifier, scope, parameters);
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewModel> T a(KClass<T> kClass, ViewModelStore store, CreationExtras extras, Qualifier qualifier, Scope scope, Function0 parameters) {
+        return (T) GetViewModelKt.resolveViewModel(kClass, store, null, extras, qualifier, scope, parameters);
     }
 }

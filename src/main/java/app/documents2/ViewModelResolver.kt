@@ -55,3 +55,6 @@ class ViewModelResolver(
         }
     }
 }
+
+/** The fragment's default creation extras, called in the getter's Java form. */
+private fun Fragment.getDefaultViewModelCreationExtras() = defaultViewModelCreationExtras

@@ -8,8 +8,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * A custom class that implements the Observer interface.
  * It wraps a lambda function to observe LiveData changes.
  */
-class ObserverWrapper(private val function: Function1) :
+class ObserverWrapper(private val function: Function1<Any?, Any?>) :
     Observer<Any?>, FunctionAdapter {
+
+    /** The kind the callers number their observers with; every kind forwards the same way. */
+    constructor(kind: Int, function: Function1<Any?, Any?>) : this(function)
 
     /**
      * Each value is passed straight to the wrapped function, including null.

@@ -6,5 +6,5 @@ import com.weldaren.views.activities.SplashActivity
 suspend inline fun SplashActivity.splashCollectCoroutine() {
     // Suspends until dataFlow completes, passing every emitted value to NonEmptyListCollector.
     viewModel.value.dataFlow
-            .collect(NonEmptyListCollector)
+            .collect(NonEmptyListCollector.INSTANCE)
 }

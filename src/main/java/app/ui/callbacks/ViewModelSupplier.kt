@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.ads.config.HomeViewModel
 import app.ads3.AdsViewModel
-import app.viewmodels.DocumentDetailsViewModel
-import app.viewmodels.ReaderViewModel
+import app.ads.config.HomeViewModel as DocumentDetailsViewModel
+import app.ads.config.LazyDependencyViewModel as ReaderViewModel
 
 /**
  * index selects the view model type; several indices share a type, and any unlisted index yields
