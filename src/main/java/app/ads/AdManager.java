@@ -28,6 +28,8 @@ import qc.d0_2;
 public final class AdManager extends AdController {
     public static final AdManager INSTANCE = new AdManager();
     public static boolean initialized;
+    /** The splash ad held for showing; the splash clears it when it resets. */
+    public static Object cachedAd;
 
     /**
      * Bit 1<<k of i nulls the k-th argument after adManager, counting showAd's fixed null at k=5.
