@@ -103,7 +103,7 @@ object AppUtils {
     fun log(tag: String, message: String, showTime: Boolean = false) = logMessage(tag, message, showTime)
 
     @JvmStatic
-    fun logDocumentReaderMessage(message: String) = logMessage(TAG, message)
+    fun logDocumentReaderMessage(msg: String) = logMessage(TAG, msg)
 
     @JvmStatic
     fun printLog(message: String) = logMessage(TAG, message)
