@@ -5,6 +5,6 @@ import com.weldaren.views.activities.SplashActivity
 @Suppress("NOTHING_TO_INLINE")
 suspend inline fun SplashActivity.splashCollectCoroutine() {
     // Suspends until dataFlow completes, passing every emitted value to NonEmptyListCollector.
-    viewModel.value.dataFlow
+    viewModel.dataFlow
             .collect(NonEmptyListCollector.INSTANCE)
 }

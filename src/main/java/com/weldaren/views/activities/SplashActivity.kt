@@ -108,7 +108,7 @@ class SplashActivity : BaseActivity() {
 
         if (AppUtils.isNetworkConnected(this@SplashActivity) && AppPreferences.isAdsRemoved().not()) {
             if (AppPreferences.shouldWeRequestAd()) {
-                adManager.fetchRemoteConfig(afterRemoteConfig = SplashCallbacks(this@SplashActivity, 7))
+                adManager.fetchRemoteConfig(onLoad = { SplashCallbacks(this@SplashActivity, 7)(this@SplashActivity) })
             } else if (savedInstanceState == null) {
                 consentManager.gatherConsent(this, ConsentCallback(this@SplashActivity, 5))
             }
