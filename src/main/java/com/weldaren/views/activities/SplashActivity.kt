@@ -37,7 +37,7 @@ import com.garvinia.utils.LocaleHelper
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { HeaderBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { HeaderBinding.inflate(layoutInflater) }
     @JvmField var isFirstLaunch = true
     private val consentManager by lazy(LazyThreadSafetyMode.NONE) { GoogleMobileAdsConsentManager.getInstance() }
     @JvmField var isLoading = false
@@ -52,7 +52,28 @@ class SplashActivity : BaseActivity() {
     companion object {
         @JvmField var splashShown = false
         @JvmField var splashDelayMs = 12000L
+        @JvmField var splashAdFinished = false
     }
+
+    // Names the ad callbacks use for the members above and for the steps out of the splash.
+    @JvmField var isLoadingAd = false
+    @JvmField var interstitialDone = false
+    @JvmField var nativeDone = false
+    @JvmField var bannerDone = false
+    val adPlacements get() = adState
+    val splashAdType get() = chooseSplashAdType()
+
+    fun startDelayedNavigation() = scheduleSplashTimeout()
+
+    /** Every splash ad is done: the route step (SplashCallbacks case 4). */
+    fun openNextScreen() {
+        SplashCallbacks(this, 4).invoke(this)
+    }
+
+    fun onAppOpenFinished() = openNextScreen()
+
+    /** Before the language screen: its interstitial is loaded, as consent's step does. */
+    fun prepareNextScreen() = loadInterstitialAd()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
