@@ -28,6 +28,8 @@ import qc.d0_2;
 public final class AdManager extends AdController {
     public static final AdManager INSTANCE = new AdManager();
     public static boolean initialized;
+    /** The splash ad held for showing; the splash clears it when it resets. */
+    public static Object cachedAd;
 
     /** The one manager, holding the application its loaders need (the screens' adManager lazies). */
     public static AdManager getInstance(android.app.Application application) {
