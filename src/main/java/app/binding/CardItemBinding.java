@@ -41,6 +41,10 @@ public final class CardItemBinding implements ViewBinding {
     public final TextView extraText;
     public final View footerHolder;
     public final ViewGroup container;
+    // Variant 0 (document row) names, set by its constructor.
+    public AppCompatCheckBox cbSelection;
+    public AppCompatImageView ivBookmark, ivDocument, ivMore;
+    public AppCompatTextView tvDate, tvSize, tvTitle;
 
     /**
      * Variant 0 has a ConstraintLayout root. Here mediaHolder is a check box and cardTwo a Space.
@@ -65,6 +69,13 @@ public final class CardItemBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.extraText = extraText;
         this.footerHolder = footerHolder;
+        this.cbSelection = mediaHolder;
+        this.ivBookmark = imageHolder;
+        this.ivDocument = cardHolder;
+        this.ivMore = adView;
+        this.tvDate = titleText;
+        this.tvSize = subtitleText;
+        this.tvTitle = extraText;
     }
 
     /**
