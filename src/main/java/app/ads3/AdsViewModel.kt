@@ -213,25 +213,6 @@ class AdsViewModel(val adRepository: AdRepository, application: Application) :
      * Same AdRepositoryImpl cast as in fetchRemoteConfig. The value is whatever was last stored by
      * a successful fetch.
      */
-    // The short names the viewers call (ReaderActivity, ViewPdf); each hands on to the member below.
-    fun initAds(onInitialized: () -> Unit) =
-        MobileAds.initialize((adRepository as AdRepositoryImpl).context) { onInitialized() }
-
-    fun loadBanner(info: BannerAdInfo, context: Context, container: FrameLayout, isPurchased: Boolean,
-                   onFailedToLoad: () -> Unit, onAlreadyExists: () -> Unit, onLoaded: () -> Unit) =
-        loadBannerAd(info, context, container, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
-
-    fun loadNative(info: NativeAdInfo, isPurchased: Boolean, onLoaded: () -> Unit, onAlreadyExists: () -> Unit, onFailedToLoad: () -> Unit) =
-        loadNativeAd(info, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
-
-    fun loadInterstitial(info: InterstitialAdInfo, isPurchased: Boolean, onAlreadyExists: () -> Unit,
-                         onFailedToLoad: () -> Unit, onFailed: () -> Unit, onLoaded: () -> Unit) =
-        loadInterstitialAd(info, isPurchased, { onAlreadyExists() }, onFailedToLoad, { onFailed() }, onLoaded)
-
-    fun destroyBanner(adKey: Int) = destroyBannerAd(adKey)
-    fun destroyNative(adKey: Int) = destroyNativeAd(adKey)
-    fun pauseAd(adKey: Int) = pauseBannerAd(adKey)
-    fun resumeAd(adKey: Int) = resumeBannerAd(adKey)
 
     fun getRemoteConfig(): RemoteConfigModel = (adRepository as AdRepositoryImpl).remoteConfigModel
 
