@@ -1,0 +1,10 @@
+package app.rewardedads;
+
+import android.app.Application;
+
+/** The Yandex interstitial the loads create (AdRequestLambda kind 3). */
+public final class RewardedAdManager extends InterstitialLoader {
+    public RewardedAdManager(Application application) {
+        super(application);
+    }
+}

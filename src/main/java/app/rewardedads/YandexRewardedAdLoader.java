@@ -1,0 +1,39 @@
+package app.rewardedads;
+
+import android.app.Application;
+
+import app.ads.FullScreenAdHolder;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener;
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
+
+/** The Yandex rewarded ad of one placement. */
+public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
+    public RewardedAdLoader adLoader;
+    public RewardedAd rewardedAd;
+
+    protected YandexRewardedAdLoader(Application application) {
+        super(application);
+    }
+
+    @Override
+    protected void requestAd(String adUnitId) {
+        adLoader = new RewardedAdLoader(this.application);
+        adLoader.setAdLoadListener(new RewardedAdLoadListener() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+                YandexRewardedAdLoader.this.onAdLoaded(ad);
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdRequestError error) {
+                onAdFailed();
+            }
+        });
+        adLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
+    }
+}
