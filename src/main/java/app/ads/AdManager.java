@@ -123,6 +123,16 @@ public final class AdManager extends AdController {
         adManager.showFromActivity(appCompatActivity, adConfigManager, voidCallback, fragmentSupplier, null, null, null, voidCallback2);
     }
 
+    /** The callers' name for showFromActivity$default. */
+    public static void showFromActivity(AdManager adManager, AppCompatActivity appCompatActivity, AdConfigManager adConfigManager, Function0 voidCallback, FragmentSupplier fragmentSupplier, Function0 voidCallback2, int i) {
+        showFromActivity$default(adManager, appCompatActivity, adConfigManager, voidCallback, fragmentSupplier, voidCallback2, i);
+    }
+
+    /** The static form the Kotlin callers importing the class use (dismissed, null, failed). */
+    public static void showFromActivity(AppCompatActivity appCompatActivity, AdConfigManager adConfigManager, Function0 voidCallback, FragmentSupplier fragmentSupplier, Function0 voidCallback2) {
+        showFromActivity$default(INSTANCE, appCompatActivity, adConfigManager, voidCallback, fragmentSupplier, voidCallback2, 0);
+    }
+
     /** Shows the placement's loaded full-screen ad; onFailed runs when none is held. */
     public final void showFromActivity(AppCompatActivity activity, AdConfigManager adConfigManager, Function0 onDismissed, Function0 onShown, Function0 onClicked, Function0 onImpression, Function1 onRewarded, Function0 onFailed) {
         showAd(activity, adConfigManager, onDismissed, onShown, onClicked, onImpression, onRewarded, onFailed);
