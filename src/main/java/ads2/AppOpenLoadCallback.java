@@ -28,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         // The SDK passes the ad as Object; anything but an AppOpenAd throws ClassCastException
         // here.
         AppOpenAd ad = (AppOpenAd) obj;

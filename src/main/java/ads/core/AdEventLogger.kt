@@ -29,6 +29,13 @@ object AdEventLogger {
     @JvmStatic
     fun debug(message: String) = log(message, AdLogLevel.DEBUG)
 
+    /** An ad event's name, logged at its level. */
+    @JvmStatic
+    fun logEventWithLevel(name: String, level: AdLogLevel) = logWithLevel(name, level)
+
+    @JvmStatic
+    fun logEvent(name: String) = log(name, AdLogLevel.DEBUG)
+
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -23,9 +23,13 @@ class AdRepositoryImpl(@JvmField val context: Context) : AdRepository {
     @JvmField
     var experiments: RemoteConfigModel = remoteConfig
 
+    /** The same model under the name the app-open manager reads (configManager.getAdConfigModel()). */
+    @JvmField
+    var configManager: RemoteConfigModel = remoteConfig
+
     var remoteConfigModel: RemoteConfigModel
         get() = remoteConfig
-        set(value) { remoteConfig = value; config = value; experiments = value }
+        set(value) { remoteConfig = value; config = value; experiments = value; configManager = value }
 
     /** Ads of the refreshing native/banner slots, by slot; slots 0 and 1 track whether they are shown yet. */
     @JvmField

@@ -447,4 +447,12 @@ public final class AdManager extends AdController {
                 return false;
         }
     }
+
+    /** The last full-screen callback the app-open manager held; destroyAd clears it. */
+    public static Object callback;
+
+    /** The app's Koin instance, for ad classes that are Koin components. */
+    public static org.koin.core.Koin getKoinInstance() {
+        return e2.s_2.E();
+    }
 }

@@ -7,7 +7,7 @@ import app.nativead.ViewBinder;
 /**
  * Shared marker instance. AdController compares checkAdRequest() results against it with equals.
  */
-public final class AdRequestDenied extends ViewBinder {
+public final class AdRequestDenied extends AdRequestCheck {
 
     public static final AdRequestDenied instance = new AdRequestDenied();
 

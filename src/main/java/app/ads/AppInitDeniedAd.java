@@ -5,7 +5,7 @@ import app.nativead.ViewBinder;
 /**
  * Shared reason reported when app-level ad initialization failed.
  */
-public final class AppInitDeniedAd extends ViewBinder {
+public final class AppInitDeniedAd extends AdRequestCheck {
     public static final AppInitDeniedAd INSTANCE = new AppInitDeniedAd();
 
     protected AppInitDeniedAd() {

@@ -5,7 +5,7 @@ import app.nativead.ViewBinder;
 /**
  * Shared reason reported when ads are withheld from premium users.
  */
-public final class PremiumUserDeniedAd extends ViewBinder {
+public final class PremiumUserDeniedAd extends AdRequestCheck {
     public static final PremiumUserDeniedAd INSTANCE = new PremiumUserDeniedAd();
 
     protected PremiumUserDeniedAd() {

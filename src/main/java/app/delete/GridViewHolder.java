@@ -14,6 +14,9 @@ import kotlin.LazyThreadSafetyMode;
  * selection.
  */
 public final class GridViewHolder extends RecyclerView.ViewHolder implements org.koin.core.component.KoinComponent {
+    /** The adapter's item type for a document holder (every document row is type 0). */
+    public static final int viewType = 0;
+
 
     public static final int defaultMode = 0;
     public final Lazy<app.documents.coroutines.DocumentsViewModel> lazyDependency;

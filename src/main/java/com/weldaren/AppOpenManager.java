@@ -32,7 +32,7 @@ import ads2.ContextProvider;
 import app.documents.coroutines.DocumentsViewModel;
 import app.utils.AppUtils;
 
-import state.AdManager;
+import app.ads.AdManager;
 
 import app.preferences.AppPreferences;
 
@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 
 import ads.core.AdEventLogger;
 
-import adrepository.AdRepository;
+import ads.repository.AdRepository;
 
 
 

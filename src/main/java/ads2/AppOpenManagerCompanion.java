@@ -1,0 +1,5 @@
+package ads2;
+
+/** AppOpenManager's companion; the manager's static members are read directly. */
+public final class AppOpenManagerCompanion {
+}
