@@ -9,12 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.config.HomeViewModel;
 import app.binding.DocumentDetailsBinding;
 import app.binding.MainBinding;
-import app.billing.ConstraintsList;
 import app.deletion.DeletionItem;
 import app.documents.coroutines.DocumentsViewModel;
 import app.files.ResolveUriToFileJob;
@@ -30,9 +29,7 @@ import app.utils.AppUtils;
 
 import kotlin.Unit;
 
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.ProductDetails;
 import com.weldaren.views.activities.DocumentDetails;
 import com.garvinia.models.DocumentsModel;
 
@@ -95,7 +92,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 ViewBinder.logMessage("DocumentReaderTag", str, false);
                 // Each plan is keyed by its product id. A missing key leaves that plan's card as
                 // laid out and moves on to the next plan.
-                o_2 productDetailsInfo = (o_2) map.get("annual_sub");
+                ProductDetails productDetailsInfo = (ProductDetails) map.get("annual_sub");
                 // The monthly branch falls back to this shared value at 207 and 249; the annual
                 // branch keeps its own copies, so it must never assign it, or the monthly plan
                 // would show an annual price.
@@ -104,13 +101,13 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                     // The product is stored on the fragment before any view check, so it is kept
                     // even when its offers or phases are missing and the card stays untouched.
                     subscriptionFragment.yearlyBilling = productDetailsInfo;
-                    ArrayList arrayList = productDetailsInfo.h;
+                    List arrayList = productDetailsInfo.getSubscriptionOfferDetails();
                     Integer valueOf;
                     if (arrayList != null) {
                         // Counts the offers whose "a" is set; an overflowing count is reported
                         int offerCount = 0;
                         for (Object offer : arrayList) {
-                            if (((n_2) offer).a != null && ++offerCount < 0) {
+                            if (((ProductDetails.SubscriptionOfferDetails) offer).getOfferId() != null && ++offerCount < 0) {
                                 com.google.android.play.core.appupdate.b_2.j0();
                                 throw null;
                             }
@@ -120,11 +117,11 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                         valueOf = null;
                     }
                     if (arrayList != null && arrayList.size() > 0) {
-                        n_2 subscriptionOffer = (n_2) arrayList.get(0);
+                        ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) arrayList.get(0);
                         if (subscriptionOffer != null) {
-                            ConstraintsList constraintsList = subscriptionOffer.c;
+                            ProductDetails.PricingPhases constraintsList = subscriptionOffer.getPricingPhases();
                             if (constraintsList != null) {
-                                List list = constraintsList.constraints;
+                                List list = constraintsList.getPricingPhaseList();
                                 if (list != null) {
                                     PlanBinding planBinding = subscriptionBinding.annualPlan;
                                     // With no offer carrying "a", phase 0 is the only price and is
@@ -132,9 +129,9 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                     // phase 1 as the price and phase 2 as the original price.
                                     if (valueOf == null || valueOf.intValue() <= 0) {
                                         TextView textView = planBinding.price;
-                                        m_2 pricingPhase = (m_2) list.get(0);
+                                        ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) list.get(0);
                                         String formattedPrice;
-                                        if (pricingPhase == null || (formattedPrice = pricingPhase.a) == null) {
+                                        if (pricingPhase == null || (formattedPrice = pricingPhase.getFormattedPrice()) == null) {
                                             formattedPrice = "Rs 7,000";
                                         }
                                         textView.setText(ViewBinder.formatString("%s/%s", formattedPrice, subscriptionFragment.getString(R.string.per_year)));
@@ -143,9 +140,9 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                         // phase. With two phases only the trial and price are
                                         // shown.
                                         if (list.size() > 2) {
-                                            m_2 pricingPhase2 = (m_2) list.get(1);
-                                            double d = pricingPhase2.b;
-                                            double d2 = ((m_2) list.get(2)).b;
+                                            ProductDetails.PricingPhase pricingPhase2 = (ProductDetails.PricingPhase) list.get(1);
+                                            double d = pricingPhase2.getPriceAmountMicros();
+                                            double d2 = ((ProductDetails.PricingPhase) list.get(2)).getPriceAmountMicros();
                                             // Phase 1 over phase 2 as a percentage. For example,
                                             // 3500 over 7000 gives 50, shown as "save 50%". A
                                             // ratio under one percent truncates to 0 and hides the
@@ -165,7 +162,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                                 // keeps the view's other paint flags and strikes out
                                                 // the original price.
                                                 appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | 16);
-                                                appCompatTextView.setText(((m_2) list.get(2)).a);
+                                                appCompatTextView.setText(((ProductDetails.PricingPhase) list.get(2)).getFormattedPrice());
                                             }
                                         }
                                         View view2 = (AppCompatTextView) planBinding.trial;
@@ -174,10 +171,10 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                         TextView textView2 = (AppCompatTextView) planBinding.trial;
                                         String string2 = subscriptionFragment.getString(R.string.days_free_trial);
                                         d0_2.s(string2, "getString(...)");
-                                        m_2 pricingPhase3 = (m_2) list.get(0);
+                                        ProductDetails.PricingPhase pricingPhase3 = (ProductDetails.PricingPhase) list.get(0);
                                         String str2;
                                         int trialDays;
-                                        if (pricingPhase3 != null && (str2 = pricingPhase3.c) != null) {
+                                        if (pricingPhase3 != null && (str2 = pricingPhase3.getBillingPeriod()) != null) {
                                             trialDays = ViewBinder.getTrialDays(str2);
                                         } else {
                                             // With no phase 0 or no period on it, the trial text
@@ -189,9 +186,9 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                         // The trial layout reads phase 1 even when the list is too
                                         // short for a discount, so that layout needs at least two
                                         // pricing phases.
-                                        m_2 pricingPhase4 = (m_2) list.get(1);
+                                        ProductDetails.PricingPhase pricingPhase4 = (ProductDetails.PricingPhase) list.get(1);
                                         String formattedPrice2;
-                                        if (pricingPhase4 == null || (formattedPrice2 = pricingPhase4.a) == null) {
+                                        if (pricingPhase4 == null || (formattedPrice2 = pricingPhase4.getFormattedPrice()) == null) {
                                             formattedPrice2 = "Rs 7,000";
                                         }
                                         textView3.setText(ViewBinder.formatString("%s", formattedPrice2));
@@ -201,16 +198,16 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                         }
                     }
                 }
-                o_2 productDetailsInfo2 = (o_2) map.get("monthly_sub");
+                ProductDetails productDetailsInfo2 = (ProductDetails) map.get("monthly_sub");
                 if (productDetailsInfo2 != null) {
                     subscriptionFragment.monthlyBilling = productDetailsInfo2;
-                    ArrayList arrayList2 = productDetailsInfo2.h;
+                    List arrayList2 = productDetailsInfo2.getSubscriptionOfferDetails();
                     Integer valueOf3;
                     if (arrayList2 != null) {
                         // Counts the offers whose "a" is set; an overflowing count is reported
                         int offerCount2 = 0;
                         for (Object offer2 : arrayList2) {
-                            if (((n_2) offer2).a != null && ++offerCount2 < 0) {
+                            if (((ProductDetails.SubscriptionOfferDetails) offer2).getOfferId() != null && ++offerCount2 < 0) {
                                 com.google.android.play.core.appupdate.b_2.j0();
                                 throw null;
                             }
@@ -220,26 +217,26 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                         valueOf3 = null;
                     }
                     if (arrayList2 != null && arrayList2.size() > 0) {
-                        n_2 subscriptionOffer2 = (n_2) arrayList2.get(0);
+                        ProductDetails.SubscriptionOfferDetails subscriptionOffer2 = (ProductDetails.SubscriptionOfferDetails) arrayList2.get(0);
                         if (subscriptionOffer2 != null) {
-                            ConstraintsList constraintsList2 = subscriptionOffer2.c;
+                            ProductDetails.PricingPhases constraintsList2 = subscriptionOffer2.getPricingPhases();
                             if (constraintsList2 != null) {
-                                List list2 = constraintsList2.constraints;
+                                List list2 = constraintsList2.getPricingPhaseList();
                                 if (list2 != null) {
                                     PlanBinding planBinding2 = subscriptionBinding.monthlyPlan;
                                     if (valueOf3 == null || valueOf3.intValue() <= 0) {
                                         TextView textView4 = planBinding2.price;
-                                        m_2 pricingPhase5 = (m_2) list2.get(0);
+                                        ProductDetails.PricingPhase pricingPhase5 = (ProductDetails.PricingPhase) list2.get(0);
                                         String formattedPrice3;
-                                        if (pricingPhase5 != null && (formattedPrice3 = pricingPhase5.a) != null) {
+                                        if (pricingPhase5 != null && (formattedPrice3 = pricingPhase5.getFormattedPrice()) != null) {
                                             string = formattedPrice3;
                                         }
                                         textView4.setText(ViewBinder.formatString("%s/%s", string, subscriptionFragment.getString(R.string.per_month)));
                                     } else {
                                         if (list2.size() > 2) {
-                                            m_2 pricingPhase6 = (m_2) list2.get(1);
-                                            double d5 = pricingPhase6.b;
-                                            double d6 = ((m_2) list2.get(2)).b;
+                                            ProductDetails.PricingPhase pricingPhase6 = (ProductDetails.PricingPhase) list2.get(1);
+                                            double d5 = pricingPhase6.getPriceAmountMicros();
+                                            double d6 = ((ProductDetails.PricingPhase) list2.get(2)).getPriceAmountMicros();
                                             double d7 = (d5 / d6) * 100.0d;
                                             int savePercent2 = 100 - ((int) d7);
                                             if (((int) d7) > 0) {
@@ -252,7 +249,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                                 d0_2.q(appCompatTextView2);
                                                 appCompatTextView2.setVisibility(0);
                                                 appCompatTextView2.setPaintFlags(appCompatTextView2.getPaintFlags() | 16);
-                                                appCompatTextView2.setText(((m_2) list2.get(2)).a);
+                                                appCompatTextView2.setText(((ProductDetails.PricingPhase) list2.get(2)).getFormattedPrice());
                                             }
                                         }
                                         View view4 = (AppCompatTextView) planBinding2.trial;
@@ -261,19 +258,19 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                         TextView textView5 = (AppCompatTextView) planBinding2.trial;
                                         String string3 = subscriptionFragment.getString(R.string.days_free_trial);
                                         d0_2.s(string3, "getString(...)");
-                                        m_2 pricingPhase7 = (m_2) list2.get(0);
+                                        ProductDetails.PricingPhase pricingPhase7 = (ProductDetails.PricingPhase) list2.get(0);
                                         String str3;
                                         int trialDays2;
-                                        if (pricingPhase7 != null && (str3 = pricingPhase7.c) != null) {
+                                        if (pricingPhase7 != null && (str3 = pricingPhase7.getBillingPeriod()) != null) {
                                             trialDays2 = ViewBinder.getTrialDays(str3);
                                         } else {
                                             trialDays2 = 3;
                                         }
                                         textView5.setText(ViewBinder.formatString(string3, Integer.valueOf(trialDays2)));
                                         TextView textView6 = planBinding2.price;
-                                        m_2 pricingPhase8 = (m_2) list2.get(1);
+                                        ProductDetails.PricingPhase pricingPhase8 = (ProductDetails.PricingPhase) list2.get(1);
                                         String formattedPrice5;
-                                        if (pricingPhase8 != null && (formattedPrice5 = pricingPhase8.a) != null) {
+                                        if (pricingPhase8 != null && (formattedPrice5 = pricingPhase8.getFormattedPrice()) != null) {
                                             string = formattedPrice5;
                                         }
                                         textView6.setText(ViewBinder.formatString("%s", string));
@@ -328,7 +325,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                     documentsViewModel.getClass();
                     CoroutineLauncher.removeDocument(activity2, documentsModel2, DocumentsViewModel.getFileType(fileMimeType));
                 }
-                z0_2 adapter = homeFragment.documentAdapter;
+                RecyclerView.Adapter adapter = homeFragment.documentAdapter;
                 // A null adapter ends in a throw, so this case must only run after the list has
                 // been bound.
                 if (adapter == null) {

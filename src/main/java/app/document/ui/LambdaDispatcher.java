@@ -34,26 +34,19 @@ import app.binding.ToolbarBinding;
 
 import app.ui.callbacks.ViewPdfAction;
 
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.w_2;
-import com.android.billingclient.api.z_2;
 import com.weldaren.models.FilesCounter;
 import com.weldaren.views.activities.ViewPdf;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzm;
-import com.google.android.gms.internal.play_billing.zzu;
 import com.google.android.gms.internal.play_billing.zzz;
 import com.dorrodex.newads.remote.RemoteConfigModel;
 import com.telnebex.entities.RecentFilesEntity;
 import com.garvinia.models.DocumentsModel;
 
-import common.Placeholder;
 
 import app.ads.config.LazyDependencyViewModel;
 
@@ -91,7 +84,6 @@ import ads.core.AdEventLogger;
 
 import app.nativead.ViewBinder;
 
-import params.ProrationParams;
 
 import app.subscription.SubscriptionBinding;
 
