@@ -1,10 +1,14 @@
 package w0
 
 import androidx.lifecycle.lifecycleScope
-import billing.PurchaseListTask
-import billing.PurchaseScreen
+import app.document.ui.SubscriptionCheckCoroutine as PurchaseListTask
+import app.document.ui.SubscriptionDialogFragment as PurchaseScreen
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.FlowCollector
+
+// Purchase's obfuscated members: a() its product ids, b() whether it is acknowledged.
+private fun Purchase.a(): List<String> = products
+private fun Purchase.b() = isAcknowledged
 
 // Each kind in b handles the collected values differently; c is the downstream collector or the screen.
 class w_2(val c: Any?, val b: Int) :

@@ -21,10 +21,6 @@ public final class a0_2 {
         app.utils.a0_2.s0(tag, message, showTime);
     }
 
-    public static void h0(android.content.Context context) {
-        app.utils.a0_2.h0(context);
-    }
-
     /** Runs runnable on the main thread after delayMillis; returns the handler it is posted on. */
     public static Handler u(Runnable runnable, long delayMillis) {
         Handler handler = new Handler(Looper.getMainLooper());

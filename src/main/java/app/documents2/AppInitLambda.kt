@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import app.ads3.AdsViewModel
 import ads.interstitial.AdRepositoryImpl as ConsentManager
 import app.documents.coroutines.DocumentsViewModel as DocumentsRepository

@@ -67,11 +67,11 @@ class ClickHandler(
                 // The locale changes only for a valid selectedPosition; the back click below runs
                 // either way.
                 if (AppUtils.isValidIndex(
-                        activity.languageList,
+                        activity.getLanguageList(),
                         activity.selectedPosition
                     )
                 ) {
-                    val selectedLanguage : GenericModel = activity.languageList[activity.selectedPosition]
+                    val selectedLanguage : GenericModel = activity.getLanguageList()[activity.selectedPosition]
 
                     LocaleHelper.setLocale(
                         activity,
@@ -89,15 +89,14 @@ class ClickHandler(
                     // requested at most once per time the flag is set.
                     SplashActivity.splashShown = false
 
-                    val adInfo = activity.adInfoHolder
+                    val adInfo = activity.getAdInfoHolder()
                     adInfo.splashInterstitialFailed.setCanRequestAd(
                         AppPreferences.canRequestAds()
                     )
 
-                    activity.adViewModel.loadAd(
-                        activity,
+                    activity.getAdViewModel().loadInterstitialAd(
                         adInfo.splashInterstitialFailed,
-                        AppPreferences.isPremium()
+                        AppPreferences.isPremium(), null, null, null, null
                     )
                 }
 

@@ -7,8 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import com.garvinia.models.DocumentsModel
 
 import app.utils.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+/** The sheet's documents repository. */
+private val ReaderBottomSheet.viewModel get() = fileActions
 
 /**
  * Writes the renamed path, name and parent directory to the page, recent and bookmark tables, then
@@ -16,7 +20,7 @@ import kotlinx.coroutines.launch
  * type.
  */
 internal suspend fun ReaderBottomSheet.renameFileJob(newPath: String, newName: String, parentDir: String,
-                                newNameWithExt: String ?,
+                                newNameWithExt: String,
                                 newItemView: View, newSizedModel: DocumentsModel)
 {
     viewModel.documentsPageDao.updatePageTitle(newPath, newName, parentDir,    newNameWithExt, ReaderBottomSheet.file.fileMimeType)
@@ -34,9 +38,9 @@ internal suspend fun ReaderBottomSheet.renameFileJob(newPath: String, newName: S
             newItemView,
             newSizedModel,
             this@renameFileJob,
-            parentDir
+            parentDir, null
 
-        )
+        ) as suspend CoroutineScope.() -> Unit
     )
 
     dismiss()

@@ -37,7 +37,7 @@ class ListActionClickListener(
                     // Restarts the refresh only if search stopped it, then clears the flag so a
                     // second click cannot restart it again.
                     if (fragment.adRequested) {
-                        fragment.adLoader.startRefresh(fragment.getBannerRemote().refresh.nativeRefresh.toRefresh, fragment.refreshCallback)
+                        fragment.adLoader.startRefresh(fragment.getBannerRemote().refresh.nativeRefresh.toRefresh) { fragment.refreshCallback.invoke() }
                         fragment.adRequested = false
                     }
 

@@ -43,6 +43,7 @@ class DocumentsViewModel(
 
     val dao: DocumentsPageDao get() = pageDao
     val pageRepository: DocumentsPageDao get() = pageDao
+    val documentsPageDao: DocumentsPageDao get() = pageDao
 
     /** Bookmarks the document and flags its recent rows as bookmarked. */
     suspend fun addBookmark(model: DocumentsModel) {

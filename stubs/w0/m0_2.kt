@@ -1,0 +1,8 @@
+// Stands for DataStore's internal read states (the state, its data, read failure, final failure, not yet read) that w0.w_2 kind 0 matches on.
+package w0
+
+sealed class m0_2
+class c_2(@JvmField val a: Any?) : m0_2()
+class j_2(@JvmField val a: Throwable) : m0_2()
+class i_2(@JvmField val a: Throwable) : m0_2()
+object n0_2 : m0_2()
