@@ -255,9 +255,9 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
                 if (!AppPreferences.isPremium()) {
                     AdManager.showFromActivity(
                         mainActivity as AppCompatActivity, AdConfigManager.INTER_FILE_FORMATS,
-                        ActionLambda(17),
+                        { ActionLambda(17)(null) },
                         null,
-                        ActionLambda(18)
+                        { ActionLambda(18)(null) }
                     )
                 }
 

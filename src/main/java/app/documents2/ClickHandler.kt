@@ -71,7 +71,7 @@ class ClickHandler(
                         activity.selectedPosition
                     )
                 ) {
-                    val selectedLanguage : GenericModel = activity.getLanguageList()[activity.selectedPosition]
+                    val selectedLanguage : GenericModel = activity.getLanguageList()[activity.selectedPosition] as GenericModel
 
                     LocaleHelper.setLocale(
                         activity,
@@ -90,7 +90,7 @@ class ClickHandler(
                     SplashActivity.splashShown = false
 
                     val adInfo = activity.getAdInfoHolder()
-                    adInfo.splashInterstitialFailed.setCanRequestAd(
+                    adInfo.splashInterstitialFailed.canRequestAd = (
                         AppPreferences.canRequestAds()
                     )
 
