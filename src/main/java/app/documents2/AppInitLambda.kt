@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 import app.ads.AdConfigManager
-import app.ads.AdManager
+import app.ads.AdManager.INSTANCE as AdManager
 import app.ads3.AdsViewModel
 import ads.interstitial.AdRepositoryImpl as ConsentManager
 import app.documents.coroutines.DocumentsViewModel as DocumentsRepository
@@ -255,9 +255,9 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
                 if (!AppPreferences.isPremium()) {
                     AdManager.showFromActivity(
                         mainActivity as AppCompatActivity, AdConfigManager.INTER_FILE_FORMATS,
-                        ActionLambda(17),
+                        { ActionLambda(17)(null) },
                         null,
-                        ActionLambda(18)
+                        { ActionLambda(18)(null) }
                     )
                 }
 
