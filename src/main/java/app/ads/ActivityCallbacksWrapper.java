@@ -42,8 +42,8 @@ public final class ActivityCallbacksWrapper implements Application.ActivityLifec
         switch (kind) {
             case 0:
                 qc.d0_2.t(activity, "p0");
-                BaseActivity baseActivity = (BaseActivity) target;
-                baseActivity.appOpenAd = null;
+                AppOpenAdManager baseActivity = (AppOpenAdManager) target;
+                baseActivity.ad = null;
                 baseActivity.currentActivity = null;
                 break;
             default:
@@ -111,7 +111,7 @@ public final class ActivityCallbacksWrapper implements Application.ActivityLifec
         switch (kind) {
             case 0:
                 qc.d0_2.t(activity, "activity");
-                BaseActivity baseActivity = (BaseActivity) target;
+                AppOpenAdManager baseActivity = (AppOpenAdManager) target;
                 // While an ad is showing, the tracked activity is not replaced. It stays the one
                 // that was current when the ad started.
                 if (!baseActivity.isAdShowing) {

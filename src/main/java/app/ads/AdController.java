@@ -318,7 +318,7 @@ public abstract class AdController {
                                 // message shows the count this call was judged against.
                                 StringBuilder builder = new StringBuilder();
                                 ot.s(applovinInterstitialAdController.adConfigManager, builder, '_');
-                                AdUtils.log(builder
+                                AdUtils.logDebug(builder
                                         .append(applovinInterstitialAdController.adConfigManager.adConfig.getAdType())
                                         .append(" Ad show denied: current count is ")
                                         .append(applovinInterstitialAdController.showCount).toString());
@@ -739,7 +739,7 @@ public abstract class AdController {
                             throw null;
                         }
                     }
-                    releaseAd(adConfigManager);
+                    appOpenAds.remove(adConfigManager.name());
                 }
                 break;
         }

@@ -60,7 +60,7 @@ public final class AdManager extends AdController {
         d0_2.t(adConfigManager, "adConfigManager");
         // The type is forced to banner before showAd, whatever the config held.
         adConfigManager.adConfig.setAdType("banner");
-        adManager.showAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, homeFragmentCallback, null, fragmentSupplier, fragmentSupplier2);
+        adManager.loadBannerOrNativeAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, homeFragmentCallback, null, fragmentSupplier, fragmentSupplier2);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AdManager extends AdController {
         d0_2.t(lifecycleOwner, "lifecycleOwner");
         d0_2.t(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType("native");
-        adManager.showAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, actionCallback, null, null, null);
+        adManager.loadBannerOrNativeAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, actionCallback, null, null, null);
     }
 
     /**
@@ -291,7 +291,7 @@ public final class AdManager extends AdController {
         d0_2.t(lifecycleOwner, "lifecycleOwner");
         d0_2.t(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType("inter");
-        launchInterstitial(lifecycleOwner, adConfigManager, voidCallback, actionCallback, voidCallback2);
+        loadAd(lifecycleOwner, adConfigManager, voidCallback, actionCallback, voidCallback2);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class AdRequestLambda implements kotlin.jvm.functions.Function1{
     public final kotlin.jvm.functions.Function0 onDenied;
     public final Object host;
     public final Object owner;
-    public final Function0 callback;
+    public final Object callback;
     public final kotlin.jvm.functions.Function1 resultCallback;
 
     /**

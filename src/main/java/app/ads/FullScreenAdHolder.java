@@ -24,6 +24,9 @@ public abstract class FullScreenAdHolder {
     public MutableLiveData impressionLiveData;
     public MutableLiveData loadedCallback;
     public MutableLiveData failedCallback;
+    /** The app-open managers' tracked foreground activity, kept while an ad is showing. */
+    public android.app.Activity currentActivity;
+    public boolean isAdShowing;
 
     protected FullScreenAdHolder(Application application) {
         this.application = application;

@@ -4,7 +4,8 @@ import android.app.Application;
 
 import com.yandex.mobile.ads.common.MobileAds;
 
-import app.prefs.SharedPreferencesHelper;
+import app.update.UpdateDialogManager;
+import app.views.PrefsStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +48,7 @@ public final class InitAdsCoroutine extends SuspendLambda implements Function2<O
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d0_2.U0(obj);
         // An unset is_russian preference reads as false, so Google Mobile Ads is the default.
-        SharedPreferencesHelper createHelper = SharedPreferencesHelper.createHelper(this.$application);
+        PrefsStore createHelper = UpdateDialogManager.createHelper(this.$application);
         // Yandex ads when the "is_russian" flag is set, Google Mobile Ads otherwise
         if (createHelper.preferences.getBoolean("is_russian", false)) {
             MobileAds.initialize(this.$application, new RemoteConfigInitListener(this.$onError));

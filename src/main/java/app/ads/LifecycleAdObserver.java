@@ -85,10 +85,10 @@ public final class LifecycleAdObserver implements DefaultLifecycleObserver {
                 qc.d0_2.t(owner, "owner");
                 androidx.lifecycle.b_2.e(this, owner);
                 AdUtils.logError("ON_START", "-->");
-                BaseActivity baseActivity = (BaseActivity) target;
+                AppOpenAdManager baseActivity = (AppOpenAdManager) target;
                 Application application2 = baseActivity.application;
                 qc.d0_2.t(application2, "<this>");
-                boolean shouldShow = UpdateDialogManager.createHelper(application2).prefs.getBoolean("showOpenAd", false);
+                boolean shouldShow = UpdateDialogManager.createHelper(application2).preferences.getBoolean("showOpenAd", false);
                 if (shouldShow) {
                     Runnable runnable2 = new com.google.android.material.textfield.h_2(baseActivity, 3);
                     // The no-argument Handler binds to the calling thread's Looper and throws if
@@ -109,7 +109,7 @@ public final class LifecycleAdObserver implements DefaultLifecycleObserver {
                 ActivityAdManager activityAdManager = (ActivityAdManager) target;
                 Application application = activityAdManager.application;
                 qc.d0_2.t(application, "<this>");
-                boolean shouldShow2 = UpdateDialogManager.createHelper(application).prefs.getBoolean("showOpenAd", false);
+                boolean shouldShow2 = UpdateDialogManager.createHelper(application).preferences.getBoolean("showOpenAd", false);
                 if (shouldShow2) {
                     Runnable runnable = new com.google.android.material.textfield.h_2(activityAdManager, 4);
                     new Handler().postDelayed(runnable, 10L);

@@ -20,7 +20,7 @@ public final class RemoteConfigInitListener implements InitializationListener, O
     @Override // com.yandex.mobile.ads.common.InitializationListener
     public final void onInitializationCompleted() {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
-        mc.s_2.v1(mc.s_2.J(df.s_2.a), null, null, new CacheResetAction(this.errorCallback, null), 3);
+        mc.s_2.v1(mc.s_2.J(df.s_2.a), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> CacheResetActionKt.cacheResetAction(this.errorCallback, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
@@ -30,6 +30,6 @@ public final class RemoteConfigInitListener implements InitializationListener, O
         d0_2.t(exc, "it");
         // The callback runs before logging; a null message is logged as "null".
         voidCallback.invoke();
-        mh.b_2.a.b("RemoteConfig:: Exception: " + exc.getMessage());
+        timber.log.Timber.Forest.d("RemoteConfig:: Exception: " + exc.getMessage());
     }
 }

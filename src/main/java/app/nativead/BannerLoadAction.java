@@ -32,7 +32,7 @@ public final class BannerLoadAction implements Function0 {
      * Variant 0 always loads the banner. loadAdWithRefresh uses it as the fallback when a first
      * native load fails in sequence 0.
      */
-    public BannerLoadAction(Context context, NativeBannerRemote remoteConfigInformation, NativeAdUnit adUnitBanner, FrameLayout frameLayout, int adaptiveAdSize, NativeAdResultHandler resultInvoke, RequestResponseHandler requestResponse) {
+    public BannerLoadAction(Context context, NativeBannerRemote remoteConfigInformation, NativeAdUnit adUnitBanner, FrameLayout frameLayout, int adaptiveAdSize, NativeAdResultHandler resultInvoke, Function2 requestResponse) {
         this.variant = 0;
         this.$context = context;
         this.$remoteConfigInformation = remoteConfigInformation;
@@ -47,7 +47,7 @@ public final class BannerLoadAction implements Function0 {
      * Variant 1 is the fallback for a refresh-driven native load and loads the banner only in
      * sequence 0.
      */
-    public BannerLoadAction(NativeBannerRemote remoteConfigInformation, Context context, NativeAdUnit adUnitBanner, FrameLayout frameLayout, int adaptiveAdSize, NativeAdResultHandler resultInvoke, RequestResponseHandler requestResponse) {
+    public BannerLoadAction(NativeBannerRemote remoteConfigInformation, Context context, NativeAdUnit adUnitBanner, FrameLayout frameLayout, int adaptiveAdSize, NativeAdResultHandler resultInvoke, Function2 requestResponse) {
         this.variant = 1;
         this.$remoteConfigInformation = remoteConfigInformation;
         this.$context = context;

@@ -99,7 +99,7 @@ public abstract class NativeAdLoaderKt {
      * banner with a native fallback. With z true, a refresh always loads native, and the banner
      * follows only in sequence 0.
      */
-    public static final void loadAdWithRefresh(InnerBinding innerBinding, Context context, NativeBannerRemote remoteConfigInformation, NativeAdUnit nativeAdUnit, NativeAdUnit adUnitBanner, FrameLayout frameLayout, boolean z, int adaptiveAdSize, NativeAdResultHandler resultInvoke, RequestResponseHandler RemoteConfig, Function0 refreshRequest) {
+    public static final void loadAdWithRefresh(NativeAdLoader innerBinding, Context context, NativeBannerRemote remoteConfigInformation, NativeAdUnit nativeAdUnit, NativeAdUnit adUnitBanner, FrameLayout frameLayout, boolean z, int adaptiveAdSize, NativeAdResultHandler resultInvoke, Function2 RemoteConfig, Function0 refreshRequest) {
         Intrinsics.checkNotNullParameter(innerBinding, "<this>");
         Intrinsics.checkNotNullParameter(remoteConfigInformation, "remoteConfigInformation");
         if (!z) {

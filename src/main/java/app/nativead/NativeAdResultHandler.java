@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.AdRepository;
+import ads.repository.AdRepository;
 
 /**
  * Shows a loaded native or banner ad in its layout. Any other value, including null, empties and
@@ -25,9 +25,9 @@ public final class NativeAdResultHandler implements Function1 {
     public final int $orientation;
     public final Function1 $result;
     public final int $slot;
-    public final InnerBinding $this_run;
+    public final NativeAdLoader $this_run;
 
-    public NativeAdResultHandler(InnerBinding innerBinding, int i, FrameLayout frameLayout, boolean z, int i2, NativeAdUnit nativeAdUnit, Function1 result) {
+    public NativeAdResultHandler(NativeAdLoader innerBinding, int i, FrameLayout frameLayout, boolean z, int i2, NativeAdUnit nativeAdUnit, Function1 result) {
         this.$this_run = innerBinding;
         this.$slot = i;
         this.$frameLayout = frameLayout;

@@ -24,7 +24,7 @@ public final class NativeLoadAction implements Function0 {
     public final Function1 $resultInvoke;
     public final NativeBannerRemote $remoteConfigInformation;
 
-    public NativeLoadAction(Context context, NativeBannerRemote remoteConfigInformation, NativeAdUnit adUnitNative, NativeAdResultHandler resultInvoke, RequestResponseHandler requestResponse, Function0 refreshRequest) {
+    public NativeLoadAction(Context context, NativeBannerRemote remoteConfigInformation, NativeAdUnit adUnitNative, NativeAdResultHandler resultInvoke, Function2 requestResponse, Function0 refreshRequest) {
         this.$context = context;
         this.$remoteConfigInformation = remoteConfigInformation;
         this.$adUnitNative = adUnitNative;

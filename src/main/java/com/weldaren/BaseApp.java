@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdController;
-import ads.AdsInitializer;
+import app.ads.AdManager;
 import app.ads.InitAdsCoroutine;
 
 import app.di.AppDependencies;
@@ -37,7 +37,7 @@ import appbase.BaseApplication;
 
 
 
-import org.koin.core.error.KoinApplicationAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 
 
@@ -69,10 +69,10 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
 
             ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
 
-            AdController controller = AdsInitializer.controller;
+            AdController controller = AdManager.INSTANCE;
             controller.application = this;
             // The flag is reset before the background ad coroutine is launched.
-            AdsInitializer.initialized = false;
+            AdManager.initialized = false;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, null, new InitAdsCoroutine(this, null  ,null), 3);
 
             FirebaseApp.initializeApp( this);
@@ -89,7 +89,7 @@ public final class BaseApp extends BaseApplication implements LifecycleEventObse
                 // The check runs inside the lock, so two threads cannot both pass it and install
                 // two instances.
                 if (DivUtils.koin != null) {
-                    throw new KoinApplicationAlreadyStartedException("A Koin Application has already been started", 4);
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
                 DivUtils.koin = org.koin.core.context.GlobalContext.INSTANCE.startKoin(koinApplication).getKoin();
                 action.invoke(koinApplication);
