@@ -92,7 +92,7 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                 // Cases 3 to 10 repeat one pattern. Each builds an AdAnalyticsTracker from the
                 // loader's AdConfigManager name, and every other argument is fixed. A null manager
                 // never yields a tracker.
-                AdConfigManager adConfigManager = ((BannerAdLoader) obj).adUnit;
+                AdConfigManager adConfigManager = ((BannerAdLoader) obj).mAdConfigManager;
                 if (adConfigManager != null) {
                     return new AdAnalyticsTracker(adConfigManager.name(), 0, 0, 0, 0, 0, 0, 0, 254, null);
                 }

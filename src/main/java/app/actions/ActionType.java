@@ -5,7 +5,7 @@ package app.actions;
  * ordinal: reader actions 0-7 (PdfViewCallback), list actions 4, 5, 7-10 (ActionHandler,
  * DocumentActionCallback), so the first eleven keep this order.
  */
-public enum ActionType {
+public enum ActionType implements app.deletion.DeletionItem {
     GOTO_PAGE,
     HORIZONTAL_VIEW,
     READING_VIEW,

@@ -17,6 +17,7 @@ import app.rewardedads.ActivityAdManager;
 import app.rewardedads.GmsInterstitialAdLoader;
 import app.rewardedads.RewardedAdEventHandler;
 import app.rewardedads.YandexBannerLoader;
+import app.rewardedads.YandexNativeLoader;
 import app.rewardedads.YandexRewardedAdLoader;
 import ads.ui.CallbackAdapter;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public abstract class AdController {
     public final ConcurrentHashMap<String, GmsInterstitialAdLoader> gmsInterstitialAds = new ConcurrentHashMap<>();
 
     public final ConcurrentHashMap<String, GoogleNativeLoader> gmsNativeAds = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap mediationAds = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, YandexNativeLoader> mediationAds = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, BannerAdLoader> gmsBannerAds = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, YandexBannerLoader> yandexBannerAds = new ConcurrentHashMap<>();
 

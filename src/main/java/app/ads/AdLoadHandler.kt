@@ -14,6 +14,16 @@ import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 import kotlin.jvm.internal.Ref
+import app.ads.AdUtils.bindLifecycleObserver
+import app.ads.AdUtils.canShowAd
+import app.ads.AdUtils.createObservedLiveData
+import app.ads.AdUtils.getLayoutWidthDp
+import app.ads.AdUtils.logDebug
+import app.ads.AdUtils.logError
+import app.ads.AdUtils.logEvent2
+import app.ads.AdUtils.resolveAdId
+import app.ads.AdUtils.showShimmerPlaceholder
+import app.ads.AdUtils.trackEvent
 
 /**
  * Loads one ad for adConfigManager. branch picks the loader kind: 0 is YandexBannerLoader, 1 is
@@ -26,7 +36,7 @@ class AdLoadHandler(
     private val onNoAd: (() -> Unit)?,
     private val bannerContainer: FrameLayout?,
     private val lifecycleOwner: LifecycleOwner,
-    private val loaderHolder: AdManager,
+    private val loaderHolder: AdController,
     private val onLoaded: (() -> Unit)?,
     private val onAdEvent: ((Any) -> Unit)?,
     private val onSuccess: (() -> Unit)?,
@@ -35,13 +45,13 @@ class AdLoadHandler(
 ) : (Unit) -> Unit {
 
     /**
-     * Takes a DefaultAdManager in third position and forwards it as loaderHolder, which is fifth
+     * Takes the AdManager in third position and forwards it as loaderHolder, which is fifth
      * in the primary constructor; the other arguments keep their meaning.
      */
     constructor(
         adConfigManager: AdConfigManager,
         onNoAd: (() -> Unit)?,
-        loaderHolder: DefaultAdManager,
+        loaderHolder: AdManager,
         bannerContainer: FrameLayout?,
         lifecycleOwner: LifecycleOwner,
         onLoaded: (() -> Unit)?,
@@ -199,7 +209,7 @@ class AdLoadHandler(
                 if (!canShow && !loader.isLoadRequested) {
                     // A loaded but unshown ad is delivered again instead of requesting a new one
                     run loadRequest@{
-                        if (loader.isAdLoaded) {
+                        if (loader.isLoaded) {
                             if (!loader.isAdShown) {
                                 adLoadedLiveData.setValue(loader.adView)
                                 return@loadRequest
@@ -214,7 +224,7 @@ class AdLoadHandler(
                             // something clears the flag.
                             loader.isLoadRequested = true
                             loader.isAdShown = false
-                            loader.isAdLoaded = false
+                            loader.isLoaded = false
                             logError(
                                 ot.f(loader.mAdConfigManager, StringBuilder("y_"), '_', remoteConfig, " Ad loaded request"),
                                 loaderTag
@@ -280,7 +290,7 @@ class AdLoadHandler(
                 }
 
                 val loaderRef = Ref.ObjectRef<BannerAdLoader>()
-                val adLoaderMap = loaderHolder.googleBannerAds
+                val adLoaderMap = loaderHolder.gmsBannerAds
                 loaderRef.element = adLoaderMap[adConfigManager.name]
                 if (loaderRef.element == null) {
                     loaderRef.element = BannerAdLoader(loaderHolder.application)
@@ -353,7 +363,7 @@ class AdLoadHandler(
                         val currentView = loader.adView
                         if (currentView?.isLoading != true) {
                             // A loaded but unshown ad is delivered again instead of requesting a new one
-                            if (loader.isAdLoaded) {
+                            if (loader.isLoaded) {
                                 if (!loader.isAdShown) {
                                     adLoadedLiveData.setValue(loader.adView)
                                     return@loadRequest
@@ -363,7 +373,7 @@ class AdLoadHandler(
                                 adLoadedLiveData.setValue(loader.adView)
                             }
                             loader.isAdShown = false
-                            loader.isAdLoaded = false
+                            loader.isLoaded = false
                             val builder = ot.k(
                                 ot.f(loader.mAdConfigManager, StringBuilder(), '_', remoteConfig, " Ad loaded request"),
                                 loaderTag
@@ -408,7 +418,7 @@ class AdLoadHandler(
 
             2 -> {
                 val loaderRef = Ref.ObjectRef<YandexNativeLoader>()
-                val adLoaderMap = loaderHolder.yandexNativeAds
+                val adLoaderMap = loaderHolder.mediationAds
                 loaderRef.element = adLoaderMap[adConfigManager.name]
                 bindLifecycleObserver(
                     view = bannerContainer,
@@ -463,7 +473,7 @@ class AdLoadHandler(
 
             else -> {
                 val loaderRef = Ref.ObjectRef<GoogleNativeLoader>()
-                val adLoaderMap = loaderHolder.googleNativeAds
+                val adLoaderMap = loaderHolder.gmsNativeAds
                 loaderRef.element = adLoaderMap[adConfigManager.name]
                 bindLifecycleObserver(
                     view = bannerContainer,

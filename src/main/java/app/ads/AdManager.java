@@ -28,6 +28,8 @@ import qc.d0_2;
 public final class AdManager extends AdController {
     public static final AdManager INSTANCE = new AdManager();
     public static boolean initialized;
+    /** Read by the loading dialog's countdown, which hands on to its ad only while this is false. */
+    public static boolean isRunning;
     /** The splash ad held for showing; the splash clears it when it resets. */
     public static Object cachedAd;
 

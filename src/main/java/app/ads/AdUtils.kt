@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.hm.admanagerx.AdConfig
 import app.views.DurationAnimator
 import app.views.PrefsStore
-import app.views.ViewTreeIterator
+import androidx.core.view.descendants
 import app.ui.callbacks.ObserverWrapper
 import ads.ui.CallbackAdapter
 import kotlinx.coroutines.delay
@@ -57,10 +57,10 @@ object AdUtils {
         }
     }
 
-    fun Context.canShowAd(config: AdConfig): Boolean {
+    fun canShowAd(context: Context, config: AdConfig): Boolean {
         return when {
-            isPremium() -> true
-            isNetworkAvailable(this) && config.isAdShow -> false
+            context.isPremium() -> true
+            isNetworkAvailable(context) && config.isAdShow -> false
             else -> true
         }
     }
@@ -83,7 +83,9 @@ object AdUtils {
         liveDataByName.clear()
     }
 
-    fun bindLifecycleObserver(frameLayout: FrameLayout?, owner: LifecycleOwner) {
+    fun bindLifecycleObserver(view: FrameLayout?, observer: LifecycleOwner) {
+        val frameLayout = view
+        val owner = observer
         // The observer gets this ref so it can find and remove itself in onDestroy.
         val ref = Ref.ObjectRef<Any?>()
 
@@ -97,7 +99,9 @@ object AdUtils {
     }
 
     @Suppress("unused")
-    fun showShimmerPlaceholder(context: Application, frameLayout: FrameLayout?, @LayoutRes layoutId: Int) {
+    fun showShimmerPlaceholder(context: Application, container: FrameLayout?, @LayoutRes shimmerLayoutRes: Int) {
+        val frameLayout = container
+        val layoutId = shimmerLayoutRes
         if (frameLayout == null) {
             return
         }
@@ -108,9 +112,7 @@ object AdUtils {
             frameLayout.visibility = View.VISIBLE
 
             val viewIterator = (this as? ViewGroup)?.let {
-                ViewTreeIterator(
-                    it
-                )
+                it.descendants.iterator()
             }
             // A root that is not a ViewGroup has no children to recolor.
             val iterator: Iterator<View> = viewIterator ?: emptyList<View>().iterator()
@@ -155,10 +157,10 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun LifecycleOwner.createObservedLiveData(action: (Any) -> Unit): MutableLiveData<Any> {
+    @Suppress("UNCHECKED_CAST")
+    fun createObservedLiveData(lifecycleOwner: LifecycleOwner, callback: Function1<*, Any?>): MutableLiveData<Any> {
         val liveData = MutableLiveData<Any>()
-        val adapter = CallbackAdapter(action)
-        liveData.observe(this, ObserverWrapper(adapter))
+        liveData.observe(lifecycleOwner, ObserverWrapper(callback as kotlin.jvm.functions.Function1<Any?, Any?>))
         return liveData
     }
 
@@ -211,11 +213,11 @@ object AdUtils {
         activity.lifecycle.removeObserver(watcher)
 
         val mHandler = DurationAnimator(
-            durationInMs = config.beforeAdLoadingTimeInMs
+            config.beforeAdLoadingTimeInMs
         ) {
             // The callback runs only when AdManager is not running; otherwise the loading flag
             // stays set until onDestroy clears it.
-            if (AdManager.isRunning().not()) {
+            if (AdManager.isRunning.not()) {
                 // Posted to run on the main thread; it is skipped if the window is already gone.
                 activity.window?.decorView?.post(callback)
                 activity.lifecycle.removeObserver(watcher)
@@ -239,12 +241,16 @@ object AdUtils {
         // Intentionally empty.
     }
 
+    /** The second event hook beside logEvent2; it goes where logMessage goes. */
+    @JvmStatic
+    fun trackEvent(context: Context, name: String) = context.logMessage(name)
+
     @Suppress("unused")
     @JvmStatic
-    fun Context.logEvent2(name: String) {
+    fun logEvent2(context: Context, name: String) {
         val bundle = Bundle()
         println("ADsManagerX -> $name")
-        FirebaseAnalytics.getInstance(this).logEvent(name, bundle)
+        FirebaseAnalytics.getInstance(context).logEvent(name, bundle)
     }
 
     @JvmStatic
@@ -255,7 +261,7 @@ object AdUtils {
 
     /** The event under the name the full-screen callbacks log it by. */
     @JvmStatic
-    fun logEvent(context: Context, name: String) = context.logEvent2(name)
+    fun logEvent(context: Context, name: String) = logEvent2(context, name)
 
     @Suppress("unused")
     fun getLayoutWidthDp(frameLayout: FrameLayout): Int {
@@ -271,8 +277,8 @@ object AdUtils {
     }
 
     @JvmStatic
-    fun String.logError(tag: String): Int {
-        return Log.e(tag, this)
+    fun logError(message: String, tag: String): Int {
+        return Log.e(tag, message)
     }
 
     @JvmStatic
@@ -296,15 +302,16 @@ object AdUtils {
 
     @JvmStatic
     fun logDebug(message: String) {
-        message.logError("-->")
+        logError(message, "-->")
     }
 
     /**
      * An Int is read as a string resource id; any other type gives an empty string.
      */
-    fun Context.resolveAdId(adId: Any): String {
+    fun resolveAdId(context2: Context, adIdResourceWithKey: Any): String {
+        val adId = adIdResourceWithKey
         return when (adId) {
-            is Int -> getString(adId)
+            is Int -> context2.getString(adId)
             is String -> adId
             else -> ""
         }

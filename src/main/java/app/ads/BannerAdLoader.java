@@ -30,9 +30,10 @@ public final class BannerAdLoader {
     public MutableLiveData adClickedLiveData;
     public MutableLiveData adImpressionLiveData;
     public AdSize adSize;
-    public AdConfigManager configManager;
+    public AdConfigManager mAdConfigManager;
     public AdConfig adConfig;
     public boolean isLoadRequested;
+    public boolean isLoaded;
     public boolean isAdShown;
 
     public BannerAdLoader(Application application) {

@@ -10,7 +10,7 @@ import com.dorrodex.newads.remote.NativeBannerRemote;
 import com.garvinia.models.DocumentsModel;
 
 import app.coroutines.CoroutineLauncher;
-import app.dialogs.DeletionItem;
+import app.deletion.DeletionItem;
 import app.nativead.AdRefreshType;
 import app.nativead.NativeAdLoaderKt;
 import app.utils.AppUtils;

@@ -29,9 +29,6 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     private val consentInformation: ConsentInformation =
         UserMessagingPlatform.getConsentInformation(context)
 
-    /** The reader's form: the Koin application context. */
-    constructor() : this(GlobalContext.get().get<Context>())
-
     // UMP SDK: Request a consent info update and show the consent form if required.
     fun gatherConsent(
         activity: Activity,

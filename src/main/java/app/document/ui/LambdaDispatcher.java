@@ -56,7 +56,7 @@ import app.div.ViewUtils;
 
 import app.documents.coroutines.DocumentsViewModel;
 
-import events.DeletionItem;
+import app.deletion.DeletionItem;
 
 import flags.AppFlags;
 
