@@ -33,8 +33,8 @@ public final class BannerAdLoader {
     public AdConfigManager mAdConfigManager;
     public AdConfig adConfig;
     public boolean isLoadRequested;
-    public boolean isAdShown;
     public boolean isLoaded;
+    public boolean isAdShown;
 
     public BannerAdLoader(Application application) {
 
