@@ -171,7 +171,7 @@ object AdUtils {
         activity: AppCompatActivity,
         @LayoutRes layoutId: Int,
         callback: () -> Unit,
-        action: (Boolean) -> Unit
+        action: ((Boolean) -> Unit)?
     ): Dialog? {
 
         // With no loading screen wanted, or an activity that cannot host a dialog, the callback
@@ -197,9 +197,9 @@ object AdUtils {
             window?.run { setBackgroundDrawableResource(android.R.color.transparent) }
             setCancelable(false)
             setContentView(layoutId)
-            setOnShowListener { action(true) }
+            setOnShowListener { action?.invoke(true) }
             setOnDismissListener {
-                action(false)
+                action?.invoke(false)
             }
             show()
         }
