@@ -76,7 +76,7 @@ import com.google.gson.Gson
  */
 class AdsViewModel(val adRepository: AdRepository, application: Application) :
     AndroidViewModel(application) {
-    var consentGranted = false
+    @JvmField var consentGranted = false
 
     /** The screens' forms: no factory (ViewModelProvider with the Application) or no argument at all. */
     constructor(application: Application) : this(GlobalContext.get().get<AdRepository>(), application)

@@ -50,6 +50,10 @@ public final class DocumentDetailsBinding implements ViewBinding {
     public final AppCompatImageView ivSort;
     public final AppCompatTextView tvCount;
     public final AppCompatTextView selectedCountText;
+    public final AppCompatEditText searchField;
+    public final AppCompatImageView clearButton;
+    public final FastScrollRecyclerView recyclerView;
+    public final TitleBarBinding titleBar;
 
     public DocumentDetailsBinding(ConstraintLayout root, FrameLayout adViewBanner, FrameLayout adViewBottom, FrameLayout adViewTop,
                                   AppCompatCheckBox cbAll, AppCompatEditText etSearch, FrameLayout flTitle, TitleBarBinding emptyState,
@@ -87,6 +91,10 @@ public final class DocumentDetailsBinding implements ViewBinding {
         this.ivSort = ivFilter;
         this.tvCount = tvTitle;
         this.selectedCountText = tvTitle;
+        this.searchField = etSearch;
+        this.clearButton = ivClear;
+        this.recyclerView = rvDocuments;
+        this.titleBar = emptyState;
     }
 
     public static DocumentDetailsBinding inflate(LayoutInflater inflater) {

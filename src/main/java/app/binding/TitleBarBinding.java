@@ -19,6 +19,7 @@ public final class TitleBarBinding implements ViewBinding {
     public final AppCompatTextView titleText;
     // The root under the name the empty-list callers read.
     public final ConstraintLayout clEmpty;
+    public final ConstraintLayout layoutInner;
 
     public TitleBarBinding(ConstraintLayout root, ConstraintLayout layoutInner,
                            AppCompatImageView searchIcon, AppCompatTextView titleText) {
@@ -27,6 +28,7 @@ public final class TitleBarBinding implements ViewBinding {
         this.searchIcon = searchIcon;
         this.titleText = titleText;
         this.clEmpty = root;
+        this.layoutInner = layoutInner;
     }
 
     /**

@@ -487,4 +487,23 @@ object AppUtils {
     fun setRatingShown(context: Context) {
         context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating_shown", true).apply()
     }
+
+    /**
+     * Binds a loaded native ad into its NativeAdView (the template's title when it has one), stops and hides the
+     * loading shimmer and shows the ad view. A missing ad leaves the views as they are. The size and the
+     * service flag name the template the caller chose; both templates are filled the same way.
+     */
+    @JvmStatic
+    fun bindNativeAd(nativeAd: Any?, nativeAdView: com.google.android.gms.ads.nativead.NativeAdView,
+                     shimmer: com.facebook.shimmer.ShimmerFrameLayout?, size: adsize.NativeAdSize, isServiceAd: Boolean) {
+        val ad = nativeAd as? com.google.android.gms.ads.nativead.NativeAd ?: return
+        nativeAdView.findViewById<TextView>(R.id.tvAdTitle)?.let {
+            it.text = ad.headline
+            nativeAdView.headlineView = it
+        }
+        nativeAdView.setNativeAd(ad)
+        shimmer?.stopShimmer()
+        shimmer?.visibility = View.GONE
+        nativeAdView.visibility = View.VISIBLE
+    }
 }

@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionType;
-import app.banner.BannerAdUtils;
+import ads.core.AdEventLogger;
 import app.binding.DocumentDetailsBinding;
 import app.documents.DocumentsAdapter;
-import app.files.ListItemAnimator;
+import utils.DocumentItemAnimator;
 import r8.ContentLayoutBinding;
 import app.utils.AppUtils;
 
@@ -166,7 +166,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                                     throw null;
                                 }
                                 documentsAdapter2.setType("LONG_CLICK");
-                                rvDocuments.setItemAnimator(new ListItemAnimator());
+                                rvDocuments.setItemAnimator(new DocumentItemAnimator());
                                 break;
                             }
                             break;
@@ -244,7 +244,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 qc.d0_2.s(adViewContainer, "adViewContainer");
                 // A key missing from the map passes a null AdView to showBanner.
                 BannerAdInfo bannerAdInfo = hashMap2.get(Integer.valueOf(intValue4));
-                BannerAdUtils.showBanner(adViewContainer, bannerAdInfo != null ? bannerAdInfo.getAdView() : adView);
+                AdEventLogger.attachBannerView(adViewContainer, bannerAdInfo != null ? bannerAdInfo.getAdView() : adView);
                 // The next screen is launched from here only when both isNavigating and
                 // isFirstLaunch hold.
                 if (this$03.isNavigating & this$03.isFirstLaunch) {

@@ -5,6 +5,8 @@ import app.utils.AppUtils.goneView
 import app.utils.AppUtils.showView
 import com.weldaren.views.activities.DocumentDetails
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AdViewVisibilityUpdater(activity:DocumentDetails){
     delay(5)
@@ -30,4 +32,9 @@ suspend fun AdViewVisibilityUpdater(activity:DocumentDetails){
         }
     }
 
+}
+
+/** The class form DocumentDetailsViewFactory 3 launches once the search banner has loaded. */
+class InnerBinding(private val activity: DocumentDetails, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AdViewVisibilityUpdater(activity)
 }

@@ -6,6 +6,8 @@ import app.utils.AppUtils
 import app.utils.AppUtils.goneView
 import app.utils.AppUtils.showView
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun updateAdVisibility(details: DocumentDetails) {
     // Any existing top banner content is dropped before the view is hidden, not merely hidden.
@@ -17,4 +19,9 @@ suspend fun updateAdVisibility(details: DocumentDetails) {
     } else {
         details.binding.adViewTop.showView()
     }
+}
+
+/** The class form DocumentDetailsViewFactory 4 launches. */
+class SubscriptionFragment(private val details: DocumentDetails, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateAdVisibility(details)
 }

@@ -3,6 +3,8 @@ package app.ui.callbacks
 import android.view.View
 import com.weldaren.views.activities.DocumentDetails
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun BottomAdVisibilityUpdater(activity: DocumentDetails) {
     delay(5)
@@ -12,4 +14,9 @@ suspend fun BottomAdVisibilityUpdater(activity: DocumentDetails) {
             visibility = if (documents.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
+}
+
+/** The class form DocumentDetailsViewFactory 2 launches once the bookmark native ad has loaded. */
+class DocumentDetailsCoroutine(private val activity: DocumentDetails, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = BottomAdVisibilityUpdater(activity)
 }

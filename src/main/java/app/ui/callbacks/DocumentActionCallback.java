@@ -9,7 +9,7 @@ import app.actions.ActionType;
 import app.binding.MainBinding;
 import app.documents.DocumentsAdapter;
 import app.documents.coroutines.DocumentsViewModel;
-import app.files.ListItemAnimator;
+import utils.DocumentItemAnimator;
 import app.home.HomeFragment;
 import app.home.HomeFragmentCallback;
 import app.nativead.ViewBinder;
@@ -69,7 +69,7 @@ public final class DocumentActionCallback implements Function2 {
                 } else {
                     nativeAd = null;
                 }
-                viewModel.nativeAd = nativeAd;
+                viewModel.exitNativeAd = nativeAd;
                 break;
             case 1:
                 SplashActivity this$02 = (SplashActivity) obj3;
@@ -124,12 +124,12 @@ public final class DocumentActionCallback implements Function2 {
                             // The count never goes past the list size, so repeated select events
                             // cannot overshoot. Going from 3 to 4 of 4 items checks rightBar.
                             if (this$03.pendingCount < this$03.documents.size()) {
-                                TextView textView = mainBinding.tvSelectedCount;
+                                TextView textView = mainBinding.footerLabel;
                                 this$03.pendingCount++;
                                 textView.setText(String.valueOf(this$03.pendingCount));
                             }
                             if (this$03.pendingCount == this$03.documents.size()) {
-                                mainBinding.rightBar.setChecked(true);
+                                mainBinding.checkBox.setChecked(true);
                             }
                             // The count above changes whether or not the position is in range.
                             // Only this check guards the model update.
@@ -144,8 +144,8 @@ public final class DocumentActionCallback implements Function2 {
                             // select-all box.
                             if (i3 > 0) {
                                 this$03.pendingCount = i3 - 1;
-                                mainBinding.tvSelectedCount.setText(String.valueOf(this$03.pendingCount));
-                                mainBinding.rightBar.setChecked(false);
+                                mainBinding.footerLabel.setText(String.valueOf(this$03.pendingCount));
+                                mainBinding.checkBox.setChecked(false);
                             }
                             if (intValue3 > -1 && intValue3 < this$03.documents.size()) {
                                 this$03.documents.get(intValue3).setSelected(false);
@@ -162,9 +162,9 @@ public final class DocumentActionCallback implements Function2 {
                             int size = arrayList.size();
                             if (size != this$03.pendingCount) {
                                 this$03.pendingCount = size;
-                                mainBinding.tvSelectedCount.setText(String.valueOf(size));
+                                mainBinding.footerLabel.setText(String.valueOf(size));
                                 if (this$03.pendingCount == this$03.documents.size()) {
-                                    mainBinding.rightBar.setChecked(true);
+                                    mainBinding.checkBox.setChecked(true);
                                     break;
                                 }
                             }
@@ -198,7 +198,7 @@ public final class DocumentActionCallback implements Function2 {
                                     RecyclerView recyclerView2;
                                     MainBinding mainBinding3 = this$03.binding;
                                     if (!(mainBinding3 == null || (recyclerView2 = mainBinding3.rvDocuments) == null)) {
-                                        recyclerView2.setItemAnimator(new ListItemAnimator());
+                                        recyclerView2.setItemAnimator(new DocumentItemAnimator());
                                         break;
                                     }
                                 } else {

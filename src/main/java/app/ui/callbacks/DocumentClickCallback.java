@@ -11,7 +11,7 @@ import com.garvinia.models.DocumentsModel;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 import app.files.OfficeMimeTypes;
 import app.home.HomeFragment;
-import home.HomeFragmentDocumentOpen;
+import app.home.DocumentOpenAction;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -53,7 +53,7 @@ public final class DocumentClickCallback implements Function3 {
                 if (Intrinsics.areEqual(fileMimeType, str)) {
                     AppUtils.logDocumentReaderMessage("Pdf file clicked list");
                     Intent intent = new Intent(documentDetails, ViewPdf.class);
-                    AppUtils.putIntentExtras(intent, new Pair("DOCUMENT", documentDetail), new Pair("OPEN_ACTIVITY", false), new Pair("LOAD_BP_AD", Boolean.valueOf(booleanValue)), new Pair("isFromAsset", Boolean.valueOf(booleanValue2)), new Pair("showBackPressInter", Boolean.TRUE));
+                    AppUtils.putIntentExtras(intent, new Pair[]{new Pair("DOCUMENT", documentDetail), new Pair("OPEN_ACTIVITY", false), new Pair("LOAD_BP_AD", Boolean.valueOf(booleanValue)), new Pair("isFromAsset", Boolean.valueOf(booleanValue2)), new Pair("showBackPressInter", Boolean.TRUE)});
                     documentDetails.startActivity(intent);
                     documentDetails.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 } else {
@@ -61,7 +61,7 @@ public final class DocumentClickCallback implements Function3 {
                     Intent intent2 = new Intent(documentDetails, ReaderActivity.class);
                     // isFromAsset is not passed on this path, so the third argument has no effect
                     // for non-PDF files.
-                    AppUtils.putIntentExtras(intent2, new Pair("DOCUMENT", documentDetail), new Pair("OPEN_ACTIVITY", false), new Pair("LOAD_BP_AD", Boolean.valueOf(booleanValue)), new Pair("showBackPressInter", Boolean.TRUE));
+                    AppUtils.putIntentExtras(intent2, new Pair[]{new Pair("DOCUMENT", documentDetail), new Pair("OPEN_ACTIVITY", false), new Pair("LOAD_BP_AD", Boolean.valueOf(booleanValue)), new Pair("showBackPressInter", Boolean.TRUE)});
                     documentDetails.startActivity(intent2);
                     documentDetails.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
@@ -81,7 +81,7 @@ public final class DocumentClickCallback implements Function3 {
                 }
                 // The app-open flag above is cleared even when runIfFragmentActive ends up not
                 // running the open.
-                AppUtils.runIfFragmentActive(homeFragment, new HomeFragmentDocumentOpen(homeFragment, documentDetail2, booleanValue3, booleanValue4));
+                AppUtils.runIfFragmentActive(homeFragment, new DocumentOpenAction(homeFragment, documentDetail2, booleanValue3, booleanValue4));
                 return unit;
         }
     }

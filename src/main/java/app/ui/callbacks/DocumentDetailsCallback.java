@@ -62,7 +62,7 @@ public final class DocumentDetailsCallback implements Function0 {
                         sort_by_filter_dd.apply();
                     }
                 }
-                Boolean bool = (Boolean) documentDetails.getViewModel().isAsc.getValue();
+                Boolean bool = (Boolean) documentDetails.getViewModel().sortAscending.getValue();
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
                 SharedPreferences.Editor editor2 = AppPreferences.getEditor();
                 if (editor2 != null) {
@@ -71,7 +71,7 @@ public final class DocumentDetailsCallback implements Function0 {
                         order_by_filter_dd.apply();
                     }
                 }
-                Boolean bool2 = (Boolean) documentDetails.getViewModel().isList.getValue();
+                Boolean bool2 = (Boolean) documentDetails.getViewModel().viewAsGrid.getValue();
                 boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : true;
                 SharedPreferences.Editor editor3 = AppPreferences.getEditor();
                 if (editor3 != null) {

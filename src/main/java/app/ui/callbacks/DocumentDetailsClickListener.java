@@ -15,7 +15,7 @@ import com.garvinia.models.DocumentsModel;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import app.ads.AdConfigManager;
-import app.ads.AdController;
+import app.ads.AdManager;
 import app.ads.config.HomeViewModel;
 import app.ads3.AdsViewModel;
 import app.binding.DocumentDetailsBinding;
@@ -208,7 +208,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 d0_2.t(activity, "this$0");
                 DocumentDetailsBinding detailsBinding = this.binding;
                 d0_2.t(detailsBinding, "$this_bindClickListeners");
-                AdController adController = AdController.INSTANCE;
+                AdManager adController = AdManager.INSTANCE;
                 AdConfigManager placement = AdConfigManager.BANNER_AD_SEARCH_X;
                 // The search banner placement is requested again only when an ad for it is already
                 // loaded.

@@ -47,7 +47,7 @@ public final class DocumentDetailsClickListener2 implements View.OnClickListener
 			default:
 			{
 				Intrinsics.checkNotNullParameter(this_$this$bindClickListeners, "$this_bindClickListeners");
-				this_$this$bindClickListeners.recyclerView.v0(0);
+				this_$this$bindClickListeners.recyclerView.smoothScrollToPosition(0);
 				return;
 			}
 		}

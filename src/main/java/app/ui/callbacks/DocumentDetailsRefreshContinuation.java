@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.recyclerview.widget.z0_2;
+import app.documents.DocumentsAdapter;
 
 import app.binding.DocumentDetailsBinding;
 import app.checks.Intrinsics;
@@ -41,7 +41,7 @@ public final class DocumentDetailsRefreshContinuation extends kotlin.coroutines.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
         DocumentDetails documentDetails = this.$documentsDetails;
-        z0_2 adapter = documentDetails.adapter;
+        DocumentsAdapter adapter = documentDetails.adapter;
         // An unset adapter throws the uninitialized-property exception. The following throw null
         // is never reached.
         if (adapter == null) {

@@ -52,11 +52,11 @@ public final class DocumentListObserver extends kotlin.coroutines.jvm.internal.S
             
             // RECENT uses the same bookmark query as BOOKMARK.
             list = activity.getViewModel()
-                    .bookmarkSource.bookmarkDao.getAllBookmarks();
+                    .repository.bookmarkDao.getAllBookmarks();
         } else {
             // Every other docType is passed on to getDocumentsByType.
             list = activity.getViewModel()
-                    .getDocumentsByType(activity.docType);
+                    .getBookmarksByType(activity.docType);
         }
 
         // Observer wrapper

@@ -14,10 +14,10 @@ import app.ads.AdManager;
 import app.binding.DocumentDetailsBinding;
 import app.binding.TitleBarBinding;
 import app.documents.DocumentsAdapter;
-import app.mappers.ModelMappers;
+import helpers.AdShownFlags;
 import app.preferences.AppPreferences;
 import app.utils.AppUtils;
-import app.documents.coroutines.DocumentsViewModel;
+import app.ads.config.HomeViewModel;
 
 import com.weldaren.views.activities.DocumentDetails;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
@@ -173,7 +173,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                     mc.s_2.v1(lifecycleScope, df.s_2.a, null, new RecentDocumentsContinuation(documentDetails, documentDetailsBinding, null), 2);
                 } else if (documentDetails.documents.isEmpty()) {
                     l1.f_2 loaderManager = l1.a_2.a(documentDetails);
-                    DocumentsViewModel viewModel = documentDetails.getViewModel();
+                    HomeViewModel viewModel = documentDetails.getViewModel();
                     viewModel.updateFilterType(documentDetails.docType);
                     loaderManager.e(viewModel);
                     break;
@@ -204,7 +204,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                     // The flag is written onto the entity before mapping, so the mapped
                     // DocumentsModel carries it.
                     recentFilesEntity.setBookmarked(z ? 1 : 0);
-                    DocumentsModel fromRecentEntity = ModelMappers.toDocumentsModel(recentFilesEntity);
+                    DocumentsModel fromRecentEntity = AdShownFlags.toDocumentsModel(recentFilesEntity);
                     documentDetails.documents.add(fromRecentEntity);
                     AppUtils.logDocumentReaderMessage("RecentLogs: " + fromRecentEntity.getFileName() + " added");
                 }

@@ -5,7 +5,7 @@ import com.dorrodex.newads.data.InterstitialAdInfo;
 
 import java.util.HashMap;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 import ads2.AdPlacements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class InterstitialLoadedCallback implements Function1 {
                 // An entry missing from the map for this ad key leaves
                 // AdManager.splashInterstitialAd null.
                 InterstitialAdInfo info = (InterstitialAdInfo) hashMap.get(adPlacements.interstitial.getAdKey());
-                AdManager.splashInterstitialAd = info != null ? info.getAd() : null;
+                AdManager.cachedAd = info != null ? info.getAd() : null;
                 // Both flags are read. The next screen opens only after native and banner have
                 // also finished.
                 if (splashActivity.nativeDone & splashActivity.bannerDone) {
@@ -52,7 +52,7 @@ public final class InterstitialLoadedCallback implements Function1 {
             default: {
                 splashActivity.interstitialDone = true;
                 InterstitialAdInfo info = (InterstitialAdInfo) hashMap.get(adPlacements.interstitial.getAdKey());
-                AdManager.splashInterstitialAd = info != null ? info.getAd() : null;
+                AdManager.cachedAd = info != null ? info.getAd() : null;
                 if (splashActivity.nativeDone & splashActivity.bannerDone) {
                     splashActivity.openNextScreen();
                 }

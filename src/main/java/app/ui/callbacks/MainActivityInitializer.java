@@ -17,7 +17,7 @@ import com.dorrodex.GoogleMobileAdsConsentManager;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import app.ads.AdConfigManager;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.binding.DrawerMainBinding;
 import binding.NavigationMenuBinding;
 
@@ -275,7 +275,7 @@ public final class MainActivityInitializer implements kotlin.jvm.functions.Funct
                 }
                 // The home native ad is released before finishAffinity, while the activity is
                 // still running.
-                AdManager.INSTANCE.destroyAd(AdConfigManager.NATIVE_AD_HOME);
+                AdManager.INSTANCE.destroyNativeAd(AdConfigManager.NATIVE_AD_HOME);
 
                 // finishAffinity closes every activity below this one in the task that shares its
                 // affinity, not just MainActivity.

@@ -9,7 +9,7 @@ import com.weldaren.views.activities.SelectLanguageActivity;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import billing.SubscriptionState;
+import billing.state.BillingStatus;
 import app.preferences.AppPreferences;
 
 /**
@@ -81,15 +81,15 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 return unit;
             }
             case 1:
-                SubscriptionState subscriptionState = (SubscriptionState) result;
+                BillingStatus subscriptionState = (BillingStatus) result;
                 int flag2 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 qc.d0_2.t(subscriptionState, "it");
                 // DISMISSED leaves the stored subscription flag as it was. Every other state
                 // overwrites it.
-                if (subscriptionState != SubscriptionState.DISMISSED) {
-                    AppPreferences.setSubscribed(subscriptionState == SubscriptionState.SUBSCRIBED);
-                    if (subscriptionState == SubscriptionState.SUBSCRIBED) {
+                if (subscriptionState != BillingStatus.DISMISSED) {
+                    AppPreferences.setSubscribed(subscriptionState == BillingStatus.SUBSCRIBED);
+                    if (subscriptionState == BillingStatus.SUBSCRIBED) {
                         app.utils.a0_2.i1(activity, R.string.thank_you_subscribed_successfully);
                         // finishAffinity closes this task's activities, and a new MainActivity is
                         // then started on the subscribed state.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import checks.Checks;
 import kotlin.Unit;
-import deletion.DeletionItem;
+import app.deletion.DeletionItem;
 import kotlin.jvm.functions.Function1;
 
 /**

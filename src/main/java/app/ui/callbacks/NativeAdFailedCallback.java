@@ -44,7 +44,7 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 // then reach no observer owned by this activity, and the hidden area stays hidden.
                 this$0.getReaderViewModel().getNativeAdLiveData().removeObservers(this$0);
                 ShimmerFrameLayout shimmerLayout = this_apply.shimmerLayout;
-                shimmerLayout.a();
+                shimmerLayout.stopShimmer();
                 AppUtils.goneView(shimmerLayout);
                 break;
             // Identical to case 0. Only the kind passed at construction differs.
@@ -58,7 +58,7 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 AppUtils.goneView(clAds2);
                 this$0.getReaderViewModel().getNativeAdLiveData().removeObservers(this$0);
                 ShimmerFrameLayout shimmerLayout2 = this_apply.shimmerLayout;
-                shimmerLayout2.a();
+                shimmerLayout2.stopShimmer();
                 AppUtils.goneView(shimmerLayout2);
                 break;
         }

@@ -46,7 +46,7 @@ public final class NativeAdFailedRunnable implements Function0 {
                 // activity put on that live data.
                 readerActivity.getViewModel().getPremiumLiveData().removeObservers(readerActivity);
                 ShimmerFrameLayout shimmerFrameLayout = contentLayoutBinding.shimmerLayout;
-                shimmerFrameLayout.a();
+                shimmerFrameLayout.stopShimmer();
                 AppUtils.goneView(shimmerFrameLayout);
                 break;
             default:
@@ -59,7 +59,7 @@ public final class NativeAdFailedRunnable implements Function0 {
                 // This matches the classId 0 branch except that no failure is logged.
                 readerActivity.getViewModel().getPremiumLiveData().removeObservers(readerActivity);
                 ShimmerFrameLayout shimmerFrameLayout2 = contentLayoutBinding.shimmerLayout;
-                shimmerFrameLayout2.a();
+                shimmerFrameLayout2.stopShimmer();
                 AppUtils.goneView(shimmerFrameLayout2);
                 break;
         }

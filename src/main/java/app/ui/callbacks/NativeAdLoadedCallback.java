@@ -67,7 +67,7 @@ public final class NativeAdLoadedCallback implements Function1 {
 				NativeAdInfo nativeAdInfo = (NativeAdInfo) hashMap.get(adKey);
 				NativeAd nativeAd;
 				NativeAd adLoaded = nativeAdInfo != null ? nativeAdInfo.getNativeAd() : null;
-				documentsViewModel.nativeAd = adLoaded;
+				documentsViewModel.exitNativeAd = adLoaded;
 				NativeAdInfo nativeAdInfo2 = (NativeAdInfo) hashMap.get(adKey);
 				nativeAd = nativeAdInfo2 != null ? nativeAdInfo2.getNativeAd() : null;
 				// The ad is bound only when one is present. The container visibility below is set
@@ -109,7 +109,7 @@ public final class NativeAdLoadedCallback implements Function1 {
 				NativeAdInfo nativeAdInfo3 = (NativeAdInfo) hashMap.get(adKey);
 				NativeAd nativeAd2;
 				NativeAd adLoaded2 = nativeAdInfo3 != null ? nativeAdInfo3.getNativeAd() : null;
-				documentsViewModel2.nativeAd = adLoaded2;
+				documentsViewModel2.exitNativeAd = adLoaded2;
 				NativeAdInfo nativeAdInfo4 = (NativeAdInfo) hashMap.get(adKey);
 				nativeAd2 = nativeAdInfo4 != null ? nativeAdInfo4.getNativeAd() : null;
 				if (nativeAd2 != null) {

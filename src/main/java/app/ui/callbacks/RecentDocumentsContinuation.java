@@ -43,7 +43,7 @@ public final class RecentDocumentsContinuation extends kotlin.coroutines.jvm.int
         DocumentDetails documentDetails = this.$documentsDetails;
         // The activity is the owner, so updates stop once it is destroyed. Each run of this body
         // adds a separate observer.
-        documentDetails.getViewModel().documentsRepository.documentsDao.getAllRecentDocuments().observe(documentDetails, new ObserverWrapper(0, new DocumentsObserver(documentDetails, this.$binding, 2)));
+        documentDetails.getViewModel().repository.recentFilesDao.getAllRecentDocuments().observe(documentDetails, new ObserverWrapper(0, new DocumentsObserver(documentDetails, this.$binding, 2)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.telnebex.entities.RecentFilesEntity;
 
 import reader.AddRecentFileCoroutine;
 import app.ads.config.LazyDependencyViewModel;
-import util.AdShownFlags;
+import helpers.AdShownFlags;
 
 public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewPdf viewPdf;
@@ -35,7 +35,7 @@ public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.interna
         boolean hasPath = viewPdf.document.getAbsolutePath().length() > 0;
         if (hasPath) {
             LazyDependencyViewModel readerViewModel = viewPdf.getReaderViewModel();
-            RecentFilesEntity recentFilesEntity = AdShownFlags.toRecentFilesEntity(viewPdf.document);
+            RecentFilesEntity recentFilesEntity = AdShownFlags.toRecentEntity(viewPdf.document);
             readerViewModel.getClass();
             // The entity is built here. Storing it is left to AddRecentFileCoroutine, which is
             // handed to ye.a0_2.p0 with the view model.

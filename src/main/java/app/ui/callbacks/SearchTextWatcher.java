@@ -87,7 +87,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // banner that is not yet loaded gets shown, and one already loaded is
                         // loaded into the banner view instead; premium users get neither.
                         if (notPremium & (!adManager.isAdLoaded(adConfigManager))) {
-                            AdManager.showBanner(adManager, documentDetails, adConfigManager, documentDetails.getBinding().adViewBanner, new AdLoadCallback(documentDetails, 3), null, null, null, 240);
+                            AdManager.showBanner$default(adManager, documentDetails, adConfigManager, documentDetails.getBinding().adViewBanner, new DocumentDetailsViewFactory(documentDetails, 3), null, null, null, 240);
                         } else if ((!AppPreferences.isPremium()) & adManager.isAdLoaded(adConfigManager)) {
                             adManager.loadBanner(adConfigManager, documentDetails.getBinding().adViewBanner);
                         }
