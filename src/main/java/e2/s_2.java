@@ -15,5 +15,5 @@ public final class s_2 {
 
     public static Scope F(ComponentCallbacks owner) { return AndroidKoinScopeExtKt.getKoinScope(owner); }
 
-    public static ParametersHolder V(Object[] parameters) { return ParametersHolderKt.parametersOf(parameters); }
+    public static ParametersHolder V(Object... parameters) { return ParametersHolderKt.parametersOf(parameters); }
 }

@@ -30,4 +30,9 @@ public final class ViewHelpers {
             activity.runOnUiThread(action);
         }
     }
+
+    /** The same for a callback that takes the activity (the splash's ad-loaded callbacks). */
+    public static void runOnUiThreadSafely(Activity activity, kotlin.jvm.functions.Function1 action) {
+        runOnUiThreadSafely(activity, () -> action.invoke(activity));
+    }
 }

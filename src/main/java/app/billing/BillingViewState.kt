@@ -30,6 +30,9 @@ class BillingViewState(application: Application) : AndroidViewModel(application)
     /** Read by the splash and the premium screen before they open the language screen. */
     @JvmField val selectedLanguage = MutableLiveData<Any?>()
     @JvmField val state = MutableLiveData<Any?>()
+
+    /** The splash's language-screen native ad, posted once it has loaded. */
+    @JvmField val languageNativeAd = MutableLiveData<Any?>()
 }
 
 data class SettingsState(val textSize: Float, val themeTitle: Int)

@@ -148,7 +148,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                         // The non-short-circuit & still calls isAdLoaded for premium users, but
                         // the result is the same as with &&.
                         if (notPremium & !adManager.isAdLoaded(adConfig)) {
-                            AdManager.loadNativeAd(adManager, documentDetails, adConfig, documentDetails.getBinding().adViewBottom, new DocumentDetailsViewFactory(documentDetails, 2), null, 240);
+                            AdManager.showNative$default(adManager, documentDetails, adConfig, documentDetails.getBinding().adViewBottom, new DocumentDetailsViewFactory(documentDetails, 2), null, 240);
                         } else if (!AppPreferences.isPremium() & adManager.isAdLoaded(adConfig)) {
                             adManager.showNativeAd(adConfig, documentDetails.getBinding().adViewBottom);
                         }

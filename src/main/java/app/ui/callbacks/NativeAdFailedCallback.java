@@ -42,7 +42,7 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 AppUtils.goneView(clAds);
                 // Observers are removed before the shimmer is hidden. Later native-ad emissions
                 // then reach no observer owned by this activity, and the hidden area stays hidden.
-                this$0.getReaderViewModel().getNativeAdLiveData().removeObservers(this$0);
+                this$0.getReaderViewModel().getPremiumLiveData().removeObservers(this$0);
                 ShimmerFrameLayout shimmerLayout = this_apply.shimmerLayout;
                 shimmerLayout.stopShimmer();
                 AppUtils.goneView(shimmerLayout);
@@ -56,7 +56,7 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 ConstraintLayout clAds2 = this_apply.clAds;
                 qc.d0_2.s(clAds2, "clAds");
                 AppUtils.goneView(clAds2);
-                this$0.getReaderViewModel().getNativeAdLiveData().removeObservers(this$0);
+                this$0.getReaderViewModel().getPremiumLiveData().removeObservers(this$0);
                 ShimmerFrameLayout shimmerLayout2 = this_apply.shimmerLayout;
                 shimmerLayout2.stopShimmer();
                 AppUtils.goneView(shimmerLayout2);

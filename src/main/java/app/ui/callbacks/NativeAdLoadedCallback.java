@@ -83,7 +83,7 @@ public final class NativeAdLoadedCallback implements Function1 {
 				}
 				// The container stays gone only while the loading value is exactly TRUE. A null or
 				// FALSE loading state shows it.
-				if (Intrinsics.areEqual(readerActivity.getViewModel().getIsLoading().getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(readerActivity.getViewModel().getShowProgress().getValue(), Boolean.TRUE)) {
 					View constraintLayout = this_$this$apply.clAds;
 					Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAds");
 					AppUtils.goneView(constraintLayout);
@@ -119,7 +119,7 @@ public final class NativeAdLoadedCallback implements Function1 {
 					NativeAdSize nativeSizeType2 = NativeAdSize.SMALL;
 					AppUtils.bindNativeAd(nativeAd2, nativeAdView2, this_$this$apply.shimmerLayout, nativeSizeType2, isServiceAd2);
 				}
-				if (Intrinsics.areEqual(viewPdf.getReaderViewModel().getIsLoading().getValue(), Boolean.TRUE)) {
+				if (Intrinsics.areEqual(viewPdf.getReaderViewModel().getShowProgress().getValue(), Boolean.TRUE)) {
 					View constraintLayout3 = this_$this$apply.clAds;
 					Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clAds");
 					AppUtils.goneView(constraintLayout3);
