@@ -102,12 +102,13 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
         ViewModelProvider(this)[NativeAdLoader::class.java]
     }
 
-    var documentModel = DocumentsModel()
+    @JvmField var documentModel = DocumentsModel()
     private var isWriteLog = true
 
-    private val checkConsent: GoogleMobileAdsConsentManager by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val consentManager: Lazy<GoogleMobileAdsConsentManager> = lazy(LazyThreadSafetyMode.NONE) {
         GoogleMobileAdsConsentManager()
     }
+    private val checkConsent: GoogleMobileAdsConsentManager by consentManager
 
     private val logTag: String = "ReaderActivity -> "
 
@@ -123,7 +124,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
      * The check reads the current intent each time the timer fires. After onNewIntent it therefore
      * follows the new intent, not the one present when the activity was created.
      */
-    private val refreshCallback: () -> Unit = { showPlacementAd(intent?.data != null) }
+    @JvmField val refreshCallback: () -> Unit = { showPlacementAd(intent?.data != null) }
     private val retryCallback: () -> Unit = {}
     private val backPressCallback: (Boolean) -> Unit = {}
 
