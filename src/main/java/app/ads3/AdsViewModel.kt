@@ -74,7 +74,7 @@ import com.google.gson.Gson
  * or not-found callback. Loaded ads live in shared maps on AdRepositoryImpl keyed by adKey. A key
  * stays occupied until the matching destroy call removes it.
  */
-class AdsViewModel(val adRepository: AdRepository, application: Application) :
+class AdsViewModel(@JvmField val adRepository: AdRepository, application: Application) :
     AndroidViewModel(application) {
     var consentGranted = false
 

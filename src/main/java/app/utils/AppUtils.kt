@@ -487,4 +487,14 @@ object AppUtils {
     fun setRatingShown(context: Context) {
         context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating_shown", true).apply()
     }
+
+    /** Shows a loaded native ad in its ad view (headline, the ad) and hides the shimmer placeholder. */
+    @JvmStatic
+    fun bindNativeAd(nativeAd: Any, adView: com.google.android.gms.ads.nativead.NativeAdView, shimmer: Any?, size: adsize.NativeAdSize, isServiceAd: Boolean) {
+        val ad = nativeAd as com.google.android.gms.ads.nativead.NativeAd
+        adView.findViewById<TextView>(R.id.tvAdTitle)?.let { it.text = ad.headline; adView.headlineView = it }
+        adView.setNativeAd(ad)
+        adView.visibility = View.VISIBLE
+        (shimmer as? androidx.viewbinding.ViewBinding)?.root?.visibility = View.GONE
+    }
 }

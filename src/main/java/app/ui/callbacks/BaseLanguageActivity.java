@@ -97,7 +97,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
             index = next;
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((LanguageAdapter) resourceProvider.adConfigHolder.getValue());

@@ -11,7 +11,7 @@ import com.weldaren.views.activities.SelectLanguageActivity;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import app.common.AdManager;
+import app.ads.AdManager;
 import app.nativead.ViewBinder;
 import app.preferences.AppPreferences;
 import app.utils.AppUtils;
@@ -45,7 +45,7 @@ public final class PremiumScreenCallback implements kotlin.jvm.functions.Functio
                 // DISMISSED or SUBSCRIBED stores premium as false and stays on this screen.
                 if (it == billing.state.BillingStatus.DISMISSED) {
                     AppUtils.logDocumentReaderMessage("BillingClient: dismissed");
-                    AdManager.interstitial = null;
+                    AdManager.cachedAd = null;
                     ViewBinder.showNextScreen(premiumScreen, new PremiumScreenCallback(premiumScreen, 1));
                     return kotlin.Unit.INSTANCE;
                 }
@@ -65,7 +65,7 @@ public final class PremiumScreenCallback implements kotlin.jvm.functions.Functio
                         exitAdManager.destroyExitNative();
                     }
                     AppUtils.showToastFromResource(premiumScreen, R.string.thank_you_subscribed_successfully);
-                    AdManager.interstitial = null;
+                    AdManager.cachedAd = null;
                     ViewBinder.showNextScreen(premiumScreen, new PremiumScreenCallback(premiumScreen, 1));
                 }
                 return kotlin.Unit.INSTANCE;

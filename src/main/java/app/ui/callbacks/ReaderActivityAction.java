@@ -22,7 +22,7 @@ import com.garvinia.models.DocumentsModel;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import app.update.UpdateDialogManager;
-import flags.AppFlags;
+import f9.AppFlags;
 import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import app.preferences.AppPreferences;
@@ -71,7 +71,7 @@ public final class ReaderActivityAction implements Function1 {
                         // the activity's refresh callback.
                         timerController.refreshTimeMillis = refreshTime;
                         NativeAdLoader refreshController = activity.getTimerController();
-                        Function1 actionCallback = activity.refreshCallback;
+                        kotlin.jvm.functions.Function0 actionCallback = activity.refreshCallback;
                         refreshController.startRefresh(actionCallback);
                     }
                 }
@@ -131,7 +131,7 @@ public final class ReaderActivityAction implements Function1 {
                     NativeAdLoader timerController = activity.getTimerController();
 
                     boolean toRefresh = activity.getNativeBannerRemote().getRefresh().getNativeRefresh().getToRefresh();
-                    Function1 refreshCallback = activity.refreshCallback;
+                    kotlin.jvm.functions.Function0 refreshCallback = activity.refreshCallback;
 
                     // The banner is requested before the layouts are made visible again.
                     timerController.requestNativeBanner(toRefresh, refreshCallback);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.interstitial.AdRepositoryImpl;
 import app.ads.AdConfigManager;
-import admanager.AdManager;
+import app.ads.AdManager;
 import r8.ContentLayoutBinding;
 import adviews.ShimmerLayoutBinding;
 import h7.BannerBinding;
@@ -18,15 +18,15 @@ import com.weldaren.views.activities.ReaderActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrodex.GoogleMobileAdsConsentManager;
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
-import factory.ApplicationFactory;
-import json.ConfigSerializer;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
+import json.RemoteConfigJsonEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import n3.ItemRowBinding;
 import app.nativead.NativeAdLoader;
 import app.nativead.ViewBinder;
-import startup.AppInitializationCallback;
+import app.documents2.AppInitLambda;
 import app.document.ui.InitTask;
 import app.utils.AppUtils;
 
@@ -140,7 +140,7 @@ public final class ReaderActivityCallback implements Function0 {
                 return GoogleMobileAdsConsentManager.Companion.getInstance(readerActivity);
             case 8:
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
-                return ApplicationFactory.getInstance(readerActivity.getApplication());
+                return AndroidViewModelFactory.getInstance(readerActivity.getApplication());
             case 9:
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 // adRepository must be an AdRepositoryImpl, or this cast throws.
@@ -182,9 +182,9 @@ public final class ReaderActivityCallback implements Function0 {
                         } else {
                             frameLayout = (FrameLayout) bottomBannerBinding.adViewContainer;
                         }
-                        String message = "ViewerNativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new ConfigSerializer().serialize(readerActivity.getNativeBannerRemote());
+                        String message = "ViewerNativeBannerExperiment refreshRequestAd called ResponseRemoteConfig:" + new RemoteConfigJsonEncoder().toJson(readerActivity.getNativeBannerRemote());
                         System.out.println((Object) message);
-                        NativeAdLoader.load(readerActivity.getTimerController(), readerActivity.getNativeBannerRemote(), frameLayout, 0, false, true, 1, new ReaderActivityAction(readerActivity, 3), new AppInitializationCallback(7), new InitTask(10), 4);
+                        NativeAdLoader.load(readerActivity.getTimerController(), readerActivity.getNativeBannerRemote(), frameLayout, 0, false, true, 1, new ReaderActivityAction(readerActivity, 3), new AppInitLambda(7), new InitTask(10), 4);
                     }
                 }
                 return unit;

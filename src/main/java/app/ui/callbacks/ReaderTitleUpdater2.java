@@ -47,7 +47,7 @@ public final class ReaderTitleUpdater2 extends SuspendLambda implements Function
         CoroutineScope taskScope = (CoroutineScope) this.L$0;
         // The title is set before the lifecycle check, so it is updated even on a finishing
         // activity.
-        this.$binding.toolbarBinding.titleView.setText(this.$context.documentModel.getFileName());
+        this.$binding.toolbarBinding.titleText.setText(this.$context.documentModel.getFileName());
         ReaderActivity readerActivity = this.$context;
         // Nothing is posted once the activity is finishing or destroyed.
         if (!readerActivity.isFinishing() && !readerActivity.isDestroyed()) {

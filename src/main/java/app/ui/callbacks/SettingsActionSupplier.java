@@ -27,8 +27,7 @@ import coroutines.CoroutineLauncher;
 
 import app.preferences.AppPreferences;
 import kotlin.jvm.functions.Function0;
-import theme.AdShownFlags;
-import viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
@@ -218,7 +217,7 @@ public final class SettingsActionSupplier implements Function0 {
                 int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Passes the application rather than the activity to the factory.
-                return ViewModelFactory.getInstance(activity.getApplication());
+                return AndroidViewModelFactory.getInstance(activity.getApplication());
             }
             case 2: {
                 int defaultFlag = SettingsActivity.DEFAULT_FLAG;
@@ -244,7 +243,7 @@ public final class SettingsActionSupplier implements Function0 {
                 // Theme codes are matched by String.hashCode first, then by equals. For example,
                 // "dm" is 100*31+109 = 3209, "lm" is 108*31+109 = 3457, and "sd" is 115*31+100 =
                 // 3665.
-                String themeMode = AdShownFlags.getThemeMode(activity);
+                String themeMode = AppUtils.getThemeMode(activity);
                 switch (themeMode.hashCode()) {
                     case 3209:
                         // Dark mode keeps nightMode at 2, AppCompatDelegate.MODE_NIGHT_YES.

@@ -18,12 +18,10 @@ import com.dorrodex.newads.remote.LanguageNative;
 import com.dorrodex.newads.remote.SplashInterstitial;
 
 import app.ads.AdController;
-import admanager.AdManager;
+import app.ads.AdManager;
 import ads2.AdPlacements;
 import app.document.ui.InitTask;
 import app.ads.AdConfigManager;
-import appopen.AppOpenAdManager;
-import appopen.AppOpenAds;
 import h7.BannerBinding;
 import kotlin.Unit;
 import databinding.ActivitySplashBinding;
@@ -116,7 +114,7 @@ public final class SplashActionDispatcher implements Function0 {
                         throw new androidx.fragment.app.f0_2(0);
                     }
                     if (!AppPreferences.isAdFree()) {
-                        AppOpenAdManager manager = AppOpenAds.manager;
+                        AdManager manager = AdManager.INSTANCE;
                         // First opens and returning users get different app-open configurations,
                         // chosen by isFirstOpen.
                         AdConfigManager adConfigManager = !AppPreferences.isFirstOpen() ? AdConfigManager.APP_OPEN_AD_SPLASH_RETURNING_USER
@@ -125,18 +123,18 @@ public final class SplashActionDispatcher implements Function0 {
                         // when the ad flow completes.
                         SplashActionDispatcher onShowCallback = new SplashActionDispatcher(splashActivity, 13);
                         SplashStepAction onCompleteCallback = new SplashStepAction(splashActivity, 5);
-                        adConfigManager.adInfo.setAdType("app_open");
-                        manager.showAd(splashActivity, adConfigManager, onShowCallback, onCompleteCallback, null);
+                        adConfigManager.adConfig.setAdType("app_open");
+                        manager.showFromActivity(splashActivity, adConfigManager, onShowCallback, onCompleteCallback, null);
                     } else {
                         // Ad-free users get no app-open ad and navigate after a fixed 2000 ms
                         // delay instead.
-                        SplashActivity.splashDelay = 2000L;
+                        SplashActivity.splashDelayMs = 2000L;
                         splashActivity.startDelayedNavigation();
                     }
                 } else {
                     // Cleared first, so when the load fails or is skipped,
                     // AdManager.splashInterstitialAd is left null.
-                    AdManager.splashInterstitialAd = null;
+                    AdManager.cachedAd = null;
                     SplashInterstitial splashInterstitial = splashActivity.getAdController().getRemoteConfig().getAdConfigModel().getSplashInterstitial();
                     // The interstitial is requested only when remote config enables it and the
                     // user is not ad-free. Otherwise navigation falls back to the 2000 ms delay.
@@ -151,7 +149,7 @@ public final class SplashActionDispatcher implements Function0 {
                                 new InterstitialMapCallback(splashActivity, placements, 0), new SplashActionDispatcher(splashActivity, 16),
                                 new InterstitialMapCallback(splashActivity, placements, 1), new SplashActionDispatcher(splashActivity, 17));
                     } else {
-                        SplashActivity.splashDelay = 2000L;
+                        SplashActivity.splashDelayMs = 2000L;
                         splashActivity.startDelayedNavigation();
                     }
                 }
@@ -165,8 +163,8 @@ public final class SplashActionDispatcher implements Function0 {
                         NativeAdInfo nativeInfo = placements.nativeAd;
                         nativeInfo.setCanRequestAd(AppPreferences.canRequestAds());
                         nativeInfo.setRemoteConfig(languageNative.getShow());
-                        splashActivity.getAdController().loadNative(placements.nativeAd, AppPreferences.isAdFree(),
-                                new SplashActionDispatcher(splashActivity, 14), new SplashAdCallback(splashActivity, 1),
+                        splashActivity.getAdController().loadNativeAd(placements.nativeAd, AppPreferences.isAdFree(),
+                                new SplashActionDispatcher(splashActivity, 14), new DocumentActionCallback(splashActivity, 1),
                                 new SplashActionDispatcher(splashActivity, 15));
                     }
                 }
@@ -184,11 +182,11 @@ public final class SplashActionDispatcher implements Function0 {
                 BannerAdInfo bannerInfo = placements.banner;
                 bannerInfo.setCanRequestAd(AppPreferences.canRequestAds());
                 bannerInfo.setRemoteConfig(splashActivity.getAdController().getRemoteConfig().getAdConfigModel().getSplashBanner().getShow());
-                AdController adController = splashActivity.getAdController();
+                app.ads3.AdsViewModel adController = splashActivity.getAdController();
                 BannerAdInfo banner = placements.banner;
                 FrameLayout adViewContainer = (FrameLayout) splashActivity.getBinding().bannerView.adViewContainer;
                 adController.loadBanner(banner, splashActivity, adViewContainer, AppPreferences.isAdFree(),
-                        new AdLoadedCallback(splashActivity, initTask, 0), new BannerAdCallback(splashActivity, initTask, 2),
+                        new AdLoadedCallback(splashActivity, initTask, 0), new AdLoadedCallback(splashActivity, initTask, 2),
                         new AdLoadedCallback(splashActivity, initTask, 1));
                 return unit;
             }

@@ -6,7 +6,7 @@ import com.weldaren.views.activities.SplashActivity;
 
 import app.ads.AdConfigManager;
 import app.ads.AdController;
-import ads.AdManager;
+import app.ads.AdManager;
 import ads2.AdPlacements;
 import app.preferences.AppPreferences;
 import app.ads3.AdsViewModel;
@@ -54,13 +54,13 @@ public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
             AdController adController = AdManager.INSTANCE;
             // First-open users and returning users get separate app-open configurations.
             AdConfigManager adConfigManager = !AppPreferences.isFirstOpen() ? AdConfigManager.APP_OPEN_AD_SPLASH_RETURNING_USER : AdConfigManager.APP_OPEN_AD_SPLASH_FIRST_OPEN;
-            SplashActionRunner showSplashActivity = new SplashActionRunner(this.splashActivity, 10);
-            SplashActionRunner showUnitSplashPart = new SplashActionRunner(this.splashActivity, 11);
+            SplashStepAction showSplashActivity = new SplashStepAction(this.splashActivity, 10);
+            SplashStepAction showUnitSplashPart = new SplashStepAction(this.splashActivity, 11);
             adController.getClass();
             qc.d0_2.t(adConfigManager, "adConfigManager");
             // setAdType writes to the shared AdConfigManager constant's config on every run,
             // before showAd reads it.
-            adConfigManager.config.setAdType("app_open");
+            adConfigManager.adConfig.setAdType("app_open");
             adController.showAd(this.splashActivity, adConfigManager, showSplashActivity, null, null, null, null, showUnitSplashPart);
             return kotlin.Unit.INSTANCE;
         } else {
@@ -70,11 +70,11 @@ public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
             adState.splashInterstitial.setCanRequestAd(AppPreferences.canRequestSplashAd());
             AdsViewModel adsViewModel = this.splashActivity.getAdManager();
             SplashActivity splashActivity2 = this.splashActivity;
-            int splashFreq = AppPreferences.getSplashAdFrequency();
-            SplashActionRunner showSplashActivity2 = new SplashActionRunner(this.splashActivity, 8);
-            SplashActionRunner showUnitSplashPart2 = new SplashActionRunner(this.splashActivity, 9);
-            SplashResultCallback checkForInternetConnection = new SplashResultCallback(this.splashActivity, 3);
-            AdsViewModel.loadInterstitial(adsViewModel, splashActivity2, adState.splashInterstitial, splashFreq, showSplashActivity2, showUnitSplashPart2, checkForInternetConnection, 48);
+            boolean isAdFree = AppPreferences.isAdFree();
+            SplashStepAction showSplashActivity2 = new SplashStepAction(this.splashActivity, 8);
+            SplashStepAction showUnitSplashPart2 = new SplashStepAction(this.splashActivity, 9);
+            SplashCallbacks checkForInternetConnection = new SplashCallbacks(this.splashActivity, 3);
+            adsViewModel.showInterstitialAd(splashActivity2, adState.splashInterstitial, isAdFree, showUnitSplashPart2, showSplashActivity2, null, null, checkForInternetConnection);
             return kotlin.Unit.INSTANCE;
         }
     }

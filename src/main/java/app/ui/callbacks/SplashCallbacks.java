@@ -65,7 +65,7 @@ public final class SplashCallbacks implements Function1 {
                return unit;
             }
 
-            if (AdManager.instance != null) {
+            if (AdManager.cachedAd != null) {
                // When an ad manager is present, the shared splash delay becomes 2500 ms.
                SplashActivity.splashDelayMs = 2500L;
             }

@@ -3,7 +3,10 @@ package com.weldaren.views.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.base.BaseActivity;
+import app.billing.BillingViewState;
 
 import app.document.ui.SubscriptionDialogFragment;
 
@@ -34,6 +37,11 @@ public final class PremiumScreen extends BaseActivity {
         SubscriptionDialogFragment.tag = "SplashActivity";
         SubscriptionDialogFragment.dismissListener = callback;
         new SubscriptionDialogFragment().show(getSupportFragmentManager(), (String) null);
+    }
+
+    /** The billing view model; its state is read before the language screen opens. */
+    public final BillingViewState getViewModel() {
+        return new ViewModelProvider(this).get(BillingViewState.class);
     }
 
     /**

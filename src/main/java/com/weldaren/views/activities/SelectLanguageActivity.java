@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import nativead.NativeAdSize;
+import adsize.NativeAdSize;
 
 import ads2.AdPlacements;
 

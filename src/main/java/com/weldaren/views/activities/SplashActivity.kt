@@ -61,6 +61,7 @@ class SplashActivity : BaseActivity() {
     @JvmField var nativeDone = false
     @JvmField var bannerDone = false
     val adPlacements get() = adState
+    val adController get() = adManager
     val splashAdType get() = chooseSplashAdType()
 
     fun startDelayedNavigation() = scheduleSplashTimeout()
