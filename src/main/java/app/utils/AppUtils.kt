@@ -497,4 +497,27 @@ object AppUtils {
         adView.visibility = View.VISIBLE
         (shimmer as? androidx.viewbinding.ViewBinding)?.root?.visibility = View.GONE
     }
+
+    /** The reader's missing-file dialog: "File doesn't exist"; OK (or closing it) runs onClosed. */
+    @JvmStatic
+    fun showErrorDialog(activity: android.app.Activity, onClosed: () -> Any?) {
+        android.app.AlertDialog.Builder(activity)
+            .setMessage(R.string.file_doesnt_exists)
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .setOnDismissListener { onClosed() }
+            .show()
+    }
+
+    /** Opens the mail app with a feedback message carrying the rating the user gave. */
+    @JvmStatic
+    fun sendFeedbackEmail(context: Context, rating: Float) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " feedback")
+            .putExtra(Intent.EXTRA_TEXT, "Rating: $rating")
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
 }

@@ -198,7 +198,7 @@ public final class ReaderActivityAction implements Function1 {
                         } else {
                             // A null mode value also keeps the flag, since it is not equal to
                             // FALSE.
-                            if (Intrinsics.areEqual(activity.getViewModel().getFullScreenMode().getValue(), Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(activity.getViewModel().getIsLandscape().getValue(), Boolean.FALSE)) {
                                 activity.getWindow().clearFlags(1024);
                             }
                             view.setSystemUiVisibility(1536);
