@@ -79,15 +79,15 @@ import java.io.File
  */
 open class ReaderActivity : BaseActivity(), IMainFrame {
 
-    var dialogHolder: ReaderBottomSheet? = null
-    var isNightMode = false
-    var isOpenedFromIntent = false
-    var mainControl: MainControl? = null
-    var wordScrollHandle: WordScrollHandle? = null
-    var pageIndex: Int = 0
+    @JvmField var dialogHolder: ReaderBottomSheet? = null
+    @JvmField var isNightMode = false
+    @JvmField var isOpenedFromIntent = false
+    @JvmField var mainControl: MainControl? = null
+    @JvmField var wordScrollHandle: WordScrollHandle? = null
+    @JvmField var pageIndex: Int = 0
     var separatorView: View? = null
     private var isThumbnail = false
-    var isIntentPending = false
+    @JvmField var isIntentPending = false
 
     val binding: HomeScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         HomeScreenBinding.inflate(layoutInflater)
@@ -125,8 +125,8 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
      * follows the new intent, not the one present when the activity was created.
      */
     @JvmField val refreshCallback: () -> Unit = { showPlacementAd(intent?.data != null) }
-    private val retryCallback: () -> Unit = {}
-    private val backPressCallback: (Boolean) -> Unit = {}
+    @JvmField val retryCallback: () -> Unit = {}
+    @JvmField val backPressCallback: (Any?) -> Unit = {}
 
     /**
      * sw selects the intent placements over the reader placements. A remote value of exactly 1
