@@ -1,11 +1,9 @@
 package ads;
 
-import app.div.ViewUtils;
 
 import android.app.Activity;
 import android.database.SQLException;
 
-import androidx.room.KeyMatcher;
 
 import kotlin.Lazy;
 
@@ -14,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.RecordDroppedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -22,14 +20,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
-import com.dorrodex.GoogleMobileAdsConsentManager;
+import com.google.android.ump.UserMessagingPlatform;
 
-import fb.StoredValueOwner;
 
-import gc.ErrorCollector;
 
-import hb.StoredValueError;
-import hb.StoredValueStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,17 +36,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l5.FailureReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import ads.ui.BillingManager;
 
-import mc.StoredValue;
 
-import md.StoredValueProvider;
 
-import n5.EventRepository;
 
-import o5.EventDatabase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,32 +50,23 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p5.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
-import app.ads2.ConsentCallback;
+import consent.ConsentGatheringCompleteListener;
 
 import app.nativead.AdRefreshType;
 
 
 
-import rd.CachedStore;
-import rd.LoadError;
-import rd.LoadResult;
-import rd.RawJsonStorage;
 
-import resolve.Executor;
-import resolve.Operation;
-import resolve.QueryOp;
 
-import ud.StoredJson;
 
-import app.parse.DeleteStatement;
 
 /**
  * Shared callback object; {@link #type} selects which of the captured pair it works on.
  */
 public final class MultiTaskHandler implements CriticalSection, Continuation,
-        ConsentInformation.OnConsentInfoUpdateSuccessListener, NativeAd.OnNativeAdLoadedListener, StoredValueProvider
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, NativeAd.OnNativeAdLoadedListener
 {
     /**
      * execute and then branch on type; other callbacks ignore it and cast o1 and o2 to fixed
@@ -108,6 +89,10 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
      */
     public final Object getStoredValue(String name)
     {
+        // DivKit stored-value lookup: its storage classes come from no served artifact, and the app
+        // never asks this class for a stored value. The library's code is kept below for reference.
+        throw new UnsupportedOperationException("DivKit stored values");
+        /*
         try
         {
             StoredValueOwner owner = (StoredValueOwner)this.o1;
@@ -285,22 +270,23 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
             // Any throwable, checked or not, is rethrown unchanged.
             throw sneakyThrow(thrown);
         }
+        */
     }
 
     public final void onBillingResult(BillingResult billingResult)
     {
         Purchase purchase = (Purchase)this.o1;
         BillingManager manager = (BillingManager)this.o2;
-        List products = BillingManager.products;
+        List products = BillingManager.PRODUCT_IDS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchase, "$it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // isPurchased is set only for response code 0 and a purchaseState other than 4; a missing
         // purchaseState defaults to 1 and so counts.
-        if (billingResult.responseCode == 0
-                && (purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1)
+        if (billingResult.getResponseCode() == 0
+                && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED)
         {
-            manager.isPurchased.update(Boolean.TRUE);
+            manager.flagState.setValue(Boolean.TRUE);
         }
     }
 
@@ -311,23 +297,22 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
         {
         case 2:
             {
-                EventRepository repository = (EventRepository)this.o1;
+                SQLiteEventStore repository = (SQLiteEventStore)this.o1;
                 Iterable events = (Iterable)this.o2;
-                EventDatabase eventStore = (EventDatabase)repository.eventStore;
+                SQLiteEventStore eventStore = repository;
                 eventStore.getClass();
                 // With no events, no statement is compiled or executed.
                 if (events.iterator().hasNext())
                 {
-                    // The ids are written into the SQL text, not bound as parameters.
-                    String sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(events);
-                    eventStore.getDb().compileStatement(sql).execute();
+                    // The store's public call deletes these events by id.
+                    eventStore.recordSuccess(events);
                 }
                 return null;
             }
 
         default:
             {
-                EventRepository repository = (EventRepository)this.o1;
+                SQLiteEventStore repository = (SQLiteEventStore)this.o1;
                 Map counts = (Map)this.o2;
                 repository.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>)counts.entrySet())
@@ -335,11 +320,11 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
                     // Each log source is recorded in its own transaction with its count and reason
                     // INVALID_PAYLOD.
                     long count = ((Integer)entry.getValue()).intValue();
-                    FailureReason reason = FailureReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String)entry.getKey();
-                    EventDatabase metricsStore = (EventDatabase)repository.clientHealthMetricsStore;
+                    SQLiteEventStore metricsStore = repository;
                     metricsStore.getClass();
-                    metricsStore.inTransaction(new RecordDroppedEvent(logSource, count, reason));
+                    metricsStore.recordLogEventDropped(count, reason, logSource);
                 }
                 return null;
             }
@@ -349,7 +334,7 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
     @Override
     public final void onConsentInfoUpdateSuccess()
     {
-        GoogleMobileAdsConsentManager.onConsentInfoUpdated((Activity)this.o1, (ConsentCallback)this.o2);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity)this.o1, formError -> ((ConsentGatheringCompleteListener)this.o2).onComplete());
     }
 
     @Override
@@ -371,16 +356,17 @@ public final class MultiTaskHandler implements CriticalSection, Continuation,
     {
         // 4 continues a fetch with a Date, 5 with a header map; any other type treats o2 as a Task
         // for the realtime client.
+        // (Remote Config's own continuations: their bodies are private to the library and the app never builds them.)
         switch (type)
         {
         case 4:
-            return ConfigFetchHandler.continueFetchAt((ConfigFetchHandler)this.o1, (Date)this.o2, task);
+            throw new UnsupportedOperationException("ConfigFetchHandler fetch continuation");
 
         case 5:
-            return ConfigFetchHandler.continueFetchWithHeaders((ConfigFetchHandler)this.o1, (Map)this.o2, task);
+            throw new UnsupportedOperationException("ConfigFetchHandler fetch continuation");
 
         default:
-            return ConfigRealtimeHttpClient.continueAfter((ConfigRealtimeHttpClient)this.o1, (Task)this.o2, task);
+            throw new UnsupportedOperationException("ConfigRealtimeHttpClient continuation");
         }
     }
 

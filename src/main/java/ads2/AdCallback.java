@@ -95,7 +95,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 AdUtils.logEvent(appOpenAdManager.application, event);
                 // A null event holder means nobody subscribed, so the click is only logged.
                 // setValue must run on the main thread.
-                MutableLiveData mutableLiveData = appOpenAdManager.clickedEvent;
+                MutableLiveData mutableLiveData = appOpenAdManager.clickedLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -106,7 +106,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 InterstitialAdState interstitialAdState = (InterstitialAdState) obj;
                 // Unlike kind 1, observers are notified before the analytics event and the log
                 // line are written.
-                MutableLiveData mutableLiveData = interstitialAdState.clickedEvent;
+                MutableLiveData mutableLiveData = interstitialAdState.clickedLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -123,7 +123,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     throw null;
                 }
                 String event = ot.e(adConfigManager2.adConfig, builder, "_clicked");
-                AdUtils.logEvent(interstitialAdState.context, event);
+                AdUtils.logEvent(interstitialAdState.application, event);
                 StringBuilder builder2 = new StringBuilder();
                 AdConfigManager adConfigManager3 = interstitialAdState.adConfigManager;
                 if (adConfigManager3 == null) {
@@ -146,7 +146,7 @@ public final class AdCallback extends FullScreenContentCallback {
             case 3: {
                 super.onAdClicked();
                 RewardedAdState rewardedAdState = (RewardedAdState) obj;
-                MutableLiveData mutableLiveData = rewardedAdState.clickedEvent;
+                MutableLiveData mutableLiveData = rewardedAdState.clickedLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -163,7 +163,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     throw null;
                 }
                 String event = ot.e(adConfigManager2.adConfig, builder, "_clicked");
-                AdUtils.logEvent(rewardedAdState.context, event);
+                AdUtils.logEvent(rewardedAdState.application, event);
                 StringBuilder builder2 = new StringBuilder();
                 AdConfigManager adConfigManager3 = rewardedAdState.adConfigManager;
                 if (adConfigManager3 == null) {
@@ -235,7 +235,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     throw null;
                 }
                 AdUtils.logError(ot.e(adConfigManager2.adConfig, builder, " Ad dismissed"), appOpenAdManager.tag);
-                MutableLiveData mutableLiveData = appOpenAdManager.dismissedEvent;
+                MutableLiveData mutableLiveData = appOpenAdManager.dismissedLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -265,7 +265,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 AdUtils.logError(ot.e(adConfigManager2.adConfig, builder, " Ad dismissed"), interstitialAdState.tag);
                 // Observers of dismissedEvent run while the shared flag still reads as showing. It
                 // is cleared last in this branch.
-                MutableLiveData mutableLiveData = interstitialAdState.dismissedEvent;
+                MutableLiveData mutableLiveData = interstitialAdState.dismissedLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -276,7 +276,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 interstitialAdState.loadingDialog = null;
                 // Cleared unconditionally here, matching the unconditional set in
                 // onAdShowedFullScreenContent.
-                AdShownFlags.setAdShowing(interstitialAdState.context, false);
+                AdShownFlags.setAdShowing(interstitialAdState.application, false);
                 return;
             }
             // Receives kind 3 and every higher kind, all cast to RewardedAdState.
@@ -295,7 +295,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     throw null;
                 }
                 AdUtils.logError(ot.e(adConfigManager2.adConfig, builder, " Ad dismissed"), rewardedAdState.tag);
-                MutableLiveData mutableLiveData = rewardedAdState.dismissedEvent;
+                MutableLiveData mutableLiveData = rewardedAdState.dismissedLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -304,7 +304,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     dialog.dismiss();
                 }
                 rewardedAdState.loadingDialog = null;
-                AdShownFlags.setAdShowing(rewardedAdState.context, false);
+                AdShownFlags.setAdShowing(rewardedAdState.application, false);
                 return;
             }
         }
@@ -450,7 +450,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 }
                 String event = ot.e(adConfigManager4.adConfig, builder2, "_impression");
                 AdUtils.logEvent(appOpenAdManager.application, event);
-                MutableLiveData mutableLiveData = appOpenAdManager.impressionEvent;
+                MutableLiveData mutableLiveData = appOpenAdManager.impressionLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -459,7 +459,7 @@ public final class AdCallback extends FullScreenContentCallback {
             case 2: {
                 super.onAdImpression();
                 InterstitialAdState interstitialAdState = (InterstitialAdState) obj;
-                Context context = interstitialAdState.context;
+                Context context = interstitialAdState.application;
                 StringBuilder builder = new StringBuilder();
                 AdConfigManager adConfigManager = interstitialAdState.adConfigManager;
                 if (adConfigManager == null) {
@@ -475,7 +475,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 // The analytics event name ends in "_impression" and is written before observers
                 // run.
                 AdUtils.logEvent(context, builder.append(adConfigManager2.adConfig.getAdType()).append("_impression").toString());
-                MutableLiveData mutableLiveData = interstitialAdState.impressionEvent;
+                MutableLiveData mutableLiveData = interstitialAdState.impressionLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -501,7 +501,7 @@ public final class AdCallback extends FullScreenContentCallback {
             case 3: {
                 super.onAdImpression();
                 RewardedAdState rewardedAdState = (RewardedAdState) obj;
-                Context context = rewardedAdState.context;
+                Context context = rewardedAdState.application;
                 StringBuilder builder = new StringBuilder();
                 AdConfigManager adConfigManager = rewardedAdState.adConfigManager;
                 if (adConfigManager == null) {
@@ -515,7 +515,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     throw null;
                 }
                 AdUtils.logEvent(context, builder.append(adConfigManager2.adConfig.getAdType()).append("_impression").toString());
-                MutableLiveData mutableLiveData = rewardedAdState.impressionEvent;
+                MutableLiveData mutableLiveData = rewardedAdState.impressionLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -602,7 +602,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 // below therefore runs with appOpenAd already null.
                 appOpenAdManager.appOpenAd = null;
                 appOpenAdManager.loadTime = 0L;
-                MutableLiveData mutableLiveData = appOpenAdManager.showedEvent;
+                MutableLiveData mutableLiveData = appOpenAdManager.shownLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -630,7 +630,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     }
                     // The reload reuses the loaded and load-failed events stored on the manager,
                     // so the same observers hear about the next ad.
-                    appOpenAdManager.loadAd(adConfigManager5, appOpenAdManager.loadedEvent, appOpenAdManager.loadFailedEvent, null);
+                    appOpenAdManager.loadAd(adConfigManager5, appOpenAdManager.loadedCallback, appOpenAdManager.failedCallback, null);
                 }
                 AdConfig adConfig4 = appOpenAdManager.adConfig;
                 if (adConfig4 == null) {
@@ -646,7 +646,7 @@ public final class AdCallback extends FullScreenContentCallback {
             }
             case 2: {
                 InterstitialAdState interstitialAdState = (InterstitialAdState) obj;
-                Context context = interstitialAdState.context;
+                Context context = interstitialAdState.application;
                 StringBuilder builder = new StringBuilder();
                 AdConfigManager adConfigManager = interstitialAdState.adConfigManager;
                 if (adConfigManager == null) {
@@ -677,8 +677,8 @@ public final class AdCallback extends FullScreenContentCallback {
                 interstitialAdState.interstitialAd = null;
                 interstitialAdState.loadTime = 0L;
                 // Set for every interstitial, with no app-level test.
-                AdShownFlags.setAdShowing(interstitialAdState.context, true);
-                MutableLiveData mutableLiveData = interstitialAdState.showedEvent;
+                AdShownFlags.setAdShowing(interstitialAdState.application, true);
+                MutableLiveData mutableLiveData = interstitialAdState.shownLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -709,7 +709,7 @@ public final class AdCallback extends FullScreenContentCallback {
             // Kind 3 and above, handled as RewardedAdState.
             default: {
                 RewardedAdState rewardedAdState = (RewardedAdState) obj;
-                Context context = rewardedAdState.context;
+                Context context = rewardedAdState.application;
                 StringBuilder builder = new StringBuilder();
                 AdConfigManager adConfigManager = rewardedAdState.adConfigManager;
                 if (adConfigManager == null) {
@@ -739,8 +739,8 @@ public final class AdCallback extends FullScreenContentCallback {
                 // The shown rewarded ad is consumed here, so later shows need a fresh load.
                 rewardedAdState.rewardedAd = null;
                 rewardedAdState.loadTime = 1L;
-                AdShownFlags.setAdShowing(rewardedAdState.context, true);
-                MutableLiveData mutableLiveData = rewardedAdState.showedEvent;
+                AdShownFlags.setAdShowing(rewardedAdState.application, true);
+                MutableLiveData mutableLiveData = rewardedAdState.shownLiveData;
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(unit);
                 }
@@ -755,7 +755,7 @@ public final class AdCallback extends FullScreenContentCallback {
                         NullChecks.throwUninitializedProperty("adConfigManager");
                         throw null;
                     }
-                    rewardedAdState.loadAd(adConfigManager5, rewardedAdState.loadedEvent, rewardedAdState.loadFailedEvent, null);
+                    rewardedAdState.loadAd(adConfigManager5, rewardedAdState.loadedCallback, rewardedAdState.failedCallback, null);
                 }
                 AdConfig adConfig2 = rewardedAdState.adConfig;
                 if (adConfig2 == null) {

@@ -20,8 +20,8 @@ import app.ui.callbacks.BaseLanguageActivity;
 
 import app.rewardedads.YandexBannerLoader;
 import app.rewardedads.YandexNativeLoader;
-import app.rewardedads.YandexInterstitialLoader;
-import app.rewardedads.YandexRewardedLoader;
+import app.rewardedads.GmsInterstitialAdLoader;
+import app.rewardedads.YandexRewardedAdLoader;
 
 import java.util.HashMap;
 
@@ -92,7 +92,7 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                 // Cases 3 to 10 repeat one pattern. Each builds an AdAnalyticsTracker from the
                 // loader's AdConfigManager name, and every other argument is fixed. A null manager
                 // never yields a tracker.
-                AdConfigManager adConfigManager = ((BannerAdLoader) obj).adUnit;
+                AdConfigManager adConfigManager = ((BannerAdLoader) obj).mAdConfigManager;
                 if (adConfigManager != null) {
                     return new AdAnalyticsTracker(adConfigManager.name(), 0, 0, 0, 0, 0, 0, 0, 254, null);
                 }
@@ -133,8 +133,8 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                 d0_2.W0("mAdConfigManager");
                 throw null;
             case 8:
-                d0_2.t((YandexInterstitialLoader) obj, "this$0");
-                AdConfigManager adConfigManager6 = ((YandexInterstitialLoader) obj).adConfigManager;
+                d0_2.t((GmsInterstitialAdLoader) obj, "this$0");
+                AdConfigManager adConfigManager6 = ((GmsInterstitialAdLoader) obj).adConfigManager;
                 if (adConfigManager6 != null) {
                     return new AdAnalyticsTracker(adConfigManager6.name(), 0, 0, 0, 0, 0, 0, 0, 254, null);
                 }
@@ -149,8 +149,8 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                 d0_2.W0("mAdConfigManager");
                 throw null;
             case 10:
-                d0_2.t((YandexRewardedLoader) obj, "this$0");
-                AdConfigManager adConfigManager8 = ((YandexRewardedLoader) obj).adConfigManager;
+                d0_2.t((YandexRewardedAdLoader) obj, "this$0");
+                AdConfigManager adConfigManager8 = ((YandexRewardedAdLoader) obj).adConfigManager;
                 if (adConfigManager8 != null) {
                     return new AdAnalyticsTracker(adConfigManager8.name(), 0, 0, 0, 0, 0, 0, 0, 254, null);
                 }

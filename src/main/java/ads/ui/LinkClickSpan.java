@@ -1,8 +1,5 @@
 package ads.ui;
 
-import ac.e2_2;
-import ac.s_2;
-
 import android.app.Dialog;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -51,11 +48,8 @@ public final class LinkClickSpan extends ClickableSpan {
                 }
             default:
                 d0_2.t(view, "p0");
-                e2_2 divBindingContext = (e2_2) source;
-                s_2 actionBinder = divBindingContext.j.getDiv2Component$div_release().w();
-                d0_2.s(actionBinder, "divView.div2Component.actionBinder");
-                actionBinder.f(divBindingContext.a, view, (List) host);
-                return;
+                // DivKit's action binder comes from no served artifact, and no app code builds this mode.
+                throw new UnsupportedOperationException("DivKit span actions");
         }
     }
 
@@ -73,7 +67,7 @@ public final class LinkClickSpan extends ClickableSpan {
         }
     }
 
-    public LinkClickSpan(e2_2 divBindingContext, List actions) {
+    public LinkClickSpan(Object divBindingContext, List actions) {
         this.flag = 1;
         this.source = divBindingContext;
         this.host = actions;

@@ -30,7 +30,7 @@ public final class BannerAdLoader {
     public MutableLiveData adClickedLiveData;
     public MutableLiveData adImpressionLiveData;
     public AdSize adSize;
-    public AdConfigManager configManager;
+    public AdConfigManager mAdConfigManager;
     public AdConfig adConfig;
     public boolean isLoadRequested;
     public boolean isAdShown;

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class GoogleNativeLoader {
     public final Application application;
     public NativeAd nativeAd;
+    public AdConfigManager mAdConfigManager;
 
     public GoogleNativeLoader(Application application) {
         this.application = application;

@@ -21,13 +21,13 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 import qc.d0_2;
 
 /**
- * Forwards Yandex rewarded-ad callbacks to the owning LoadRecentsJob, to analytics and logging,
+ * Forwards Yandex rewarded-ad callbacks to the owning YandexRewardedAdLoader, to analytics and logging,
  * and to optional LiveData observers. Each event LiveData may be null, and that event is then not
  * published.
  */
 public final class RewardedAdEventHandler implements RewardedAdEventListener {
 
-    public final LoadRecentsJob manager;
+    public final YandexRewardedAdLoader manager;
     public final MutableLiveData shownEvent;
     public final MutableLiveData dismissedEvent;
     public final MutableLiveData clickedEvent;
@@ -37,7 +37,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
     /**
      * The manager must be non-null. Every callback dereferences it without a check.
      */
-    public RewardedAdEventHandler(LoadRecentsJob manager, MutableLiveData shownEvent, MutableLiveData dismissedEvent, MutableLiveData clickedEvent, MutableLiveData impressionEvent, MutableLiveData rewardEvent) {
+    public RewardedAdEventHandler(YandexRewardedAdLoader manager, MutableLiveData shownEvent, MutableLiveData dismissedEvent, MutableLiveData clickedEvent, MutableLiveData impressionEvent, MutableLiveData rewardEvent) {
         this.manager = manager;
         this.shownEvent = shownEvent;
         this.dismissedEvent = dismissedEvent;
@@ -54,8 +54,8 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         if (mutableLiveData != null) {
             mutableLiveData.setValue(Unit.INSTANCE);
         }
-        LoadRecentsJob manager = this.manager;
-        Context context = manager.context;
+        YandexRewardedAdLoader manager = this.manager;
+        Context context = manager.application;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
@@ -89,7 +89,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
 
     @Override
     public final void onAdDismissed() {
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         RewardedAd rewardedAd = manager.rewardedAd;
         if (rewardedAd != null) {
             // Detaching the listener before dropping the reference keeps the dismissed ad from
@@ -119,14 +119,14 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         manager.resetAd();
         // Clears the full-screen flag that onAdShown set. This is done last, after the manager has
         // been reset.
-        AdShownFlags.setFullScreenAdShowing(manager.context, false);
+        AdShownFlags.setFullScreenAdShowing(manager.application, false);
     }
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
         d0_2.t(adError, "adError");
         StringBuilder message = new StringBuilder();
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
             d0_2.W0("adConfigManager");
@@ -148,8 +148,8 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
 
     @Override
     public final void onAdImpression(ImpressionData impressionData) {
-        LoadRecentsJob manager = this.manager;
-        Context context = manager.context;
+        YandexRewardedAdLoader manager = this.manager;
+        Context context = manager.application;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
@@ -185,8 +185,8 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
 
     @Override
     public final void onAdShown() {
-        LoadRecentsJob manager = this.manager;
-        Context context = manager.context;
+        YandexRewardedAdLoader manager = this.manager;
+        Context context = manager.application;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
@@ -219,7 +219,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         manager.showState = 1L;
         // The flag is raised before shownEvent fires, so observers already see a full-screen ad as
         // showing.
-        AdShownFlags.setFullScreenAdShowing(manager.context, true);
+        AdShownFlags.setFullScreenAdShowing(manager.application, true);
         MutableLiveData mutableLiveData = this.shownEvent;
         if (mutableLiveData != null) {
             mutableLiveData.setValue(Unit.INSTANCE);
@@ -238,7 +238,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             }
             // Preloading starts while the current ad is still on screen, reusing the manager's
             // adType and listener.
-            manager.loadAd(configManager, manager.adType, manager.listener, null);
+            manager.loadAd(configManager, manager.loadedCallback, manager.failedCallback, null);
         }
         adConfig = manager.adConfig;
         if (adConfig == null) {

@@ -1,6 +1,8 @@
 package app.rewardedads;
 
 import android.app.Application;
+
+import app.ads.AdConfigManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,6 +13,7 @@ public final class YandexBannerLoader {
     public final Application application;
     public BannerAdView adView;
     public boolean isLoaded;
+    public AdConfigManager mAdConfigManager;
 
     public YandexBannerLoader(Application application) {
         this.application = application;

@@ -1,6 +1,8 @@
 package app.rewardedads;
 
 import android.app.Application;
+
+import app.ads.AdConfigManager;
 import android.widget.FrameLayout;
 
 import com.yandex.mobile.ads.nativeads.NativeAd;
@@ -10,6 +12,7 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 public final class YandexNativeLoader {
     public final Application application;
     public NativeAd nativeAd;
+    public AdConfigManager mAdConfigManager;
 
     public YandexNativeLoader(Application application) {
         this.application = application;

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.ads.FullScreenAdHolder;
 
+import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
+
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -14,9 +16,27 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
     public RewardedAdLoader adLoader;
     public RewardedAd rewardedAd;
+    public final String tag = "YandexRewardedAdsLoaderX";
+    /** Set to 1 once an ad has been shown (RewardedAdEventHandler.onAdShown). */
+    public long showState;
+    /** Shows counted while the config sets a full-screen session count. */
+    public long sessionCount;
+    public final kotlin.Lazy trackerLazy = kotlin.LazyKt.lazy(new ads.ui.DispatchingCallback(this, 10));
 
     protected YandexRewardedAdLoader(Application application) {
         super(application);
+    }
+
+    public final AdAnalyticsTracker getTracker() {
+        return (AdAnalyticsTracker) trackerLazy.getValue();
+    }
+
+    /** Drops the used ad and its loader, so the next preload can start (it waits while adLoader is set). */
+    public void resetAd() {
+        adLoader = null;
+        rewardedAd = null;
+        ad = null;
+        loadedAd = null;
     }
 
     @Override
