@@ -28,6 +28,8 @@ import qc.d0_2;
 public final class AdManager extends AdController {
     public static final AdManager INSTANCE = new AdManager();
     public static boolean initialized;
+    /** Read by the loading dialog's countdown, which hands on to its ad only while this is false. */
+    public static boolean isRunning;
     /** The splash ad held for showing; the splash clears it when it resets. */
     public static Object cachedAd;
 
@@ -60,7 +62,7 @@ public final class AdManager extends AdController {
         d0_2.t(adConfigManager, "adConfigManager");
         // The type is forced to banner before showAd, whatever the config held.
         adConfigManager.adConfig.setAdType("banner");
-        adManager.showAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, homeFragmentCallback, null, fragmentSupplier, fragmentSupplier2);
+        adManager.loadBannerOrNativeAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, homeFragmentCallback, null, fragmentSupplier, fragmentSupplier2);
     }
 
     /**
@@ -91,7 +93,7 @@ public final class AdManager extends AdController {
         d0_2.t(lifecycleOwner, "lifecycleOwner");
         d0_2.t(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType("native");
-        adManager.showAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, actionCallback, null, null, null);
+        adManager.loadBannerOrNativeAd(lifecycleOwner, adConfigManager, frameLayout, voidCallback, actionCallback, null, null, null);
     }
 
     /**
@@ -291,7 +293,7 @@ public final class AdManager extends AdController {
         d0_2.t(lifecycleOwner, "lifecycleOwner");
         d0_2.t(adConfigManager, "adConfigManager");
         adConfigManager.adConfig.setAdType("inter");
-        launchInterstitial(lifecycleOwner, adConfigManager, voidCallback, actionCallback, voidCallback2);
+        loadAd(lifecycleOwner, adConfigManager, voidCallback, actionCallback, voidCallback2);
     }
 
     /**

@@ -33,6 +33,7 @@ public final class BannerAdLoader {
     public AdConfigManager mAdConfigManager;
     public AdConfig adConfig;
     public boolean isLoadRequested;
+    public boolean isLoaded;
     public boolean isAdShown;
 
     public BannerAdLoader(Application application) {
