@@ -33,7 +33,7 @@ public final class CardItemBinding implements ViewBinding {
     public final View mediaHolder;
     public final AppCompatTextView titleText;
     public final View cardHolder;
-    public final ViewGroup frameContainer;
+    public final View frameContainer;
     public final View imageHolder;
     public final View adView;
     public final View cardTwo;

@@ -6,7 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.java.KoinJavaComponent;
 
-/** Lazy initializer of a sheet's documents repository (kind 1: FileOptionsBottomSheet.getHelper), from Koin. */
+/**
+ * Lazy initializer of a screen's Koin dependency: the documents repository (kind 1: FileOptionsBottomSheet.getHelper,
+ * 2: ReaderBottomSheet, 3: SortViewModel.prefs, 15: HomeFragment.sessionState), or the ad placements (kind 4:
+ * SortViewModel.adConfig).
+ */
 public final class LazyLambda implements Function0 {
     public final Object owner;
     public final int kind;
@@ -18,6 +22,6 @@ public final class LazyLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return KoinJavaComponent.get(DocumentsViewModel.class);
+        return KoinJavaComponent.get(kind == 4 ? ads2.AdPlacements.class : DocumentsViewModel.class);
     }
 }

@@ -2,6 +2,8 @@ package app.delete
 
 import com.garvinia.models.DocumentsModel
 import app.actions.ActionType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the bookmark first, then reports DELETE to the caller.
@@ -9,4 +11,10 @@ import app.actions.ActionType
 suspend fun ListViewHolder.deleteDocumentFallbackJob(documentsModel: DocumentsModel, onAction: (type: ActionType) -> Unit) {
     lazyDependency.value.removeBookmark(documentsModel.fileName, documentsModel.absolutePath, documentsModel.fileMimeType)
     onAction.invoke(ActionType.DELETE)
+}
+
+/** The launch block the list item's click builds: deleteDocumentFallbackJob on these values. */
+class DeleteDocumentFallbackJob(private val holder: ListViewHolder, private val documentsModel: DocumentsModel,
+                                private val onAction: (ActionType) -> Unit, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.deleteDocumentFallbackJob(documentsModel, onAction)
 }

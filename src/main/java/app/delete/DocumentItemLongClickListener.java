@@ -63,7 +63,7 @@ public final class DocumentItemLongClickListener implements View.OnLongClickList
                 d0_2.q(view);
                 AppUtils.hideKeyboard(view);
                 // In the list layout, mediaHolder is the selection checkbox.
-                AppCompatCheckBox appCompatCheckBox2 = listViewHolder.binding.mediaHolder;
+                AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) listViewHolder.binding.mediaHolder;
                 d0_2.s(appCompatCheckBox2, "cbSelection");
                 if (appCompatCheckBox2.getVisibility() == View.VISIBLE) {
                     return true;

@@ -72,7 +72,7 @@ public final class GridItemClickHandler implements Function1 {
         d0_2.t(view, "it");
 
         CardItemBinding cardItemBinding = listViewHolder.binding;
-        final AppCompatCheckBox cbSelection = cardItemBinding.mediaHolder;
+        final AppCompatCheckBox cbSelection = (AppCompatCheckBox) cardItemBinding.mediaHolder;
         d0_2.s(cbSelection, "cbSelection");
         // A visible checkbox means selection mode is on. The tap toggles selection instead of
         // opening the file.

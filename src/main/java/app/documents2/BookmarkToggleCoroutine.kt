@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import app.actions.ActionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun bookmarkToggle(
         view: View,
@@ -27,3 +29,9 @@ suspend fun bookmarkToggle(
         }
         FileOptionsBottomSheet.actionCallback?.invoke(ActionType.BOOKMARK)
     }
+
+/** The launch block the sheet's bookmark action builds: bookmarkToggle on these values. */
+class BookmarkToggleCoroutine(private val view: View, private val owner: FileOptionsBottomSheet,
+                              completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = bookmarkToggle(view, owner)
+}

@@ -24,8 +24,8 @@ import app.ads.config.LazyDependencyViewModel;
 import app.binding.BottomSheetViewPdfBinding;
 import app.document.ui.ScreenActionLambda;
 import app.documents.coroutines.DocumentsViewModel;
-import app.lambdas.GlobalLayoutLambda;
-import app.lambdas.LazyLambda;
+import base.GlobalLayoutListener;
+import app.bottomsheet.LazyLambda;
 import app.preferences.AppPreferences;
 import sheet.BaseBottomSheet;
 import app.utils.AppUtils;
@@ -279,7 +279,7 @@ public final class ReaderBottomSheet extends BaseBottomSheet {
         // Failures are printed and swallowed. setupClickListeners runs last, so an earlier failure
         // leaves every entry without a listener.
         try {
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutLambda(view, this, 2));
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(view, this, 2));
             AppUtils.runIfFragmentActive(this, new ScreenActionLambda(this, 3));
             setupClickListeners();
         } catch (Exception e) {

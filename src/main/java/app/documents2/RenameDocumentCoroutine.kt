@@ -6,6 +6,8 @@ import app.utils.AppUtils.logMessage
 import com.garvinia.models.DocumentsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun renameDocument(
         dialogFragment: FileOptionsBottomSheet,
@@ -32,3 +34,10 @@ suspend fun renameDocument(
         }
         logMessage("RenameNewBug: ", "Database updated successfully !!", false)
     }
+
+/** The launch block the options sheet's rename builds: renameDocument on these values. */
+class SheetRenameCoroutine(private val sheet: FileOptionsBottomSheet, private val oldName: String, private val oldPath: String,
+                           private val newName: String, private val newPath: String, private val view: View,
+                           private val model: DocumentsModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = renameDocument(sheet, oldName, oldPath, newName, newPath, view, model)
+}

@@ -10,6 +10,7 @@ import app.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /** The sheet's documents repository. */
 private val ReaderBottomSheet.viewModel get() = fileActions
@@ -44,4 +45,11 @@ internal suspend fun ReaderBottomSheet.renameFileJob(newPath: String, newName: S
     )
 
     dismiss()
+}
+
+/** The launch block the reader sheet's rename builds: renameFileJob with the old and new name and path, in its table order. */
+class ReaderRenameCoroutine(private val sheet: ReaderBottomSheet, private val oldName: String, private val oldPath: String,
+                            private val newName: String, private val newPath: String, private val view: View,
+                            private val model: DocumentsModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheet.renameFileJob(oldName, oldPath, newName, newPath, view, model)
 }

@@ -85,11 +85,11 @@ public final class SheetResultLambda implements Function1 {
                 d0_2.t(oldPath, "$oldPath");
                 d0_2.t(oldModel, "$oldModel");
                 d0_2.t(item, "it");
-                String fileName = ReaderBottomSheet.selectedFile.getFileName();
-                String absolutePath = ReaderBottomSheet.selectedFile.getAbsolutePath();
+                String fileName = ReaderBottomSheet.file.getFileName();
+                String absolutePath = ReaderBottomSheet.file.getAbsolutePath();
                 AppUtils.logMessage("RenameNewBug: ", "oldTitle: ".concat(oldTitle), false);
-                AppUtils.logMessage("RenameNewBug: ", "newTitle: " + ReaderBottomSheet.selectedFile.getFileName(), false);
-                AppUtils.logMessage("RenameNewBug: ", "newPath: " + ReaderBottomSheet.selectedFile.getAbsolutePath(), false);
+                AppUtils.logMessage("RenameNewBug: ", "newTitle: " + ReaderBottomSheet.file.getFileName(), false);
+                AppUtils.logMessage("RenameNewBug: ", "newPath: " + ReaderBottomSheet.file.getAbsolutePath(), false);
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(readerBottomSheet), j0_2.b, null, new ReaderRenameCoroutine(readerBottomSheet, oldTitle, oldPath, fileName, absolutePath, view, oldModel, null), 2);
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.documents2;
 
 import app.document.ui.FragmentSource;
 import base.BaseViewModel;
-import base.LazyLambda;
+import app.bottomsheet.LazyLambda;
 
 
 import ads.ui.DispatchingCallback;

@@ -76,17 +76,16 @@ import kotlin.Lazy;
 
 import kotlin.Pair;
 
-import callbacks.ResultHandler;
-import contract.StartForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import lazyinit.LazyFactoryKt;
 import loaders.LoaderEntry;
 import loaders.LoaderRegistry;
 import loaders.LoaderSupport;
 import h7.BannerBinding;
 import app.preferences.AppPreferences;
-import providers.LazyLambda;
+import app.bottomsheet.LazyLambda;
 import n3.ItemRowBinding;
-import result.ResultLauncher;
 
 public final class HomeFragment extends Fragment implements View.OnClickListener {
 
@@ -131,7 +130,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final Lazy adLoader$delegate;
     public final Lazy remoteConfig$delegate;
     public boolean adRequested;
-    public final ResultLauncher documentLauncher;
+    public final ActivityResultLauncher documentLauncher;
     public final Lazy viewModel$delegate;
     public final Lazy bannerRemote;
     public final DocumentCoroutineErrorHandler asyncRunner;
@@ -164,7 +163,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // registerForActivityResult is called in the constructor because the fragment API requires
         // registration before the fragment is created. Registering later, for example in onClick,
         // would throw. Results from DocumentDetails arrive in ResultHandler(this, 6).
-        ResultLauncher registerForActivityResult = registerForActivityResult(new StartForResult(), new ResultHandler(this, 6));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 6));
         this.documentLauncher = registerForActivityResult;
         this.bannerRemote = LazyFactoryKt.synchronizedLazy(new FragmentSupplier(this, 1));
         this.refreshCallback = new FragmentSupplier(this, 2);
@@ -219,7 +218,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             fastScrollRecyclerView.setItemAnimator(itemAnimator);
             if (Objects.equals(getViewModel().viewAsGrid.getValue(), Boolean.TRUE)) {
                 getContext();
-                fastScrollRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                fastScrollRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             } else {
                 getContext();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager();
@@ -718,7 +717,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                                                                                                                                                                                                                                                             if (context != null) {
                                                                                                                                                                                                                                                                 LocaleHelper.INSTANCE.onAttach(context);
                                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                                            ((DocumentsViewModel) this.sessionState.getValue()).refreshPending = false;
+                                                                                                                                                                                                                                                            ((DocumentsViewModel) this.sessionState.getValue()).needsReload = false;
                                                                                                                                                                                                                                                             MutableLiveData mutableLiveData = getViewModel().sortBy;
                                                                                                                                                                                                                                                             SharedPreferences sharedPreferences = AppPreferences.preferences;
                                                                                                                                                                                                                                                             // The sort key defaults to "date_modified" when
@@ -881,8 +880,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         Lazy lazy = this.sessionState;
         // The pending flag is cleared before the delayed action is posted. A second resume within
         // the 200 ms window therefore cannot queue the same refresh twice.
-        if (((DocumentsViewModel) lazy.getValue()).refreshPending) {
-            ((DocumentsViewModel) lazy.getValue()).refreshPending = false;
+        if (((DocumentsViewModel) lazy.getValue()).needsReload) {
+            ((DocumentsViewModel) lazy.getValue()).needsReload = false;
             AppUtils.postDelayedOnMainThread(new FragmentActionRunnable(this, 2), 200L);
         }
         // For non-premium users, this callback is re-run on every resume, not only on the first

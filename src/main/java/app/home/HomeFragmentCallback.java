@@ -112,7 +112,7 @@ public final class HomeFragmentCallback implements Function1 {
                     textView.setText(AppUtils.toSpannedFromHtml(context.getString(R.string.document_reader_title)));
                 }
                 // The activity must be a MainActivity, or this cast throws ClassCastException.
-                DrawerLayout drawerLayout = ((MainActivity) context).getBinding().drawerLayout;
+                DrawerLayout drawerLayout = ((MainActivity) context).getBinding().contentDrawer;
                 NullChecks.checkExpression(drawerLayout, "drawerLayout");
                 drawerLayout.addDrawerListener(new NavigationClickListener(homeFragment));
                 return unit;
@@ -127,7 +127,7 @@ public final class HomeFragmentCallback implements Function1 {
                 if (mainBinding2 != null) {
                     MainActivity mainActivity = (MainActivity) context2;
                     // Drawer lock mode 0 unlocks the drawer again after case 16 locked it.
-                    mainActivity.getBinding().drawerLayout.setDrawerLockMode(0);
+                    mainActivity.getBinding().contentDrawer.setDrawerLockMode(0);
                     homeFragment.getViewModel().isLoading.setValue(Boolean.FALSE);
                     View view = mainBinding2.iconEight;
                     NullChecks.checkExpression(view, "ivSearch");
@@ -401,7 +401,7 @@ public final class HomeFragmentCallback implements Function1 {
                 if (mainBinding5 != null) {
                     MainActivity mainActivity2 = (MainActivity) activity8;
                     // Drawer lock mode 1 keeps the drawer locked closed while items are selected.
-                    mainActivity2.getBinding().drawerLayout.setDrawerLockMode(1);
+                    mainActivity2.getBinding().contentDrawer.setDrawerLockMode(1);
                     homeFragment.getViewModel().isLoading.setValue(Boolean.TRUE);
                     AppCompatImageView appCompatImageView4 = mainBinding5.iconEight;
                     NullChecks.checkExpression(appCompatImageView4, "ivSearch");

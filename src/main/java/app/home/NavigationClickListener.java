@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationView;
  * variant records which constructor ran: 0 means target holds a HomeFragment, 1 means a
  * NavigationView.
  */
-public final class NavigationClickListener implements b1.c_2 {
+public final class NavigationClickListener extends androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener {
     public final int variant;
     public final Object target;
 

@@ -52,13 +52,13 @@ import app.ads.config.LazyDependencyViewModel;
 
 import app.update.UpdateDialogManager;
 
-import app.div.ViewUtils;
+// import app.div.ViewUtils;
 
 import app.documents.coroutines.DocumentsViewModel;
 
 import events.DeletionItem;
 
-import flags.AppFlags;
+import f9.AppFlags;
 
 import app.home.HomeFragment;
 import app.home.RecentFileClickAction;
@@ -97,7 +97,7 @@ import app.documents2.FileOptionsBottomSheet;
 import app.documents2.ReaderBottomSheet;
 import app.documents2.SortViewModel;
 
-import app.work.VariantHelper;
+// import app.work.VariantHelper;
 
 /**
  * A single Function1 that runs one of several callbacks chosen by branch. receiver and payload

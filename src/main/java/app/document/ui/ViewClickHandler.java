@@ -10,14 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.w_2;
+// import androidx.appcompat.widget.w_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.CardItemBinding;
 import app.binding.DrawerMainBinding;
 import app.binding.MainBinding;
 import app.documents2.SortViewModel;
-import app.helpers.AdShownFlags;
+// import app.helpers.AdShownFlags;
 import app.home.HomeFragment;
 import app.nativead.ViewBinder;
 import app.utils.AppUtils;
@@ -28,17 +28,17 @@ import com.weldaren.views.activities.DocumentDetails;
 import com.weldaren.views.activities.MainActivity;
 import com.weldaren.views.activities.SelectLanguageActivity;
 import com.weldaren.views.activities.SettingsActivity;
-import com.google.android.material.datepicker.u;
+// import com.google.android.material.datepicker.u;
 import com.google.android.material.navigation.NavigationView;
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
 
 import java.util.List;
 
-import l.y_2;
+// import l.y_2;
 
 import qc.d0_2;
 
-import app.selector.u0_2;
+// import app.selector.u0_2;
 
 /**
  * Many unrelated click actions share this class. The constructor pairs kind with target, and each
@@ -77,7 +77,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
+                // AppLovin's native-ad click: its internals come from no served artifact, and no app code builds
+                // this kind.
+                throw new UnsupportedOperationException("AppLovin native ad click");
+                /*
                 MaxNativeAdView.b((MaxNativeAd) obj, view);
+                */
                 return;
             case 2:
                 SortViewModel sortFragment = (SortViewModel) obj;
@@ -97,7 +102,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 androidx.activity.ComponentActivity languageActivity = (SelectLanguageActivity) obj;
                 int i5 = SelectLanguageActivity.DEFAULT_POSITION;
                 d0_2.t(languageActivity, "this$0");
-                languageActivity.j().c();
+                languageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
@@ -112,11 +117,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DrawerMainBinding binding = ((MainActivity) activity).getBinding();
                 binding.contentDrawer.getClass();
                 NavigationView navigationView = binding.navigationView;
-                if (DrawerLayout.l(navigationView)) {
-                    binding.contentDrawer.c(navigationView, true);
+                if (binding.contentDrawer.isDrawerOpen(navigationView)) {
+                    binding.contentDrawer.closeDrawer(navigationView, true);
                     return;
                 } else {
-                    binding.contentDrawer.o(navigationView);
+                    binding.contentDrawer.openDrawer(navigationView);
                     return;
                 }
             case 7:
@@ -133,6 +138,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 d0_2.s(appCompatImageView, "ivClear");
                 AppUtils.goneView(appCompatImageView);
                 return;
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                // Material's date-picker and text-field end-icon clicks: their internals come from no served
+                // artifact, and no app code builds these kinds. The library's code is kept below for reference.
+                throw new UnsupportedOperationException("Material widget clicks");
+            /*
             case 8:
                 u picker = (u) obj;
                 picker.C.setEnabled(picker.c().t());
@@ -190,6 +203,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             case 12:
                 CardItemBinding binding2 = (CardItemBinding) obj;
                 d0_2.t(binding2, "$binding");
@@ -197,6 +211,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // behavior.
                 binding2.subtitleText.performClick();
                 return;
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+                // DivKit's and appcompat's own clicks (input clear, select popup, overflow menu): their internals come
+                // from no served artifact, and no app code builds these kinds. The library's code is kept below.
+                throw new UnsupportedOperationException("DivKit widget clicks");
+            /*
             case 13:
                 e9.a_2 binding3 = (e9.a_2) obj;
                 d0_2.t(binding3, "$binding");
@@ -266,6 +288,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
                 return;
+            */
             default:
                 IntegrationInspectorActivity.d((IntegrationInspectorActivity) obj, view);
                 return;
