@@ -487,4 +487,47 @@ object AppUtils {
     fun setRatingShown(context: Context) {
         context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating_shown", true).apply()
     }
+
+    /**
+     * Binds a loaded native ad into its NativeAdView (the template's title when it has one), stops and hides the
+     * loading shimmer (a ShimmerFrameLayout or its binding) and shows the ad view. A missing ad leaves the views as
+     * they are. The size and the service flag name the template the caller chose; both are filled the same way.
+     */
+    @JvmStatic
+    fun bindNativeAd(nativeAd: Any?, nativeAdView: com.google.android.gms.ads.nativead.NativeAdView,
+                     shimmer: Any?, size: adsize.NativeAdSize, isServiceAd: Boolean) {
+        val ad = nativeAd as? com.google.android.gms.ads.nativead.NativeAd ?: return
+        nativeAdView.findViewById<TextView>(R.id.tvAdTitle)?.let {
+            it.text = ad.headline
+            nativeAdView.headlineView = it
+        }
+        nativeAdView.setNativeAd(ad)
+        val shimmerView = (shimmer as? androidx.viewbinding.ViewBinding)?.root ?: shimmer as? View
+        (shimmerView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
+        shimmerView?.visibility = View.GONE
+        nativeAdView.visibility = View.VISIBLE
+    }
+
+    /** The reader's missing-file dialog: "File doesn't exist"; OK (or closing it) runs onClosed. */
+    @JvmStatic
+    fun showErrorDialog(activity: android.app.Activity, onClosed: () -> Any?) {
+        android.app.AlertDialog.Builder(activity)
+            .setMessage(R.string.file_doesnt_exists)
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .setOnDismissListener { onClosed() }
+            .show()
+    }
+
+    /** Opens the mail app with a feedback message carrying the rating the user gave. */
+    @JvmStatic
+    fun sendFeedbackEmail(context: Context, rating: Float) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " feedback")
+            .putExtra(Intent.EXTRA_TEXT, "Rating: $rating")
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
 }

@@ -56,7 +56,7 @@ import app.update.UpdateDialogManager;
 
 import app.documents.coroutines.DocumentsViewModel;
 
-import events.DeletionItem;
+import app.deletion.DeletionItem;
 
 import f9.AppFlags;
 

@@ -42,9 +42,9 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 AppUtils.goneView(clAds);
                 // Observers are removed before the shimmer is hidden. Later native-ad emissions
                 // then reach no observer owned by this activity, and the hidden area stays hidden.
-                this$0.getReaderViewModel().getNativeAdLiveData().removeObservers(this$0);
+                this$0.getReaderViewModel().getPremiumLiveData().removeObservers(this$0);
                 ShimmerFrameLayout shimmerLayout = this_apply.shimmerLayout;
-                shimmerLayout.a();
+                shimmerLayout.stopShimmer();
                 AppUtils.goneView(shimmerLayout);
                 break;
             // Identical to case 0. Only the kind passed at construction differs.
@@ -56,9 +56,9 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 ConstraintLayout clAds2 = this_apply.clAds;
                 qc.d0_2.s(clAds2, "clAds");
                 AppUtils.goneView(clAds2);
-                this$0.getReaderViewModel().getNativeAdLiveData().removeObservers(this$0);
+                this$0.getReaderViewModel().getPremiumLiveData().removeObservers(this$0);
                 ShimmerFrameLayout shimmerLayout2 = this_apply.shimmerLayout;
-                shimmerLayout2.a();
+                shimmerLayout2.stopShimmer();
                 AppUtils.goneView(shimmerLayout2);
                 break;
         }
