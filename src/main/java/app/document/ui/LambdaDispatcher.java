@@ -52,7 +52,6 @@ import app.ads.config.LazyDependencyViewModel;
 
 import app.update.UpdateDialogManager;
 
-// import app.div.ViewUtils;
 
 import app.documents.coroutines.DocumentsViewModel;
 
@@ -97,7 +96,6 @@ import app.documents2.FileOptionsBottomSheet;
 import app.documents2.ReaderBottomSheet;
 import app.documents2.SortViewModel;
 
-// import app.work.VariantHelper;
 
 /**
  * A single Function1 that runs one of several callbacks chosen by branch. receiver and payload

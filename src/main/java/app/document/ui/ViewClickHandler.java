@@ -80,10 +80,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // AppLovin's native-ad click: its internals come from no served artifact, and no app code builds
                 // this kind.
                 throw new UnsupportedOperationException("AppLovin native ad click");
-                /*
-                MaxNativeAdView.b((MaxNativeAd) obj, view);
-                */
-                return;
             case 2:
                 SortViewModel sortFragment = (SortViewModel) obj;
                 int i3 = SortViewModel.REQUEST_CODE;
@@ -143,67 +139,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
             case 11:
                 // Material's date-picker and text-field end-icon clicks: their internals come from no served
-                // artifact, and no app code builds these kinds. The library's code is kept below for reference.
+                // artifact, and no app code builds these kinds.
                 throw new UnsupportedOperationException("Material widget clicks");
-            /*
-            case 8:
-                u picker = (u) obj;
-                picker.C.setEnabled(picker.c().t());
-                picker.A.toggle();
-                // p flips between two values: 1 becomes 0, and any other value becomes 1.
-                if (picker.p == 1) {
-                    i = 0;
-                }
-                picker.p = i;
-                picker.h(picker.A);
-                picker.g();
-                return;
-            case 9:
-                com.google.android.material.textfield.c_2 clearDelegate = (com.google.android.material.textfield.c_2) obj;
-                EditText editText = clearDelegate.i;
-                // With no EditText attached the click does nothing. Otherwise q() runs only after
-                // the text is cleared.
-                if (editText != null) {
-                    Editable text2 = editText.getText();
-                    if (text2 != null) {
-                        text2.clear();
-                    }
-                    clearDelegate.q();
-                    return;
-                }
-                return;
-            case 10:
-                com.google.android.material.textfield.k_2 dropdownDelegate = (com.google.android.material.textfield.k_2) obj;
-                dropdownDelegate.u();
-                return;
-            case 11:
-                com.google.android.material.textfield.v_2 passwordDelegate = (com.google.android.material.textfield.v_2) obj;
-                TextView textView = passwordDelegate.f;
-                if (textView != null) {
-                    // The selection end is read before the transformation method is swapped and
-                    // then restored, so the cursor keeps its place. A negative value means there
-                    // is no selection and is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.f;
-                    // i2 becomes 1 only when the text is currently masked by
-                    // PasswordTransformationMethod. Masked text is shown plain, and anything else
-                    // becomes masked, so each click toggles.
-                    if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        i2 = 1;
-                    }
-                    if (i2 != 0) {
-                        passwordDelegate.f.setTransformationMethod(null);
-                    } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.q();
-                    return;
-                }
-                return;
-            */
             case 12:
                 CardItemBinding binding2 = (CardItemBinding) obj;
                 d0_2.t(binding2, "$binding");
@@ -216,79 +153,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 15:
             case 16:
                 // DivKit's and appcompat's own clicks (input clear, select popup, overflow menu): their internals come
-                // from no served artifact, and no app code builds these kinds. The library's code is kept below.
+                // from no served artifact, and no app code builds these kinds.
                 throw new UnsupportedOperationException("DivKit widget clicks");
-            /*
-            case 13:
-                e9.a_2 binding3 = (e9.a_2) obj;
-                d0_2.t(binding3, "$binding");
-                Editable text3 = binding3.b.getText();
-                if (text3 != null) {
-                    text3.clear();
-                    return;
-                }
-                return;
-            case 14:
-                gc.e_2 controller = (gc.e_2) obj;
-                d0_2.t(controller, "this$0");
-                android.support.v4.media.b_2 state = controller.c;
-                state.f(gc.f_2.a((gc.f_2) state.i, true, 0, 0, null, null, 30));
-                return;
-            case 15:
-                fd.o_2 selectView = (fd.o_2) obj;
-                int i7 = fd.o_2.z;
-                d0_2.t(selectView, "this$0");
-                jc.d_2 selected = selectView.x;
-                // The markShown call is skipped when x is null. The list is still reset and shown.
-                if (selected != null) {
-                    AdShownFlags.markShown(selectView, selected);
-                }
-                ListView listView = selectView.y.d;
-                if (listView != null) {
-                    // The ListView may be null. When present, its selection moves to the first
-                    // item after the header before the popup shows.
-                    listView.setSelectionAfterHeaderView();
-                }
-                selectView.y.show();
-                return;
-            case 16:
-                jd.a_2 menuOwner = (jd.a_2) obj;
-                menuOwner.getClass();
-                w_2 popupMenu = new w_2(view.getContext(), view, 83);
-                d0_2 listener = menuOwner.d;
-                if (listener != null) {
-                    ac.n_2 overflowHandler = (ac.n_2) listener;
-                    xb.i_2 bindingContext = overflowHandler.e;
-                    xb.p_2 divView = bindingContext.a;
-                    od.g_2 resolver = bindingContext.b;
-                    l.o_2 menu = (l.o_2) popupMenu.b;
-                    d0_2.s(menu, "popupMenu.menu");
-                    for (u0_2 action : (List<u0_2>) overflowHandler.f) {
-                        // size is read before the item is added, so it equals the index the new
-                        // item takes: 0 for the first action, 1 for the second.
-                        int size = menu.size();
-                        l.q_2 item = menu.a(0, 0, 0, (CharSequence) action.c.a(resolver));
-                        ac.s_2 actionHandler = overflowHandler.g;
-                        item.p = new ac.l_2(divView, action, resolver, actionHandler, size);
-                    }
-                }
-                y_2 popupHelper = (y_2) popupMenu.d;
-                boolean shown = popupHelper.b();
-                // When b() returns false and f is null, the click ends in IllegalStateException
-                // rather than returning.
-                if (!shown) {
-                    if (popupHelper.f != null) {
-                        popupHelper.d(0, 0, false, false);
-                        shown = true;
-                    } else {
-                        shown = false;
-                    }
-                }
-                if (!shown) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-                return;
-            */
             default:
                 IntegrationInspectorActivity.d((IntegrationInspectorActivity) obj, view);
                 return;
