@@ -3,6 +3,7 @@ package n3;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
@@ -17,6 +18,8 @@ public final class ItemRowBinding implements ViewBinding {
     public final View icon;
     public final View title;
     public final TextView tvTitle;
+    /** The recent row's "N+" count of further files (tvMoreFilesCount). */
+    public final AppCompatTextView moreCount;
 
     public ItemRowBinding(View root, View container, View icon, View title, TextView tvTitle) {
         this.root = root;
@@ -24,6 +27,7 @@ public final class ItemRowBinding implements ViewBinding {
         this.icon = icon;
         this.title = title;
         this.tvTitle = tvTitle;
+        this.moreCount = root.findViewById(R.id.tvMoreFilesCount);
     }
 
     public static ItemRowBinding bind(View view) {

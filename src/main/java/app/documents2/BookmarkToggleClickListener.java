@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.document.ui.LambdaDispatcher;
-import app.work.FileDialogHelper;
+import app.dialogs.DocumentDialogs;
 
 import df.s_2;
 
@@ -36,14 +36,14 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
         FileOptionsBottomSheet fileOptionsBottomSheet = this.sheet;
         d0_2.t(fileOptionsBottomSheet, "this$0");
         // A bookmarked file launches SaveRecentCoroutine and then reports DELETE on a separate
-        // dispatcher. Any other file goes through FileDialogHelper.runWithFile.
+        // dispatcher. Any other file goes through the delete dialog.
         if (z) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), j0_2.b, null, new SaveRecentCoroutine(fileOptionsBottomSheet, null), 2);
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), s_2.a, null, new NotifyDeleteAction(null), 2);
         } else {
             Context context = fileOptionsBottomSheet.getContext();
             if (context != null) {
-                FileDialogHelper.runWithFile(context, FileOptionsBottomSheet.selectedFile, new LambdaDispatcher(1, fileOptionsBottomSheet, view));
+                DocumentDialogs.showDeleteDialog(context, FileOptionsBottomSheet.selectedFile, new LambdaDispatcher(1, fileOptionsBottomSheet, view));
             }
         }
         // Dismissed in both branches, even when a null context meant nothing ran.

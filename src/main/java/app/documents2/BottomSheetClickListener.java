@@ -12,11 +12,11 @@ import com.garvinia.models.DocumentsModel;
 import app.actions.ActionType;
 import app.ads.config.LazyDependencyViewModel;
 import app.document.ui.LambdaDispatcher;
-import app.flags.AdShownFlags;
-import app.launcher.CoroutineLauncher;
+import app.files.DocumentShortcuts;
+import app.dialogs.DocumentDialogs;
+import app.dialogs.RenameDialogKt;
 import app.preferences.AppPreferences;
 import app.utils.AppUtils;
-import app.work.DeleteDialogFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0: {
                 Context context = readerBottomSheet.getContext();
                 if (context != null) {
-                    AdShownFlags.showFileInfo(context, new InnerBinding(0));
+                    DocumentDialogs.showFileInfo(context, ReaderBottomSheet.file);
                 }
                 readerBottomSheet.dismiss();
                 return;
@@ -56,7 +56,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // throws.
                 readerBottomSheet.goToDialog = null;
                 Context context = view.getContext();
-                readerBottomSheet.goToDialog = AppPreferences.showGoToDialog(context, ReaderBottomSheet.file);
+                readerBottomSheet.goToDialog = DocumentDialogs.showGoToDialog(context, ReaderBottomSheet.file);
                 readerBottomSheet.dismiss();
                 return;
             }
@@ -172,7 +172,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 Context context = readerBottomSheet.getContext();
                 if (context != null) {
                     DocumentsModel shortcutFile = ReaderBottomSheet.file;
-                    CoroutineLauncher.createShortcut(context, shortcutFile, CoroutineLauncher.getIconForMimeType(shortcutFile.getFileMimeType()), readerBottomSheet.getFileActions().getFileType(ReaderBottomSheet.file.getFileMimeType()));
+                    DocumentShortcuts.createShortcut(context, shortcutFile, AppUtils.getIconForMimeType(shortcutFile.getFileMimeType()), DocumentShortcuts.getMimeCategory(ReaderBottomSheet.file.getFileMimeType()));
                 }
                 readerBottomSheet.dismiss();
                 return;
@@ -188,7 +188,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 readerBottomSheet.renameDialog = null;
                 Context context = view.getContext();
                 if (context != null) {
-                    dialog = AppPreferences.showRenameDialog(context, ReaderBottomSheet.file, new SheetResultLambda(fileName, readerBottomSheet, absolutePath, view, clone));
+                    dialog = RenameDialogKt.showRenameDialog(context, ReaderBottomSheet.file, new SheetResultLambda(fileName, readerBottomSheet, absolutePath, view, clone));
                 }
                 readerBottomSheet.renameDialog = dialog;
                 readerBottomSheet.dismiss();
@@ -201,7 +201,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 readerBottomSheet.deleteDialog = null;
                 Context context = view.getContext();
                 if (context != null) {
-                    dialog = DeleteDialogFactory.showDeleteDialog(context, ReaderBottomSheet.file, new LambdaDispatcher(2, view, readerBottomSheet));
+                    dialog = DocumentDialogs.showDeleteDialog(context, ReaderBottomSheet.file, new LambdaDispatcher(2, view, readerBottomSheet));
                 }
                 readerBottomSheet.deleteDialog = dialog;
                 readerBottomSheet.dismiss();

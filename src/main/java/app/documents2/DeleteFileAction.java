@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.actions.ActionType;
-import app.coroutines.CoroutineLauncher;
+import app.files.DocumentShortcuts;
 import app.utils.AppUtils;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class DeleteFileAction extends SuspendLambda implements Function2<O
         if (context != null) {
             // If selectedFile is reassigned before this runs, the notification refers to the new
             // file.
-            CoroutineLauncher.notifyFileChanged(context, FileOptionsBottomSheet.selectedFile, this.sheet.getHelper().getMimeCategory(FileOptionsBottomSheet.selectedFile.getFileMimeType()));
+            DocumentShortcuts.notifyFileChanged(context, FileOptionsBottomSheet.selectedFile, DocumentShortcuts.getMimeCategory(FileOptionsBottomSheet.selectedFile.getFileMimeType()));
         }
         // A null static callback means the delete is not reported.
         Function1 actionCallback = FileOptionsBottomSheet.actionCallback;

@@ -63,7 +63,7 @@ public final class ExitFlowCoroutine extends kotlin.coroutines.jvm.internal.Susp
         }
         // The first use here resolves the adRepository and adConfig lazies of the view model.
         AdsViewModel adsViewModel = (AdsViewModel) viewModel.adRepository.getValue();
-        String adKey = ((AdPlacements) viewModel.adConfig.getValue()).exitNative.getAdKey();
+        int adKey = ((AdPlacements) viewModel.adConfig.getValue()).exitNative.getAdKey();
         adsViewModel.destroyNativeAd(adKey);
         AdManager.INSTANCE.loadNativeAd(AdConfigManager.NATIVE_AD_HOME);
         // Runs last, after the ad teardown and preload. It finishes this activity and those below

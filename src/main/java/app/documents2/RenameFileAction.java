@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvinia.models.DocumentsModel;
 
 import app.actions.ActionType;
-import app.coroutines.CoroutineLauncher;
+import app.files.DocumentShortcuts;
 import app.utils.AppUtils;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class RenameFileAction extends SuspendLambda implements Function2<O
         Context context = this.view.getContext();
         if (context != null) {
             // The mime category comes from the captured model's type, not from selectedFile.
-            CoroutineLauncher.notifyFileChanged(context, this.model, this.sheet.getHelper().getMimeCategory(this.model.getFileMimeType()));
+            DocumentShortcuts.notifyFileChanged(context, this.model, DocumentShortcuts.getMimeCategory(this.model.getFileMimeType()));
         }
         // actionCallback is static and can be null. The rename is then reported to nobody.
         Function1 actionCallback = FileOptionsBottomSheet.actionCallback;

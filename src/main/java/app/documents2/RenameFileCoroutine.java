@@ -7,7 +7,7 @@ import com.garvinia.models.DocumentsModel;
 
 import app.actions.ActionType;
 import app.documents.coroutines.DocumentsViewModel;
-import app.launcher.CoroutineLauncher;
+import app.files.DocumentShortcuts;
 import app.utils.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RenameFileCoroutine(view, this.document, this.bottomSheet, this.newName, (Continuation<Object>) continuation);
     }
 
@@ -63,7 +63,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
                 // Renames the captured document, while the log above reads the static file.
                 DocumentsModel document = this.document;
                 String fileMimeType = document.getFileMimeType();
-                CoroutineLauncher.renameDocument(context, document, fileActions.getFileType(fileMimeType));
+                DocumentShortcuts.notifyFileChanged(context, document, DocumentShortcuts.getMimeCategory(fileMimeType));
             }
             // Sent even when there is no context and no rename ran.
             callback.invoke(ActionType.RENAME, this.newName);

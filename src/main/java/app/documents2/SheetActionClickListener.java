@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.CoroutineLauncher;
-import app.preferences.AppPreferences;
+import app.files.DocumentShortcuts;
+import app.dialogs.DocumentDialogs;
 import app.utils.AppUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -51,7 +52,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // A detached fragment has no context, so the shortcut is skipped but the sheet is
                 // still dismissed.
                 if (context != null) {
-                    CoroutineLauncher.createShortcut(context, FileOptionsBottomSheet.selectedFile, CoroutineLauncher.getFileTypeCode(FileOptionsBottomSheet.selectedFile.getFileMimeType()), fileOptionsBottomSheet.getHelper().getMimeCategory(FileOptionsBottomSheet.selectedFile.getFileMimeType()));
+                    DocumentShortcuts.createShortcut(context, FileOptionsBottomSheet.selectedFile, AppUtils.getIconForMimeType(FileOptionsBottomSheet.selectedFile.getFileMimeType()), DocumentShortcuts.getMimeCategory(FileOptionsBottomSheet.selectedFile.getFileMimeType()));
                 }
                 fileOptionsBottomSheet.dismiss();
                 return;
@@ -71,7 +72,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // The details screen takes the clicked view's context rather than the fragment's.
                 Context viewContext = view.getContext();
                 d0_2.s(viewContext, "getContext(...)");
-                AppPreferences.openFileDetails(viewContext, FileOptionsBottomSheet.selectedFile);
+                DocumentDialogs.showFileInfo(viewContext, FileOptionsBottomSheet.selectedFile);
                 fileOptionsBottomSheet.dismiss();
                 return;
         }

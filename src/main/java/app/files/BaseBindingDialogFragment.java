@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 
 import checks.Intrinsics;
 
-import app.div.DivUtils;
+import kotlinx.coroutines.Job;
 
 import app.utils.Dispatchers;
 
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 
 
 
-import inflaters.DialogBindingInflater;
+import app.documents2.ExitBottomSheetLayoutInflater;
 
 import launchers.CoroutineLauncher;
 
@@ -49,12 +49,12 @@ public abstract class BaseBindingDialogFragment extends DialogFragment implement
         super();
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
         this.scope = CoroutineLauncher.createScope(DefaultDispatcher.dispatcher);
-        this.inflater = DialogBindingInflater.INSTANCE;
+        this.inflater = ExitBottomSheetLayoutInflater.INSTANCE;
     }
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        return this.scope.coroutineContext;
+        return this.scope.getCoroutineContext();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseBindingDialogFragment extends DialogFragment implement
     public final void onDestroyView() {
         // Cancels work launched in this scope before the view is torn down, so no coroutine
         // reaches the binding afterwards.
-        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.scope.coroutineContext.get(DivUtils.jobKey);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(null);
         }

@@ -1,10 +1,10 @@
 package app.home;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import qc.d0_2;
 
-public final class DocumentAdapterObserver extends h0_2 {
+public final class DocumentAdapterObserver extends GridLayoutManager.SpanSizeLookup {
     public final HomeFragment fragment;
 
     public DocumentAdapterObserver(HomeFragment homeFragment) {
@@ -12,14 +12,14 @@ public final class DocumentAdapterObserver extends h0_2 {
     }
 
     /**
-     * On every adapter change, this throws if documentAdapter was never set; otherwise it does
-     * nothing.
+     * Every position takes one span; this throws if documentAdapter was never set.
      */
     @Override
-    public final void c() {
+    public final int getSpanSize(int position) {
         if (this.fragment.documentAdapter == null) {
             d0_2.W0("documentAdapter");
             throw null;
         }
+        return 1;
     }
 }

@@ -12,12 +12,10 @@ import com.notifications.firebase.services.MessagingService;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import app.browser.TabIntent;
-import app.browser.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import app.checks.NullChecks;
-import app.config.Defaults;
 import kotlin.Pair;
-import app.notify.PrefsHolder;
+import app.notify.MessageCache;
 import app.utils.AppUtils;
 
 /**
@@ -47,22 +45,23 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Context context2 = view.getContext();
-                PrefsHolder prefsHolder = MessagingService.prefsHolder;
-                // MessagingService.prefsHolder must be set before this click, or checkNotNull
+                MessageCache prefsHolder = MessagingService.messageCache;
+                // MessagingService.messageCache must be set before this click, or checkNotNull
                 // throws.
                 NullChecks.checkNotNull(prefsHolder);
                 String string = prefsHolder.prefs.getString("app_url", "");
                 NullChecks.checkExpression(string, "getString(...)");
                 try {
-                    TabIntentBuilder builder = new TabIntentBuilder();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     if (context2 != null) {
                         TypedValue typedValue = new TypedValue();
+                        context2.getTheme().resolveAttribute(android.R.attr.colorPrimary, typedValue, true);
                         // ORing with 0xff000000 forces the alpha byte to fully opaque.
-                        builder.colorParams.toolbarColor = typedValue.data | 0xff000000;
+                        builder.setToolbarColor(typedValue.data | 0xff000000);
                     }
-                    TabIntent build = builder.build();
+                    CustomTabsIntent build = builder.build();
                     if (context2 != null) {
-                        build.launch(context2, Uri.parse(string));
+                        build.launchUrl(context2, Uri.parse(string));
                         return;
                     }
                     return;
@@ -70,7 +69,6 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int value = Defaults.value;
                 return;
         }
     }

@@ -221,10 +221,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                 fastScrollRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             } else {
                 getContext();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
                 // Only the grid layout manager is given a DocumentAdapterObserver. The linear
                 // branch installs none.
-                gridLayoutManager.L = new DocumentAdapterObserver(this);
+                gridLayoutManager.setSpanSizeLookup(new DocumentAdapterObserver(this));
                 fastScrollRecyclerView.setLayoutManager(gridLayoutManager);
             }
             fastScrollRecyclerView.setFastScrollEnabled(Objects.equals(getViewModel().viewAsGrid.getValue(), Boolean.TRUE));
@@ -306,7 +306,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         AdConfigManager adConfigManager = AdConfigManager.NATIVE_AD_HOME;
         // The & operator evaluates hasNativeAd even for premium users. The second branch repeats
         // the premium check, so the two branches are mutually exclusive.
-        if (notPremium & !adManager.hasNativeAd(adConfigManager)) {
+        if (notPremium & !adManager.isAdLoaded(adConfigManager)) {
             if (container != null) {
                 // The container is made visible before the request, so the ad has a visible place
                 // to appear. Callers with no binding skip this step but still issue the request.
@@ -314,8 +314,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             }
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             AdManager.showNative$default(adManager, viewLifecycleOwner, adConfigManager, container, new AnimationTask(this, container, 1), new ScreenActionLambda(container, 9), 224);
-        } else if (!AppPreferences.isPremium() & adManager.hasNativeAd(adConfigManager)) {
-            adManager.showLoadedNative(adConfigManager, container);
+        } else if (!AppPreferences.isPremium() & adManager.isAdLoaded(adConfigManager)) {
+            adManager.showNativeAd(adConfigManager, container);
         }
     }
 
@@ -393,7 +393,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
             // The non-short-circuit & means both conditions are always evaluated. The callback
             // runs only for non-premium users when the file-open interstitial is not ready. It is
             // queued before the list is bound.
-            if (!AppPreferences.isPremium() & !AdManager.INSTANCE.isInterstitialReady(AdConfigManager.INTER_FILE_OPEN)) {
+            if (!AppPreferences.isPremium() & !AdManager.INSTANCE.isAdReady(AdConfigManager.INTER_FILE_OPEN)) {
                 AppUtils.runIfFragmentActive(this, new HomeFragmentCallback(this, 17));
             }
             Iterator it = list.iterator();

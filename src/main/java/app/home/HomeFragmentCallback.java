@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.actions.AdStepCallback;
+import app.dialogs.DialogActionLambda;
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
 import app.ads.config.HomeViewModel;
@@ -27,7 +27,7 @@ import app.binding.MainBinding;
 import app.checks.NullChecks;
 import androidx.core.content.ContextCompat;
 import app.document.ui.DocumentUiCallback;
-import app.document.ui.DocumentUiTask;
+import app.document.ui.InitTask;
 import app.document.ui.LambdaDispatcher;
 import app.document.ui.ViewClickHandler;
 import app.documents.DocumentsAdapter;
@@ -38,10 +38,9 @@ import n3.ItemRowBinding;
 import kotlin.Unit;
 import app.preferences.AppPreferences;
 import app.resources.ResourceCache;
-import app.theme.ThemePrefs;
 import app.ui.callbacks.ObserverWrapper;
 import app.utils.AppUtils;
-import app.work.DocumentDeleter;
+import app.work.DocumentOperations;
 
 import com.weldaren.models.FilesCounter;
 import com.weldaren.views.activities.MainActivity;
@@ -195,7 +194,7 @@ public final class HomeFragmentCallback implements Function1 {
                     AppUtils.setToolbarScrollFlags(toolbar, true);
                     // An explicit "dm" or "lm" preference takes priority. Any other value follows
                     // the system night mode.
-                    String themeMode = ThemePrefs.getThemeMode(mainActivity);
+                    String themeMode = AppUtils.getThemeMode(mainActivity);
                     if (NullChecks.areEqual(themeMode, "dm")) {
                         AppUtils.setSystemBarsColor(mainActivity, R.color.background_night);
                     } else if (NullChecks.areEqual(themeMode, "lm")) {
@@ -261,7 +260,7 @@ public final class HomeFragmentCallback implements Function1 {
                 // view, so this must run only while the view exists.
                 LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();
                 NullChecks.checkExpression(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                adManager.showInterstitial(viewLifecycleOwner, AdConfigManager.INTER_FILE_FORMATS, new LambdaDispatcher(19), new AdStepCallback(17), new LambdaDispatcher(20));
+                adManager.showInterstitial(viewLifecycleOwner, AdConfigManager.INTER_FILE_FORMATS, new InitTask(17), new DialogActionLambda(17), new InitTask(18));
                 return unit;
             case 7:
                 Activity activity6 = (Activity) obj;
@@ -292,7 +291,7 @@ public final class HomeFragmentCallback implements Function1 {
                 boolean z10 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // The counter update reaches the fragment only through runIfFragmentActive.
-                AppUtils.runIfFragmentActive(homeFragment, new DocumentUiCallback(5, homeFragment, filesCounter));
+                AppUtils.runIfFragmentActive(homeFragment, new LambdaDispatcher(5, homeFragment, filesCounter));
                 return unit;
             case 10:
                 List list = (List) obj;
@@ -322,7 +321,7 @@ public final class HomeFragmentCallback implements Function1 {
                             arrayList.add(documentsModel);
                         }
                     }
-                    DocumentDeleter.deleteDocuments(context4, arrayList, new DocumentUiTask(2, arrayList, homeFragment, context4));
+                    DocumentOperations.deleteDocuments((Activity) context4, arrayList, new DocumentUiCallback(2, arrayList, homeFragment, context4));
                 }
                 return unit;
             case 12:
@@ -441,7 +440,7 @@ public final class HomeFragmentCallback implements Function1 {
                     appCompatImageView7.setColorFilter(ContextCompat.getColor(activity8, android.R.color.white), PorterDuff.Mode.SRC_IN);
                     // The app bar is forced open so the selection toolbar cannot stay scrolled out
                     // of view.
-                    mainBinding5.appBar.setExpandedState(true, false, true);
+                    mainBinding5.appBar.setExpanded(true, false);
                     titleView2.setTextColor(ContextCompat.getColor(activity8, android.R.color.white));
                     RelativeLayout relativeLayout2 = mainBinding5.layoutTwo;
                     NullChecks.checkExpression(relativeLayout2, "rlToolbar");
@@ -466,7 +465,7 @@ public final class HomeFragmentCallback implements Function1 {
                 NullChecks.checkExpression(viewLifecycleOwner4, "getViewLifecycleOwner(...)");
                 // Shows the file-open interstitial for the view's lifecycle. getViewLifecycleOwner
                 // requires the view to exist.
-                adManager3.showInterstitial(viewLifecycleOwner4, adConfigManager, new LambdaDispatcher(21), new AdStepCallback(19), new LambdaDispatcher(22));
+                adManager3.showInterstitial(viewLifecycleOwner4, adConfigManager, new InitTask(19), new DialogActionLambda(19), new InitTask(20));
                 return unit;
             case 18:
                 List list2 = (List) obj;

@@ -26,7 +26,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import java.io.File;
 
-import mapping.AdShownFlags;
+import helpers.AdShownFlags;
 
 
 

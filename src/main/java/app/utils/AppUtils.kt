@@ -311,6 +311,10 @@ object AppUtils {
     @JvmStatic
     fun formatDate(seconds: Long): String = formatDateFromSeconds(seconds)
 
+    /** A tile's count label, e.g. "12 Files". */
+    @JvmStatic
+    fun formatItemCount(context: Context, count: Int): String = context.getString(R.string.files_count, count)
+
     // Checks
     @JvmStatic
     fun isValidIndex(list: List<*>?, index: Int): Boolean = list != null && index >= 0 && index < list.size
@@ -470,16 +474,20 @@ object AppUtils {
 
     /** The icon of a document type by its MIME type (PDF, Word, Excel, PowerPoint, else text). */
     @JvmStatic
-    fun getFileTypeIcon(context: Context, mimeType: String?): android.graphics.drawable.Drawable? {
+    fun getFileTypeIcon(context: Context, mimeType: String?): android.graphics.drawable.Drawable? =
+        ContextCompat.getDrawable(context, getIconForMimeType(mimeType))
+
+    /** The icon resource of a document type by its MIME type (PDF, Word, Excel, PowerPoint, else text). */
+    @JvmStatic
+    fun getIconForMimeType(mimeType: String?): Int {
         val m = mimeType.orEmpty()
-        val res = when {
+        return when {
             m.contains("pdf") -> R.drawable.ic_pdf
             m.contains("word") || m.contains("msword") -> R.drawable.ic_word
             m.contains("sheet") || m.contains("excel") -> R.drawable.ic_excel
             m.contains("presentation") || m.contains("powerpoint") -> R.drawable.ic_ppt
             else -> R.drawable.ic_txt
         }
-        return ContextCompat.getDrawable(context, res)
     }
 
     /** Remembers that the rating card was answered. */

@@ -43,7 +43,8 @@ class MainActivity : BaseActivity() {
      * Set by the first back press and cleared 1500 ms later; a press while it is set closes the
      * app.
      */
-    private var exitPressed = false
+    @JvmField
+    var exitPressed = false
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { DrawerMainBinding.inflate(layoutInflater) }
 
@@ -363,6 +364,16 @@ class MainActivity : BaseActivity() {
 
     /** The documents repository (Koin single) that holds the loaded exit native ad. */
     private fun adState() = getInjectViewModel<DocumentsViewModel>()
+
+    fun getViewModel(): DocumentsViewModel = adState()
+
+    /** The dialog the activity shows now; MainActivityInitializer 3 and 4 drop it once it is closed. */
+    class DialogHolder {
+        @JvmField
+        var current: android.app.Dialog? = null
+    }
+
+    val dialogHolder = DialogHolder()
 
     fun fragmentManager() = supportFragmentManager
 
