@@ -43,7 +43,7 @@ public final class ActivityCallbacksWrapper implements Application.ActivityLifec
             case 0:
                 qc.d0_2.t(activity, "p0");
                 AppOpenAdManager baseActivity = (AppOpenAdManager) target;
-                baseActivity.ad = null;
+                baseActivity.appOpenAd = null;
                 baseActivity.currentActivity = null;
                 break;
             default:
@@ -59,7 +59,7 @@ public final class ActivityCallbacksWrapper implements Application.ActivityLifec
                     }
                 }
                 if (isFinishing) {
-                    activityAdManager.ad = null;
+                    activityAdManager.appOpenAd = null;
                     activityAdManager.currentActivity = null;
                 }
                 break;
@@ -114,14 +114,14 @@ public final class ActivityCallbacksWrapper implements Application.ActivityLifec
                 AppOpenAdManager baseActivity = (AppOpenAdManager) target;
                 // While an ad is showing, the tracked activity is not replaced. It stays the one
                 // that was current when the ad started.
-                if (!baseActivity.isAdShowing) {
+                if (!baseActivity.isShowingAd) {
                     baseActivity.currentActivity = activity;
                 }
                 break;
             default:
                 qc.d0_2.t(activity, "activity");
                 ActivityAdManager activityAdManager = (ActivityAdManager) target;
-                if (!activityAdManager.isAdShowing) {
+                if (!activityAdManager.isShowingAd) {
                     activityAdManager.currentActivity = activity;
                 }
                 break;

@@ -200,13 +200,13 @@ public abstract class AdController {
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
                             // These replace the LiveData from any earlier showAd call, so only the
                             // latest caller's callbacks receive events.
-                            gmsInterstitialAdController.dismissedLiveData = adDismissedLiveData;
+                            gmsInterstitialAdController.dismissedEvent = adDismissedLiveData;
 
-                            gmsInterstitialAdController.shownLiveData = adShowLiveData;
+                            gmsInterstitialAdController.showedEvent = adShowLiveData;
 
-                            gmsInterstitialAdController.clickedLiveData = adClickLiveData;
+                            gmsInterstitialAdController.clickedEvent = adClickLiveData;
 
-                            gmsInterstitialAdController.impressionLiveData = adImpressionLiveData;
+                            gmsInterstitialAdController.impressionEvent = adImpressionLiveData;
 
                             if (gmsInterstitialAdController.isAdLoaded()) {
                                 fallbackLiveData.setValue(Unit.INSTANCE);
@@ -218,7 +218,7 @@ public abstract class AdController {
                                 // count of 2 and showCount starting at 0, the third call gets
                                 // here.
                                 AdConfig adConfig1 = gmsInterstitialAdController.adConfig;
-                                boolean loaded = gmsInterstitialAdController.loadedAd != null;
+                                boolean loaded = gmsInterstitialAdController.interstitialAd != null;
                                 LayoutBinderLambda loadingAction = new LayoutBinderLambda(
                                         5, gmsInterstitialAdController, activity, fallbackLiveData);
                                 DialogActionLambda fallback = new DialogActionLambda(22);
@@ -239,12 +239,12 @@ public abstract class AdController {
                                 if (showCount == adConfig2.getFullScreenAdLoadOnCount() &&
                                         adConfig2.getFullScreenAdLoadOnCount() > 0) {
 
-                                    if (gmsInterstitialAdController.loadedAd == null) {
+                                    if (gmsInterstitialAdController.interstitialAd == null) {
                                         AdConfigManager adConfigManager1 = gmsInterstitialAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             gmsInterstitialAdController.loadAd(
-                                                    adConfigManager1, gmsInterstitialAdController.loadedCallback,
-                                                    gmsInterstitialAdController.failedCallback, null);
+                                                    adConfigManager1, gmsInterstitialAdController.loadedEvent,
+                                                    gmsInterstitialAdController.loadFailedEvent, null);
 
                                         } else {
                                             // The controller's adConfigManager must be set before
@@ -284,13 +284,13 @@ public abstract class AdController {
 
                         Dialog loadingDialog = applovinInterstitialAdController.loadingDialog;
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
-                            applovinInterstitialAdController.dismissedLiveData = adDismissedLiveData;
+                            applovinInterstitialAdController.dismissedEvent = adDismissedLiveData;
 
-                            applovinInterstitialAdController.shownLiveData = adShowLiveData;
+                            applovinInterstitialAdController.showedEvent = adShowLiveData;
 
-                            applovinInterstitialAdController.clickedLiveData = adClickLiveData;
+                            applovinInterstitialAdController.clickedEvent = adClickLiveData;
 
-                            applovinInterstitialAdController.impressionLiveData = adImpressionLiveData;
+                            applovinInterstitialAdController.impressionEvent = adImpressionLiveData;
 
                             // Only the shared AdRequestDenied.instance, compared with equals, lets
                             // the flow continue to the count check. Any other result just signals
@@ -303,7 +303,7 @@ public abstract class AdController {
                                     applovinInterstitialAdController.adConfig.getFullScreenAdCount()) {
 
                                 AdConfig adConfig1 = applovinInterstitialAdController.adConfig;
-                                boolean loaded = applovinInterstitialAdController.loadedAd != null;
+                                boolean loaded = applovinInterstitialAdController.interstitialAd != null;
                                 LayoutBinderLambda loadingAction = new LayoutBinderLambda(
                                         3, applovinInterstitialAdController, activity, fallbackLiveData);
                                 ScreenActionLambda fallback = new ScreenActionLambda(
@@ -331,7 +331,7 @@ public abstract class AdController {
                                 if (showCount == adConfig2.getFullScreenAdLoadOnCount() &&
                                         adConfig2.getFullScreenAdLoadOnCount() > 0) {
 
-                                    if (applovinInterstitialAdController.loadedAd == null) {
+                                    if (applovinInterstitialAdController.interstitialAd == null) {
 
                                         applovinInterstitialAdController.loadAd();
                                     }
@@ -412,8 +412,8 @@ public abstract class AdController {
                                         AdConfigManager adConfigManager1 = yandexRewardedAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             yandexRewardedAdController.loadAd(
-                                                    adConfigManager1, yandexRewardedAdController.loadedCallback,
-                                                    yandexRewardedAdController.failedCallback, null);
+                                                    adConfigManager1, yandexRewardedAdController.loadedEvent,
+                                                    yandexRewardedAdController.loadFailedEvent, null);
 
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
@@ -449,13 +449,13 @@ public abstract class AdController {
                         Dialog loadingDialog = gmsRewardedAdController.loadingDialog;
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
 
-                            gmsRewardedAdController.dismissedLiveData = adDismissedLiveData;
+                            gmsRewardedAdController.dismissedEvent = adDismissedLiveData;
 
-                            gmsRewardedAdController.shownLiveData = adShowLiveData;
+                            gmsRewardedAdController.showedEvent = adShowLiveData;
 
-                            gmsRewardedAdController.clickedLiveData = adClickLiveData;
+                            gmsRewardedAdController.clickedEvent = adClickLiveData;
 
-                            gmsRewardedAdController.impressionLiveData = adImpressionLiveData;
+                            gmsRewardedAdController.impressionEvent = adImpressionLiveData;
 
                             if (gmsRewardedAdController.isAdLoaded()) {
 
@@ -488,8 +488,8 @@ public abstract class AdController {
                                         AdConfigManager adConfigManager1 = gmsRewardedAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             gmsRewardedAdController.loadAd(
-                                                    adConfigManager1, gmsRewardedAdController.loadedCallback,
-                                                    gmsRewardedAdController.failedCallback, null);
+                                                    adConfigManager1, gmsRewardedAdController.loadedEvent,
+                                                    gmsRewardedAdController.loadFailedEvent, null);
 
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");

@@ -419,19 +419,19 @@ public final class AdManager extends AdController {
                         return false;
                     }
                     RewardedAdState rewardedAdState = (RewardedAdState) this.gmsRewardedAds.get(adConfigManager.name());
-                    return rewardedAdState != null && rewardedAdState.ad != null;
+                    return rewardedAdState != null && rewardedAdState.rewardedAd != null;
                 case 100361436:
                     if (!adType.equals("inter")) {
                         return false;
                     }
                     InterstitialAdState interstitialAdState2 = (InterstitialAdState) this.applovinInterstitialAds.get(adConfigManager.name());
-                    return interstitialAdState2 != null && interstitialAdState2.ad != null;
+                    return interstitialAdState2 != null && interstitialAdState2.interstitialAd != null;
                 case 1167692200:
                     if (!adType.equals("app_open")) {
                         return false;
                     }
                     AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.appOpenAds.get(adConfigManager.name());
-                    return appOpenAdManager != null && appOpenAdManager.ad != null;
+                    return appOpenAdManager != null && appOpenAdManager.appOpenAd != null;
                 default:
                     return false;
             }
@@ -442,19 +442,19 @@ public final class AdManager extends AdController {
                     return false;
                 }
                 RewardedLoader rewardedLoader = (RewardedLoader) this.yandexRewardedAds.get(adConfigManager.name());
-                return rewardedLoader != null && rewardedLoader.ad != null;
+                return rewardedLoader != null && rewardedLoader.rewardedAd != null;
             case 100361436:
                 if (!adType.equals("inter")) {
                     return false;
                 }
                 InterstitialLoader interstitialLoader = (InterstitialLoader) this.gmsInterstitialAds.get(adConfigManager.name());
-                return interstitialLoader != null && interstitialLoader.ad != null;
+                return interstitialLoader != null && interstitialLoader.interstitialAd != null;
             case 1167692200:
                 if (!adType.equals("app_open")) {
                     return false;
                 }
                 ActivityAdManager activityAdManager = (ActivityAdManager) this.gmsAppOpenAds.get(adConfigManager.name());
-                return activityAdManager != null && activityAdManager.ad != null;
+                return activityAdManager != null && activityAdManager.appOpenAd != null;
             default:
                 return false;
         }

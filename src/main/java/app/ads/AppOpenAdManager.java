@@ -2,14 +2,39 @@ package app.ads;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
+import ads2.AdCallback;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** The Google app-open ad of one placement. */
 public final class AppOpenAdManager extends FullScreenAdHolder {
+    public final Application application;
+    public AppOpenAd appOpenAd;
+
     public AppOpenAdManager(Application application) {
         super(application);
+        this.application = application;
+    }
+
+    @Override
+    protected Object heldAd() {
+        return appOpenAd;
+    }
+
+    @Override
+    protected void holdAd(Object ad) {
+        appOpenAd = (AppOpenAd) ad;
+        appOpenAd.setFullScreenContentCallback(new AdCallback(this, 1));
+    }
+
+    @Override
+    public void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData callbacks, MutableLiveData failed) {
+        super.load(adConfigManager, loaded, callbacks, failed);
+        watchAppLevel(0);
     }
 
     @Override
@@ -25,5 +50,10 @@ public final class AppOpenAdManager extends FullScreenAdHolder {
                 onAdFailed();
             }
         });
+    }
+
+    @Override
+    protected void showAd(android.app.Activity activity) {
+        appOpenAd.show(activity);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import ads2.AdCallback;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -12,6 +14,8 @@ import com.hm.admanagerx.AdConfig;
 
 /** The Google interstitial of one placement. */
 public final class InterstitialAdState extends FullScreenAdHolder {
+    public InterstitialAd interstitialAd;
+
     public InterstitialAdState(Application application) {
         super(application);
     }
@@ -23,12 +27,28 @@ public final class InterstitialAdState extends FullScreenAdHolder {
 
     /** AdRequestDenied.instance lets a show go on to its count check; anything else falls back. */
     public Object checkAdRequest() {
-        return this.ad != null ? AdRequestDenied.instance : null;
+        return this.interstitialAd != null ? AdRequestDenied.instance : null;
+    }
+
+    @Override
+    protected Object heldAd() {
+        return interstitialAd;
+    }
+
+    @Override
+    protected void holdAd(Object ad) {
+        interstitialAd = (InterstitialAd) ad;
+        interstitialAd.setFullScreenContentCallback(new AdCallback(this, 2));
+    }
+
+    @Override
+    protected int trackerKind() {
+        return 4;
     }
 
     @Override
     protected void requestAd(String adUnitId) {
-        InterstitialAd.load(this.application, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 InterstitialAdState.this.onAdLoaded(ad);
@@ -39,5 +59,10 @@ public final class InterstitialAdState extends FullScreenAdHolder {
                 onAdFailed();
             }
         });
+    }
+
+    @Override
+    protected void showAd(android.app.Activity activity) {
+        interstitialAd.show(activity);
     }
 }

@@ -27,7 +27,7 @@ import qc.d0_2;
  */
 public final class RewardedAdEventHandler implements RewardedAdEventListener {
 
-    public final LoadRecentsJob manager;
+    public final YandexRewardedAdLoader manager;
     public final MutableLiveData shownEvent;
     public final MutableLiveData dismissedEvent;
     public final MutableLiveData clickedEvent;
@@ -37,7 +37,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
     /**
      * The manager must be non-null. Every callback dereferences it without a check.
      */
-    public RewardedAdEventHandler(LoadRecentsJob manager, MutableLiveData shownEvent, MutableLiveData dismissedEvent, MutableLiveData clickedEvent, MutableLiveData impressionEvent, MutableLiveData rewardEvent) {
+    public RewardedAdEventHandler(YandexRewardedAdLoader manager, MutableLiveData shownEvent, MutableLiveData dismissedEvent, MutableLiveData clickedEvent, MutableLiveData impressionEvent, MutableLiveData rewardEvent) {
         this.manager = manager;
         this.shownEvent = shownEvent;
         this.dismissedEvent = dismissedEvent;
@@ -54,7 +54,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         if (mutableLiveData != null) {
             mutableLiveData.setValue(Unit.INSTANCE);
         }
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         Context context = manager.context;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
@@ -84,12 +84,12 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             throw null;
         }
         AdUtils.logError(ot.e(configManager.adConfig, message, " onAdClicked"), manager.tag);
-        manager.getTracker().trackAdClicked();
+        manager.getAdTracker().trackAdClicked();
     }
 
     @Override
     public final void onAdDismissed() {
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         RewardedAd rewardedAd = manager.rewardedAd;
         if (rewardedAd != null) {
             // Detaching the listener before dropping the reference keeps the dismissed ad from
@@ -126,7 +126,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
     public final void onAdFailedToShow(AdError adError) {
         d0_2.t(adError, "adError");
         StringBuilder message = new StringBuilder();
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
             d0_2.W0("adConfigManager");
@@ -143,12 +143,12 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // A failed show leaves the full-screen flag untouched, because only onAdShown sets it.
         manager.rewardedAd = null;
         manager.resetAd();
-        manager.getTracker().trackAdShowFailed();
+        manager.getAdTracker().trackAdShowFailed();
     }
 
     @Override
     public final void onAdImpression(ImpressionData impressionData) {
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         Context context = manager.context;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
@@ -180,12 +180,12 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             throw null;
         }
         AdUtils.logError(ot.e(configManager.adConfig, message, " onAdImpression"), manager.tag);
-        manager.getTracker().trackAdImpression();
+        manager.getAdTracker().trackAdImpression();
     }
 
     @Override
     public final void onAdShown() {
-        LoadRecentsJob manager = this.manager;
+        YandexRewardedAdLoader manager = this.manager;
         Context context = manager.context;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
@@ -216,7 +216,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // Once shown, the ad is not kept for reuse. A later show needs a newly loaded ad.
         manager.rewardedAd = null;
         // showState becomes 1 only here.
-        manager.showState = 1L;
+        manager.loadTime = 1L;
         // The flag is raised before shownEvent fires, so observers already see a full-screen ad as
         // showing.
         AdShownFlags.setFullScreenAdShowing(manager.context, true);
@@ -238,7 +238,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             }
             // Preloading starts while the current ad is still on screen, reusing the manager's
             // adType and listener.
-            manager.loadAd(configManager, manager.adType, manager.listener, null);
+            manager.loadAd(configManager, manager.loadedEvent, manager.loadFailedEvent, null);
         }
         adConfig = manager.adConfig;
         if (adConfig == null) {
@@ -248,9 +248,9 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // sessionCount grows only when the config sets a positive full-screen session count. With
         // 0, shows are not counted.
         if (adConfig.getFullScreenAdSessionCount() > 0L) {
-            manager.sessionCount += 1L;
+            manager.fullScreenAdCount += 1L;
         }
-        manager.getTracker().trackAdShow();
+        manager.getAdTracker().trackAdShow();
     }
 
     @Override

@@ -20,12 +20,31 @@ public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
     }
 
     @Override
+    protected Object heldAd() {
+        return rewardedAd;
+    }
+
+    @Override
+    protected void holdAd(Object ad) {
+        rewardedAd = (RewardedAd) ad;
+    }
+
+    @Override
+    protected int trackerKind() {
+        return 10;
+    }
+
+    /** After the ad closes or fails to show (RewardedAdEventHandler): the loading dialog goes. */
+    public void resetAd() {
+        dropLoadingDialog();
+    }
+
+    @Override
     protected void requestAd(String adUnitId) {
-        adLoader = new RewardedAdLoader(this.application);
+        adLoader = new RewardedAdLoader(this.context);
         adLoader.setAdLoadListener(new RewardedAdLoadListener() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
                 YandexRewardedAdLoader.this.onAdLoaded(ad);
             }
 
@@ -35,5 +54,11 @@ public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
             }
         });
         adLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
+    }
+
+    /** The event listener is the one AdController sets before showing. */
+    @Override
+    protected void showAd(android.app.Activity activity) {
+        rewardedAd.show(activity);
     }
 }

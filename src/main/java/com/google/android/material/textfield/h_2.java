@@ -22,7 +22,7 @@ public final class h_2 implements Runnable {
     public final void run() {
         FullScreenAdHolder manager = (FullScreenAdHolder) this.target;
         Activity activity = manager.currentActivity;
-        if (activity != null && !manager.isAdShowing) {
+        if (activity != null && !manager.isShowingAd) {
             manager.show(activity, null, null, null, null, null);
         }
     }
