@@ -200,13 +200,13 @@ public abstract class AdController {
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
                             // These replace the LiveData from any earlier showAd call, so only the
                             // latest caller's callbacks receive events.
-                            gmsInterstitialAdController.dismissedEvent = adDismissedLiveData;
+                            gmsInterstitialAdController.dismissedLiveData = adDismissedLiveData;
 
-                            gmsInterstitialAdController.showedEvent = adShowLiveData;
+                            gmsInterstitialAdController.shownLiveData = adShowLiveData;
 
-                            gmsInterstitialAdController.clickedEvent = adClickLiveData;
+                            gmsInterstitialAdController.clickedLiveData = adClickLiveData;
 
-                            gmsInterstitialAdController.impressionEvent = adImpressionLiveData;
+                            gmsInterstitialAdController.impressionLiveData = adImpressionLiveData;
 
                             if (gmsInterstitialAdController.isAdLoaded()) {
                                 fallbackLiveData.setValue(Unit.INSTANCE);
@@ -243,8 +243,8 @@ public abstract class AdController {
                                         AdConfigManager adConfigManager1 = gmsInterstitialAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             gmsInterstitialAdController.loadAd(
-                                                    adConfigManager1, gmsInterstitialAdController.loadedEvent,
-                                                    gmsInterstitialAdController.loadFailedEvent, null);
+                                                    adConfigManager1, gmsInterstitialAdController.loadedCallback,
+                                                    gmsInterstitialAdController.failedCallback, null);
 
                                         } else {
                                             // The controller's adConfigManager must be set before
@@ -284,13 +284,13 @@ public abstract class AdController {
 
                         Dialog loadingDialog = applovinInterstitialAdController.loadingDialog;
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
-                            applovinInterstitialAdController.dismissedEvent = adDismissedLiveData;
+                            applovinInterstitialAdController.dismissedLiveData = adDismissedLiveData;
 
-                            applovinInterstitialAdController.showedEvent = adShowLiveData;
+                            applovinInterstitialAdController.shownLiveData = adShowLiveData;
 
-                            applovinInterstitialAdController.clickedEvent = adClickLiveData;
+                            applovinInterstitialAdController.clickedLiveData = adClickLiveData;
 
-                            applovinInterstitialAdController.impressionEvent = adImpressionLiveData;
+                            applovinInterstitialAdController.impressionLiveData = adImpressionLiveData;
 
                             // Only the shared AdRequestDenied.instance, compared with equals, lets
                             // the flow continue to the count check. Any other result just signals
@@ -412,8 +412,8 @@ public abstract class AdController {
                                         AdConfigManager adConfigManager1 = yandexRewardedAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             yandexRewardedAdController.loadAd(
-                                                    adConfigManager1, yandexRewardedAdController.loadedEvent,
-                                                    yandexRewardedAdController.loadFailedEvent, null);
+                                                    adConfigManager1, yandexRewardedAdController.loadedCallback,
+                                                    yandexRewardedAdController.failedCallback, null);
 
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");
@@ -449,13 +449,13 @@ public abstract class AdController {
                         Dialog loadingDialog = gmsRewardedAdController.loadingDialog;
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
 
-                            gmsRewardedAdController.dismissedEvent = adDismissedLiveData;
+                            gmsRewardedAdController.dismissedLiveData = adDismissedLiveData;
 
-                            gmsRewardedAdController.showedEvent = adShowLiveData;
+                            gmsRewardedAdController.shownLiveData = adShowLiveData;
 
-                            gmsRewardedAdController.clickedEvent = adClickLiveData;
+                            gmsRewardedAdController.clickedLiveData = adClickLiveData;
 
-                            gmsRewardedAdController.impressionEvent = adImpressionLiveData;
+                            gmsRewardedAdController.impressionLiveData = adImpressionLiveData;
 
                             if (gmsRewardedAdController.isAdLoaded()) {
 
@@ -488,8 +488,8 @@ public abstract class AdController {
                                         AdConfigManager adConfigManager1 = gmsRewardedAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             gmsRewardedAdController.loadAd(
-                                                    adConfigManager1, gmsRewardedAdController.loadedEvent,
-                                                    gmsRewardedAdController.loadFailedEvent, null);
+                                                    adConfigManager1, gmsRewardedAdController.loadedCallback,
+                                                    gmsRewardedAdController.failedCallback, null);
 
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("adConfigManager");

@@ -12,12 +12,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** The Google app-open ad of one placement. */
 public final class AppOpenAdManager extends FullScreenAdHolder {
-    public final Application application;
     public AppOpenAd appOpenAd;
 
     public AppOpenAdManager(Application application) {
-        super(application);
-        this.application = application;
+        super(application, "AppOpenAdsLoaderX");
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +12,7 @@ import kotlin.Unit;
 
 /** What every per-format full-screen controller holds: its config, counts, dialog and event LiveData. */
 public abstract class FullScreenAdHolder {
-    public final Context context;
+    public final Application application;
     public final String tag;
     public AdConfigManager adConfigManager;
     public AdConfig adConfig;
@@ -23,21 +22,21 @@ public abstract class FullScreenAdHolder {
     /** The ads shown this session, counted while the config sets a session count. */
     public long fullScreenAdCount;
     public long loadTime;
-    public MutableLiveData dismissedEvent;
-    public MutableLiveData showedEvent;
-    public MutableLiveData clickedEvent;
-    public MutableLiveData impressionEvent;
-    public MutableLiveData loadedEvent;
-    public MutableLiveData loadFailedEvent;
+    public MutableLiveData dismissedLiveData;
+    public MutableLiveData shownLiveData;
+    public MutableLiveData clickedLiveData;
+    public MutableLiveData impressionLiveData;
+    public MutableLiveData loadedCallback;
+    public MutableLiveData failedCallback;
     /** The app-open managers' tracked foreground activity, kept while an ad is showing. */
     public android.app.Activity currentActivity;
     public boolean isShowingAd;
     private kotlin.Lazy adTrackerLazy;
     private boolean watchingApp;
 
-    protected FullScreenAdHolder(Application application) {
-        this.context = application;
-        this.tag = getClass().getSimpleName();
+    protected FullScreenAdHolder(Application application, String tag) {
+        this.application = application;
+        this.tag = tag;
     }
 
     /** The SDK ad this controller holds (its typed field), or null. */
@@ -70,7 +69,7 @@ public abstract class FullScreenAdHolder {
     }
 
     public void loadAd() {
-        loadAd(this.adConfigManager, this.loadedEvent, this.loadFailedEvent, null);
+        loadAd(this.adConfigManager, this.loadedCallback, this.failedCallback, null);
     }
 
     public void loadAd(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData failed, MutableLiveData callbacks) {
@@ -78,9 +77,9 @@ public abstract class FullScreenAdHolder {
         if (this.adConfig == null) {
             this.adConfig = adConfigManager.adConfig;
         }
-        this.loadedEvent = loaded;
-        this.loadFailedEvent = failed;
-        requestAd(AdUtils.INSTANCE.resolveAdId((Application) this.context, AdUtils.isRussian((Application) this.context) ? this.adConfig.getAdIdYandex() : this.adConfig.getAdId()));
+        this.loadedCallback = loaded;
+        this.failedCallback = failed;
+        requestAd(AdUtils.INSTANCE.resolveAdId(this.application, AdUtils.isRussian(this.application) ? this.adConfig.getAdIdYandex() : this.adConfig.getAdId()));
     }
 
     /** Asks the SDK for an ad; the SDK's callback hands it to onAdLoaded or onAdFailed. */
@@ -89,11 +88,11 @@ public abstract class FullScreenAdHolder {
     public final void onAdLoaded(Object ad) {
         holdAd(ad);
         this.loadTime = System.currentTimeMillis();
-        post(this.loadedEvent);
+        post(this.loadedCallback);
     }
 
     public final void onAdFailed() {
-        post(this.loadFailedEvent);
+        post(this.failedCallback);
     }
 
     /** Shows the held ad over activity with the caller's events; fallback when none is held. */
@@ -102,10 +101,10 @@ public abstract class FullScreenAdHolder {
             post(fallback);
             return;
         }
-        if (dismissed != null) this.dismissedEvent = dismissed;
-        if (shown != null) this.showedEvent = shown;
-        if (clicked != null) this.clickedEvent = clicked;
-        if (impression != null) this.impressionEvent = impression;
+        if (dismissed != null) this.dismissedLiveData = dismissed;
+        if (shown != null) this.shownLiveData = shown;
+        if (clicked != null) this.clickedLiveData = clicked;
+        if (impression != null) this.impressionLiveData = impression;
         showAd(activity);
     }
 
@@ -117,28 +116,28 @@ public abstract class FullScreenAdHolder {
         holdAd(null);
         this.loadTime = 0L;
         this.isShowingAd = true;
-        AdShownFlags.setAdShowing(this.context, true);
-        post(this.showedEvent);
+        AdShownFlags.setAdShowing(this.application, true);
+        post(this.shownLiveData);
         if (this.adConfig.isAdLoadAgain()) loadAd();
         if (this.adConfig.getFullScreenAdSessionCount() > 0) this.fullScreenAdCount++;
         if (tracked) getAdTracker().trackAdShow();
     }
 
     protected final void reportImpression(boolean tracked) {
-        post(this.impressionEvent);
+        post(this.impressionLiveData);
         if (tracked) getAdTracker().trackAdImpression();
     }
 
     protected final void reportClicked(boolean tracked) {
-        post(this.clickedEvent);
+        post(this.clickedLiveData);
         if (tracked) getAdTracker().trackAdClicked();
     }
 
     protected final void reportDismissed() {
         this.isShowingAd = false;
-        post(this.dismissedEvent);
+        post(this.dismissedLiveData);
         dropLoadingDialog();
-        AdShownFlags.setAdShowing(this.context, false);
+        AdShownFlags.setAdShowing(this.application, false);
     }
 
     protected final void reportShowFailed(boolean tracked) {
@@ -158,7 +157,7 @@ public abstract class FullScreenAdHolder {
     protected final void watchAppLevel(int kind) {
         if (this.watchingApp || this.adConfig == null || !this.adConfig.isAppOpenAdAppLevel()) return;
         this.watchingApp = true;
-        ((Application) this.context).registerActivityLifecycleCallbacks(new ActivityCallbacksWrapper(this, kind));
+        (this.application).registerActivityLifecycleCallbacks(new ActivityCallbacksWrapper(this, kind));
         androidx.lifecycle.ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(new LifecycleAdObserver(this, kind));
     }
 

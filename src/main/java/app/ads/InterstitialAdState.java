@@ -17,7 +17,7 @@ public final class InterstitialAdState extends FullScreenAdHolder {
     public InterstitialAd interstitialAd;
 
     public InterstitialAdState(Application application) {
-        super(application);
+        super(application, "InterstitialAdsLoaderX");
     }
 
     public void load(AdConfigManager adConfigManager, AdConfig adConfig, MutableLiveData loaded, MutableLiveData callbacks, MutableLiveData failed) {
@@ -48,7 +48,7 @@ public final class InterstitialAdState extends FullScreenAdHolder {
 
     @Override
     protected void requestAd(String adUnitId) {
-        InterstitialAd.load(this.context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.application, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 InterstitialAdState.this.onAdLoaded(ad);

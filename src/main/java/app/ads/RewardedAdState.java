@@ -14,7 +14,7 @@ public final class RewardedAdState extends FullScreenAdHolder {
     public RewardedAd rewardedAd;
 
     public RewardedAdState(Application application) {
-        super(application);
+        super(application, "RewardedAdsLoaderX");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RewardedAdState extends FullScreenAdHolder {
 
     @Override
     protected void requestAd(String adUnitId) {
-        RewardedAd.load(this.context, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+        RewardedAd.load(this.application, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 RewardedAdState.this.onAdLoaded(ad);

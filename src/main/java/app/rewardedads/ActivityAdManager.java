@@ -18,12 +18,10 @@ import com.yandex.mobile.ads.common.ImpressionData;
 
 /** The Yandex app-open ad of one placement. */
 public final class ActivityAdManager extends FullScreenAdHolder {
-    public final Application application;
     public AppOpenAd appOpenAd;
 
     public ActivityAdManager(Application application) {
-        super(application);
-        this.application = application;
+        super(application, "YandexAppOpenAdsLoaderX");
     }
 
     @Override

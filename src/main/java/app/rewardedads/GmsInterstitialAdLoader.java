@@ -18,7 +18,7 @@ public abstract class GmsInterstitialAdLoader extends FullScreenAdHolder {
     public InterstitialAd interstitialAd;
 
     protected GmsInterstitialAdLoader(Application application) {
-        super(application);
+        super(application, "YandexInterstitialAdsLoaderX");
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class GmsInterstitialAdLoader extends FullScreenAdHolder {
 
     @Override
     protected void requestAd(String adUnitId) {
-        InterstitialAdLoader loader = new InterstitialAdLoader(this.context);
+        InterstitialAdLoader loader = new InterstitialAdLoader(this.application);
         loader.setAdLoadListener(new InterstitialAdLoadListener() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {

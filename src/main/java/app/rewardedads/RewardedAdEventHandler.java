@@ -21,7 +21,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 import qc.d0_2;
 
 /**
- * Forwards Yandex rewarded-ad callbacks to the owning LoadRecentsJob, to analytics and logging,
+ * Forwards Yandex rewarded-ad callbacks to the owning YandexRewardedAdLoader, to analytics and logging,
  * and to optional LiveData observers. Each event LiveData may be null, and that event is then not
  * published.
  */
@@ -55,7 +55,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             mutableLiveData.setValue(Unit.INSTANCE);
         }
         YandexRewardedAdLoader manager = this.manager;
-        Context context = manager.context;
+        Context context = manager.application;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
@@ -119,7 +119,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         manager.resetAd();
         // Clears the full-screen flag that onAdShown set. This is done last, after the manager has
         // been reset.
-        AdShownFlags.setFullScreenAdShowing(manager.context, false);
+        AdShownFlags.setFullScreenAdShowing(manager.application, false);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
     @Override
     public final void onAdImpression(ImpressionData impressionData) {
         YandexRewardedAdLoader manager = this.manager;
-        Context context = manager.context;
+        Context context = manager.application;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
@@ -186,7 +186,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
     @Override
     public final void onAdShown() {
         YandexRewardedAdLoader manager = this.manager;
-        Context context = manager.context;
+        Context context = manager.application;
         StringBuilder eventName = new StringBuilder();
         AdConfigManager configManager = manager.adConfigManager;
         if (configManager == null) {
@@ -219,7 +219,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         manager.loadTime = 1L;
         // The flag is raised before shownEvent fires, so observers already see a full-screen ad as
         // showing.
-        AdShownFlags.setFullScreenAdShowing(manager.context, true);
+        AdShownFlags.setFullScreenAdShowing(manager.application, true);
         MutableLiveData mutableLiveData = this.shownEvent;
         if (mutableLiveData != null) {
             mutableLiveData.setValue(Unit.INSTANCE);
@@ -238,7 +238,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             }
             // Preloading starts while the current ad is still on screen, reusing the manager's
             // adType and listener.
-            manager.loadAd(configManager, manager.loadedEvent, manager.loadFailedEvent, null);
+            manager.loadAd(configManager, manager.loadedCallback, manager.failedCallback, null);
         }
         adConfig = manager.adConfig;
         if (adConfig == null) {

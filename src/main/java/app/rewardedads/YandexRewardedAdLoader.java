@@ -16,7 +16,7 @@ public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
     public RewardedAd rewardedAd;
 
     protected YandexRewardedAdLoader(Application application) {
-        super(application);
+        super(application, "YandexRewardedAdsLoaderX");
     }
 
     @Override
@@ -34,14 +34,16 @@ public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
         return 10;
     }
 
-    /** After the ad closes or fails to show (RewardedAdEventHandler): the loading dialog goes. */
+    /** Drops the used ad, its loader and the loading dialog, so the next preload can start (it waits while adLoader is set). */
     public void resetAd() {
+        adLoader = null;
+        rewardedAd = null;
         dropLoadingDialog();
     }
 
     @Override
     protected void requestAd(String adUnitId) {
-        adLoader = new RewardedAdLoader(this.context);
+        adLoader = new RewardedAdLoader(this.application);
         adLoader.setAdLoadListener(new RewardedAdLoadListener() {
             @Override
             public void onAdLoaded(RewardedAd ad) {

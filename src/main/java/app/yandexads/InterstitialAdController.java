@@ -2,10 +2,10 @@ package app.yandexads;
 
 import android.app.Application;
 
-import app.rewardedads.YandexInterstitialLoader;
+import app.rewardedads.InterstitialLoader;
 
 /** AdShowTask's name for the Yandex interstitial entry. */
-public abstract class InterstitialAdController extends YandexInterstitialLoader {
+public abstract class InterstitialAdController extends InterstitialLoader {
     protected InterstitialAdController(Application application) {
         super(application);
     }

@@ -79,15 +79,15 @@ import java.io.File
  */
 open class ReaderActivity : BaseActivity(), IMainFrame {
 
-    var dialogHolder: ReaderBottomSheet? = null
-    var isNightMode = false
-    var isOpenedFromIntent = false
-    var mainControl: MainControl? = null
-    var wordScrollHandle: WordScrollHandle? = null
-    var pageIndex: Int = 0
+    @JvmField var dialogHolder: ReaderBottomSheet? = null
+    @JvmField var isNightMode = false
+    @JvmField var isOpenedFromIntent = false
+    @JvmField var mainControl: MainControl? = null
+    @JvmField var wordScrollHandle: WordScrollHandle? = null
+    @JvmField var pageIndex: Int = 0
     var separatorView: View? = null
     private var isThumbnail = false
-    var isIntentPending = false
+    @JvmField var isIntentPending = false
 
     val binding: HomeScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         HomeScreenBinding.inflate(layoutInflater)
@@ -102,12 +102,13 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
         ViewModelProvider(this)[NativeAdLoader::class.java]
     }
 
-    var documentModel = DocumentsModel()
+    @JvmField var documentModel = DocumentsModel()
     private var isWriteLog = true
 
-    private val checkConsent: GoogleMobileAdsConsentManager by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val consentManager: Lazy<GoogleMobileAdsConsentManager> = lazy(LazyThreadSafetyMode.NONE) {
         GoogleMobileAdsConsentManager()
     }
+    private val checkConsent: GoogleMobileAdsConsentManager by consentManager
 
     private val logTag: String = "ReaderActivity -> "
 
@@ -123,9 +124,9 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
      * The check reads the current intent each time the timer fires. After onNewIntent it therefore
      * follows the new intent, not the one present when the activity was created.
      */
-    private val refreshCallback: () -> Unit = { showPlacementAd(intent?.data != null) }
-    private val retryCallback: () -> Unit = {}
-    private val backPressCallback: (Boolean) -> Unit = {}
+    @JvmField val refreshCallback: () -> Unit = { showPlacementAd(intent?.data != null) }
+    @JvmField val retryCallback: () -> Unit = {}
+    @JvmField val backPressCallback: (Any?) -> Unit = {}
 
     /**
      * sw selects the intent placements over the reader placements. A remote value of exactly 1
