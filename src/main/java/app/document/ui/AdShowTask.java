@@ -19,7 +19,7 @@ import app.ads.AdUtils;
 import app.ads.AppOpenAdManager;
 import app.ads.InterstitialAdState;
 import app.ads.LoadingLifecycleObserver;
-import app.helpers.AdShownFlags;
+import app.ads.AdShownFlags;
 import app.nativead.AdRefreshType;
 import app.nativead.ViewBinder;
 import app.subscription.SubscriptionBinding;
@@ -105,7 +105,7 @@ public final class AdShowTask implements kotlin.jvm.functions.Function0 {
                         d0_2.W0("adConfigManager");
                         throw null;
                     }
-                    adConfigManager2.config.getAdType();
+                    adConfigManager2.adConfig.getAdType();
                     if (obj2 != null) {
                         ((MutableLiveData) obj2).setValue(unit);
                     }
