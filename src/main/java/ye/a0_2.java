@@ -32,6 +32,16 @@ public final class a0_2 {
         return app.utils.a0_2.h0(context);
     }
 
+    /** The count label of a format card ("1 file", "12 files"). */
+    public static String J(Context context, int count) {
+        return context.getResources().getQuantityString(documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R.plurals.files_count, count, count);
+    }
+
+    /** Fills the native ad view; see AppUtils.bindNativeAd. */
+    public static void Y0(Object nativeAd, com.google.android.gms.ads.nativead.NativeAdView nativeAdView, Object shimmer, adsize.NativeAdSize size, boolean isServiceAd) {
+        app.utils.AppUtils.bindNativeAd(nativeAd, nativeAdView, shimmer, size, isServiceAd);
+    }
+
     public static void i1(Context context, int messageRes) {
         app.utils.a0_2.i1(context, messageRes);
     }

@@ -46,9 +46,9 @@ public final class AnimationTask implements kotlin.jvm.functions.Function0 {
         Fragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) fragment;
+                SubscriptionDialogFragment subscriptionFragment = (SubscriptionDialogFragment) fragment;
                 SubscriptionBinding this_animateArrow = (SubscriptionBinding) obj;
-                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionDialogFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(this_animateArrow, "$this_animateArrow");
                 AppCompatImageView ivArrow = this_animateArrow.ivArrow;

@@ -13,10 +13,10 @@ import qc.d0_2;
  */
 public final class ArrowClickListener implements View.OnClickListener {
     public final int kind;
-    public final SubscriptionFragment fragment;
+    public final SubscriptionDialogFragment fragment;
     public final SubscriptionBinding binding;
 
-    public ArrowClickListener(SubscriptionFragment fragment, SubscriptionBinding binding, int i) {
+    public ArrowClickListener(SubscriptionDialogFragment fragment, SubscriptionBinding binding, int i) {
         this.kind = i;
         this.fragment = fragment;
         this.binding = binding;
@@ -25,10 +25,10 @@ public final class ArrowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubscriptionBinding subscriptionBinding = this.binding;
-        SubscriptionFragment subscriptionFragment = this.fragment;
+        SubscriptionDialogFragment subscriptionFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                kotlin.jvm.functions.Function1 actionCallback = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback = SubscriptionDialogFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(subscriptionBinding, "$this_bindClickListeners");
                 // The follow-up action runs through showInterstitialAd instead of being called
@@ -36,16 +36,16 @@ public final class ArrowClickListener implements View.OnClickListener {
                 ViewBinder.showInterstitialAd(subscriptionFragment, new LambdaDispatcher(0, subscriptionBinding, subscriptionFragment));
                 return;
             case 1:
-                kotlin.jvm.functions.Function1 actionCallback2 = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback2 = SubscriptionDialogFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(subscriptionBinding, "$this_bindClickListeners");
-                SubscriptionFragment.updatePlanSelection(subscriptionBinding, true);
+                SubscriptionDialogFragment.updatePlanSelection(subscriptionBinding, true);
                 return;
             default:
-                kotlin.jvm.functions.Function1 actionCallback3 = SubscriptionFragment.dismissListener;
+                kotlin.jvm.functions.Function1 actionCallback3 = SubscriptionDialogFragment.dismissListener;
                 d0_2.t(subscriptionFragment, "this$0");
                 d0_2.t(subscriptionBinding, "$this_bindClickListeners");
-                SubscriptionFragment.updatePlanSelection(subscriptionBinding, false);
+                SubscriptionDialogFragment.updatePlanSelection(subscriptionBinding, false);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package app.document.ui;
 
 import android.content.DialogInterface;
 
-import com.vungle.ads.internal.presenter.x_2;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.ads.AdUtils;
@@ -35,7 +33,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             }
             case 1:
-                SubscriptionDialogFragment.onDialogDismissed((SubscriptionDialogFragment) target, dialog);
+                ((SubscriptionDialogFragment) target).onDialogDismissed(dialog);
                 return;
             case 2: {
                 Function1 callback = (Function1) target;
@@ -49,7 +47,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             }
             default:
                 // Any mode other than 0 to 2 ends up here.
-                x_2.b((x_2) target, dialog);
+                // A video-ad SDK presenter's dismissal; no app code builds this mode.
+                throw new UnsupportedOperationException("DialogDismissListener mode " + mode);
         }
     }
 }

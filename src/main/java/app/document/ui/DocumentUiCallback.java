@@ -16,8 +16,7 @@ import app.binding.DocumentDetailsBinding;
 import app.binding.MainBinding;
 import app.deletion.DeletionItem;
 import app.documents.coroutines.DocumentsViewModel;
-import app.files.ResolveUriToFileJob;
-import app.home.DeleteDocumentTask;
+import app.files.ResolveUriToFileJobKt;
 import app.home.HomeFragment;
 import app.launcher.CoroutineLauncher;
 import app.nativead.ViewBinder;
@@ -390,7 +389,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 // Only exceptions thrown while starting the job are caught. They are logged and
                 // the callback is then not called from here.
                 try {
-                    AppUtils.launchInActivityScope(host, new ResolveUriToFileJob(host, str4, uri, pathCallback, null));
+                    AppUtils.launchInActivityScope(host, (scope, completion) -> ResolveUriToFileJobKt.resolveUriToFile(scope, host, str4, uri, pathCallback::invoke, completion));
                 } catch (Exception e) {
                     AppUtils.logMessage("MergeLogs", "handlerViaRealPath: Exception: " + e.getMessage(), false);
                     e.printStackTrace();

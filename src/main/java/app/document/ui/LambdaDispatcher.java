@@ -20,7 +20,7 @@ import ads.interstitial.AdRepositoryImpl;
 import app.ads.AdConfigManager;
 import app.ads.AdManager;
 
-import adstyle.NativeAdStyle;
+import adsize.NativeAdSize;
 
 import ads.ui.BillingManager;
 
@@ -235,7 +235,7 @@ public final class LambdaDispatcher implements Function1 {
                         DocumentsViewModel actions = this$0.getFileActions();
                         String detection = ReaderBottomSheet.file.getFileMimeType();
                         actions.getClass();
-                        mc.s_2.x0(baseContext, currentDoc, DocumentsViewModel.resolveType(detection));
+                        mc.s_2.x0(baseContext, currentDoc, DocumentsViewModel.getFileType(detection));
                     }
                     callback.invoke(ActionType.DELETE, Boolean.TRUE);
                 }
@@ -259,7 +259,7 @@ public final class LambdaDispatcher implements Function1 {
                     NativeAdView nativeAdView = binding.nativeAdView;
                     if (!feedValue) {
                         d0_2.s(nativeAdView, "unAdView");
-                        ye.a0_2.Y0(nativeAd, nativeAdView, null, NativeAdStyle.LARGE, true);
+                        ye.a0_2.Y0(nativeAd, nativeAdView, null, NativeAdSize.LARGE, true);
                     } else {
                         d0_2.s(nativeAdView, "unAdView");
                         nativeAdView.setVisibility(8);

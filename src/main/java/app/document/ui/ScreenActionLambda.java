@@ -178,20 +178,9 @@ public final class ScreenActionLambda implements Function1 {
                 AppOpenManager appOpenManager = BaseApp.appOpenManager;
                 Intrinsics.checkNotNullParameter(app, "this$0");
                 Intrinsics.checkNotNullParameter(koinApp, "$this$startKoin");
-                org.koin.core.Koin koinContext = koinApp.a;
-                org.koin.core.logger.Logger logger = koinContext.d;
-                org.koin.core.logger.Level level = org.koin.core.logger.Level.INFO;
-                if (logger.b(level)) {
-                    org.koin.core.logger.Logger currentLogger = koinContext.d;
-                    currentLogger.getClass();
-                    currentLogger.b(level);
-                }
-                vg.b_2 koinModule = new vg.b_2(app, 0);
-                org.koin.core.module.Module options = new org.koin.core.module.Module(false);
-                koinModule.invoke(options);
                 // The module is loaded into the context before the lazy AppDependencies value is
                 // first read below.
-                org.koin.core.Koin.b(koinContext, com.google.android.play.core.appupdate.b_2.B(options), false, 6);
+                org.koin.android.ext.koin.KoinExtKt.androidContext(koinApp, app);
                 AppDependencies.lazyInstance.getValue();
                 return unit;
             }
@@ -362,7 +351,7 @@ public final class ScreenActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(homeScreenBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Reuses whatever click handling the toolbar action button already has.
-                homeScreenBinding.toolbarBinding.actionButton.performClick();
+                homeScreenBinding.toolbarBinding.fullScreenButton.performClick();
                 return unit;
             }
             case 6: {

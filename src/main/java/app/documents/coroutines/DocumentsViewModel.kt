@@ -171,6 +171,18 @@ class DocumentsViewModel(
         return result
     }
 
+    companion object {
+        /** The document category of a MIME type: PDF, WORD, EXCEL, PPT, or TXT for anything else. */
+        @JvmStatic
+        fun getFileType(mimeType: String?): String = when (mimeType) {
+            OfficeMimeTypes.PDF_MIME -> "PDF"
+            OfficeMimeTypes.DOC_MIME, OfficeMimeTypes.DOCX_MIME -> "WORD"
+            OfficeMimeTypes.XLS_MIME, OfficeMimeTypes.XLSX_MIME -> "EXCEL"
+            OfficeMimeTypes.PPT_MIME, OfficeMimeTypes.PPTX_MIME -> "PPT"
+            else -> "TXT"
+        }
+    }
+
     private fun formatSize(bytes: Long): String {
         if (bytes <= 0) return "0"
         val units = arrayOf("B", "kB", "MB", "GB", "TB")

@@ -7,6 +7,8 @@ import com.garvinia.models.DocumentsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun DeletePageDetailsTask(
     documentDetails: DocumentDetails,
@@ -46,4 +48,10 @@ suspend fun DeletePageDetailsTask(
             }
         }
     }
+}
+
+/** The launch block DocumentUiCallback 1 builds: DeletePageDetailsTask on these values. */
+class DeletePageDetailsTask(private val documentDetails: DocumentDetails, private val documentsModel: DocumentsModel,
+                            completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DeletePageDetailsTask(documentDetails, documentsModel)
 }
