@@ -84,7 +84,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             throw null;
         }
         AdUtils.logError(ot.e(configManager.adConfig, message, " onAdClicked"), manager.tag);
-        manager.getTracker().trackAdClicked();
+        manager.getAdTracker().trackAdClicked();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // A failed show leaves the full-screen flag untouched, because only onAdShown sets it.
         manager.rewardedAd = null;
         manager.resetAd();
-        manager.getTracker().trackAdShowFailed();
+        manager.getAdTracker().trackAdShowFailed();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
             throw null;
         }
         AdUtils.logError(ot.e(configManager.adConfig, message, " onAdImpression"), manager.tag);
-        manager.getTracker().trackAdImpression();
+        manager.getAdTracker().trackAdImpression();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // Once shown, the ad is not kept for reuse. A later show needs a newly loaded ad.
         manager.rewardedAd = null;
         // showState becomes 1 only here.
-        manager.showState = 1L;
+        manager.loadTime = 1L;
         // The flag is raised before shownEvent fires, so observers already see a full-screen ad as
         // showing.
         AdShownFlags.setFullScreenAdShowing(manager.application, true);
@@ -248,9 +248,9 @@ public final class RewardedAdEventHandler implements RewardedAdEventListener {
         // sessionCount grows only when the config sets a positive full-screen session count. With
         // 0, shows are not counted.
         if (adConfig.getFullScreenAdSessionCount() > 0L) {
-            manager.sessionCount += 1L;
+            manager.fullScreenAdCount += 1L;
         }
-        manager.getTracker().trackAdShow();
+        manager.getAdTracker().trackAdShow();
     }
 
     @Override
