@@ -17,6 +17,11 @@ public final class CoroutineLauncher {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
+    /** Deletes the document's file and its MediaStore row; type is its category (DocumentsViewModel.getFileType). */
+    public static void removeDocument(android.content.Context context, com.garvinia.models.DocumentsModel model, String type) {
+        app.utils.FileDeletionKt.deleteFile(context, model, action -> kotlin.Unit.INSTANCE);
+    }
+
     /** The extension for a MIME type with its dot (".pdf"), or "" when the type is unknown. */
     public static String getExtensionWithDot(String mimeType) {
         String extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);

@@ -235,7 +235,7 @@ public final class LambdaDispatcher implements Function1 {
                         DocumentsViewModel actions = this$0.getFileActions();
                         String detection = ReaderBottomSheet.file.getFileMimeType();
                         actions.getClass();
-                        mc.s_2.x0(baseContext, currentDoc, DocumentsViewModel.getFileType(detection));
+                        app.launcher.CoroutineLauncher.removeDocument(baseContext, currentDoc, DocumentsViewModel.getFileType(detection));
                     }
                     callback.invoke(ActionType.DELETE, Boolean.TRUE);
                 }
