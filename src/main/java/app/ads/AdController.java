@@ -218,7 +218,7 @@ public abstract class AdController {
                                 // count of 2 and showCount starting at 0, the third call gets
                                 // here.
                                 AdConfig adConfig1 = gmsInterstitialAdController.adConfig;
-                                boolean loaded = gmsInterstitialAdController.loadedAd != null;
+                                boolean loaded = gmsInterstitialAdController.interstitialAd != null;
                                 LayoutBinderLambda loadingAction = new LayoutBinderLambda(
                                         5, gmsInterstitialAdController, activity, fallbackLiveData);
                                 DialogActionLambda fallback = new DialogActionLambda(22);
@@ -239,7 +239,7 @@ public abstract class AdController {
                                 if (showCount == adConfig2.getFullScreenAdLoadOnCount() &&
                                         adConfig2.getFullScreenAdLoadOnCount() > 0) {
 
-                                    if (gmsInterstitialAdController.loadedAd == null) {
+                                    if (gmsInterstitialAdController.interstitialAd == null) {
                                         AdConfigManager adConfigManager1 = gmsInterstitialAdController.adConfigManager;
                                         if (adConfigManager1 != null) {
                                             gmsInterstitialAdController.loadAd(
@@ -303,7 +303,7 @@ public abstract class AdController {
                                     applovinInterstitialAdController.adConfig.getFullScreenAdCount()) {
 
                                 AdConfig adConfig1 = applovinInterstitialAdController.adConfig;
-                                boolean loaded = applovinInterstitialAdController.loadedAd != null;
+                                boolean loaded = applovinInterstitialAdController.interstitialAd != null;
                                 LayoutBinderLambda loadingAction = new LayoutBinderLambda(
                                         3, applovinInterstitialAdController, activity, fallbackLiveData);
                                 ScreenActionLambda fallback = new ScreenActionLambda(
@@ -331,7 +331,7 @@ public abstract class AdController {
                                 if (showCount == adConfig2.getFullScreenAdLoadOnCount() &&
                                         adConfig2.getFullScreenAdLoadOnCount() > 0) {
 
-                                    if (applovinInterstitialAdController.loadedAd == null) {
+                                    if (applovinInterstitialAdController.interstitialAd == null) {
 
                                         applovinInterstitialAdController.loadAd();
                                     }

@@ -2,22 +2,37 @@ package app.ads;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
+import ads2.AdCallback;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** The Google app-open ad of one placement. */
 public final class AppOpenAdManager extends FullScreenAdHolder {
-    public final String tag = "AppOpenAdsLoaderX";
     public AppOpenAd appOpenAd;
-    /** When appOpenAd was loaded (ms); 0 once it is used. */
-    public long loadTime;
-    public boolean isShowingAd;
-    /** Shows counted while the config sets a full-screen session count. */
-    public long fullScreenAdCount;
 
     public AppOpenAdManager(Application application) {
-        super(application);
+        super(application, "AppOpenAdsLoaderX");
+    }
+
+    @Override
+    protected Object heldAd() {
+        return appOpenAd;
+    }
+
+    @Override
+    protected void holdAd(Object ad) {
+        appOpenAd = (AppOpenAd) ad;
+        appOpenAd.setFullScreenContentCallback(new AdCallback(this, 1));
+    }
+
+    @Override
+    public void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData callbacks, MutableLiveData failed) {
+        super.load(adConfigManager, loaded, callbacks, failed);
+        watchAppLevel(0);
     }
 
     @Override
@@ -25,8 +40,6 @@ public final class AppOpenAdManager extends FullScreenAdHolder {
         AppOpenAd.load(this.application, adUnitId, new AdRequest.Builder().build(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                appOpenAd = ad;
-                loadTime = System.currentTimeMillis();
                 AppOpenAdManager.this.onAdLoaded(ad);
             }
 
@@ -35,5 +48,10 @@ public final class AppOpenAdManager extends FullScreenAdHolder {
                 onAdFailed();
             }
         });
+    }
+
+    @Override
+    protected void showAd(android.app.Activity activity) {
+        appOpenAd.show(activity);
     }
 }

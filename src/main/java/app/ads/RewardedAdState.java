@@ -2,28 +2,35 @@ package app.ads;
 
 import android.app.Application;
 
+import ads2.AdCallback;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 
 /** The Google rewarded ad of one placement. */
 public final class RewardedAdState extends FullScreenAdHolder {
     public RewardedAd rewardedAd;
-    public final String tag = "RewardedAdsLoaderX";
-    /** When rewardedAd was loaded (ms). */
-    public long loadTime;
-    /** Shows counted while the config sets a full-screen session count. */
-    public long fullScreenAdCount;
-    public final kotlin.Lazy trackerLazy = kotlin.LazyKt.lazy(new ads.ui.DispatchingCallback(this, 6));
 
     public RewardedAdState(Application application) {
-        super(application);
+        super(application, "RewardedAdsLoaderX");
     }
 
-    public final AdAnalyticsTracker getAdTracker() {
-        return (AdAnalyticsTracker) trackerLazy.getValue();
+    @Override
+    protected Object heldAd() {
+        return rewardedAd;
+    }
+
+    @Override
+    protected void holdAd(Object ad) {
+        rewardedAd = (RewardedAd) ad;
+        rewardedAd.setFullScreenContentCallback(new AdCallback(this, 3));
+    }
+
+    @Override
+    protected int trackerKind() {
+        return 6;
     }
 
     @Override
@@ -31,8 +38,6 @@ public final class RewardedAdState extends FullScreenAdHolder {
         RewardedAd.load(this.application, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-                loadTime = System.currentTimeMillis();
                 RewardedAdState.this.onAdLoaded(ad);
             }
 
@@ -41,5 +46,11 @@ public final class RewardedAdState extends FullScreenAdHolder {
                 onAdFailed();
             }
         });
+    }
+
+    /** Without a reward LiveData (AdController shows rewarded ads through RewardedShowAction). */
+    @Override
+    protected void showAd(android.app.Activity activity) {
+        rewardedAd.show(activity, rewardItem -> { });
     }
 }

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.ads.FullScreenAdHolder;
 
-import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
-
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -16,27 +14,31 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
     public RewardedAdLoader adLoader;
     public RewardedAd rewardedAd;
-    public final String tag = "YandexRewardedAdsLoaderX";
-    /** Set to 1 once an ad has been shown (RewardedAdEventHandler.onAdShown). */
-    public long showState;
-    /** Shows counted while the config sets a full-screen session count. */
-    public long sessionCount;
-    public final kotlin.Lazy trackerLazy = kotlin.LazyKt.lazy(new ads.ui.DispatchingCallback(this, 10));
 
     protected YandexRewardedAdLoader(Application application) {
-        super(application);
+        super(application, "YandexRewardedAdsLoaderX");
     }
 
-    public final AdAnalyticsTracker getTracker() {
-        return (AdAnalyticsTracker) trackerLazy.getValue();
+    @Override
+    protected Object heldAd() {
+        return rewardedAd;
     }
 
-    /** Drops the used ad and its loader, so the next preload can start (it waits while adLoader is set). */
+    @Override
+    protected void holdAd(Object ad) {
+        rewardedAd = (RewardedAd) ad;
+    }
+
+    @Override
+    protected int trackerKind() {
+        return 10;
+    }
+
+    /** Drops the used ad, its loader and the loading dialog, so the next preload can start (it waits while adLoader is set). */
     public void resetAd() {
         adLoader = null;
         rewardedAd = null;
-        ad = null;
-        loadedAd = null;
+        dropLoadingDialog();
     }
 
     @Override
@@ -45,7 +47,6 @@ public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
         adLoader.setAdLoadListener(new RewardedAdLoadListener() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
                 YandexRewardedAdLoader.this.onAdLoaded(ad);
             }
 
@@ -55,5 +56,11 @@ public abstract class YandexRewardedAdLoader extends FullScreenAdHolder {
             }
         });
         adLoader.loadAd(new AdRequestConfiguration.Builder(adUnitId).build());
+    }
+
+    /** The event listener is the one AdController sets before showing. */
+    @Override
+    protected void showAd(android.app.Activity activity) {
+        rewardedAd.show(activity);
     }
 }
