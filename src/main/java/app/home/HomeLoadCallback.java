@@ -211,7 +211,7 @@ public final class HomeLoadCallback implements Function1 {
                     DocumentFormatsBinding documentFormatsBinding = mainBinding3.menuBinding;
                     TextView textView = documentFormatsBinding != null ? documentFormatsBinding.countText : null;
                     if (textView != null) {
-                        textView.setText(AppUtils.formatItemCount(activity3, list.size()));
+                        textView.setText(ye.a0_2.J(activity3, list.size()));
                     }
                 }
                 homeFragment.bookmarks.addAll((Collection) list);

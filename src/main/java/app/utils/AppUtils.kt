@@ -311,10 +311,6 @@ object AppUtils {
     @JvmStatic
     fun formatDate(seconds: Long): String = formatDateFromSeconds(seconds)
 
-    /** A tile's count label, e.g. "12 Files". */
-    @JvmStatic
-    fun formatItemCount(context: Context, count: Int): String = context.getString(R.string.files_count, count)
-
     // Checks
     @JvmStatic
     fun isValidIndex(list: List<*>?, index: Int): Boolean = list != null && index >= 0 && index < list.size
