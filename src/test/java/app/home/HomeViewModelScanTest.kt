@@ -8,21 +8,15 @@ import app.files.OfficeMimeTypes
 import app.home.TestMediaStore.Companion.add
 import com.garvinia.models.DocumentsModel
 import com.weldaren.models.FilesCounter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The storage scan: every type found and counted; search text and sort settings applied. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelScanTest {
-    @After fun tearDown() { stopKoin() }
-
     private fun scan(vm: HomeViewModel): List<String> {
         val loader = vm.onCreateLoader(3, null) as CursorLoader
         vm.onLoadFinished(loader, loader.loadInBackground() as Cursor)
@@ -33,7 +27,6 @@ class HomeViewModelScanTest {
     @Test
     fun scanFindsCountsSearchesAndSorts() {
         val app = RuntimeEnvironment.getApplication() as Application
-        startKoin { androidContext(app) }
         val store = TestMediaStore.install()
         store.add("b-report.pdf", OfficeMimeTypes.PDF_MIME, size = 300, modifiedSeconds = 3)
         store.add("a-letter.docx", OfficeMimeTypes.DOCX_MIME, size = 100, modifiedSeconds = 5)
