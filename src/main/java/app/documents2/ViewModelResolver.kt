@@ -12,7 +12,7 @@ import app.nativead.NativeAdLoader
 class ViewModelResolver(
     val fragment: Fragment,
     val storeOwner: FragmentSource,
-    val parametersProvider: () -> Any?,
+    val parametersProvider: (() -> Any?)?,
     val variant: Int,
 ) : () -> ViewModel {
     /**
