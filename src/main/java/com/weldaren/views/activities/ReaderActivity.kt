@@ -70,6 +70,7 @@ import app.ads.config.LazyDependencyViewModel
 import com.wxiwei.office.system.PagesView as PageView
 import app.ui.callbacks.ReaderIntentLoader
 import app.ui.callbacks.loadReaderPage
+import app.ui.callbacks.checkDocumentFile
 import app.ui.callbacks.saveDocumentCoroutine
 import java.io.File
 
@@ -1009,6 +1010,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
                         documentModel =
                             intent?.getParcelableExtra<DocumentsModel>("DOCUMENT") ?: DocumentsModel()
                     }
+                    launchMain(this) { checkDocumentFile(this@ReaderActivity) }
                     showBackPressAd(false)
                     return
                 }
