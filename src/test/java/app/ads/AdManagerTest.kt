@@ -1,0 +1,82 @@
+package app.ads
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.preferences.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Issue 4: placements load into their containers, full-screen shows run the caller's continuation, gates stop loads. */
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+    private lateinit var activity: AppCompatActivity
+    private lateinit var container: FrameLayout
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        container = FrameLayout(activity)
+        activity.setContentView(container)
+        repeat(60) { if (!AdManager.initialized) idle(100) } // the SDK start (BaseApp) marks the ad layer ready
+    }
+
+    private fun idle(ms: Long) {
+        for (i in 0 until ms / 100) {
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun aNativeAdReachesItsContainer() {
+        var noAd = false
+        AdManager.`showNative$default`(AdManager.INSTANCE, activity, AdConfigManager.NATIVE_AD_HOME, container, null, { _: Any? -> noAd = true }, 0)
+        idle(3000)
+        assertTrue(AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_HOME))
+        assertTrue(container.getChildAt(0) is TextView)
+        assertEquals(false, noAd)
+    }
+
+    @Test
+    fun aPremiumUserGetsNoLoad() {
+        AppPreferences.preferences.edit().putBoolean("is_premium", true).commit()
+        AdManager.`showNative$default`(AdManager.INSTANCE, activity, AdConfigManager.NATIVE_AD_SETTING, container, null, null, 0)
+        idle(3000)
+        assertEquals(false, AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_SETTING))
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun anInterstitialShowsFromTheConfiguredCountOnAndRunsTheContinuation() {
+        val events = mutableListOf<String>()
+        AdManager.INSTANCE.loadInterstitial(activity, AdConfigManager.INTER_RECENT, { events += "loaded" }, { events += "failed" })
+        idle(3000)
+        // fullScreenAdCount is 1: the first request falls back, the next one shows the held ad
+        AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_RECENT, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
+        idle(3000)
+        AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_RECENT, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
+        idle(3000)
+        assertEquals(listOf("loaded", "fallback", "shown", "dismissed", "loaded"), events) // then the next one is preloaded
+    }
+}
