@@ -3,7 +3,7 @@ package dispatch;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-/** Dispatchers.Default as a field. */
+/** The main dispatcher as a field (MainDispatcherLoader.dispatcher): LiveData is observed on it. */
 public final class DefaultDispatcher {
-    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getMain();
 }
