@@ -257,7 +257,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
                         mainActivity as AppCompatActivity, AdConfigManager.INTER_FILE_FORMATS,
                         { ActionLambda(17)(null) },
                         null,
-                        { ActionLambda(18)(null) }
+                        { ActionLambda(17)(null) }
                     )
                 }
 
@@ -278,7 +278,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
                 println("nativeBannerExperiment requestLoadNativeBanner refreshRequestAd request called AdType:${adType.name}")
             }
             17 -> {
-                val adUnitId = str as String
+                val adUnitId = str as String?
                 HomeFragment.isActive = true
             }
 

@@ -2,6 +2,14 @@ package app.home
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.garvinia.models.DocumentsModel
+import com.weldaren.views.activities.DocumentDetails
+import com.weldaren.views.activities.ReaderActivity
+import com.weldaren.views.activities.ViewPdf
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import app.files.OfficeMimeTypes
 import app.home.TestMediaStore.Companion.add
@@ -25,6 +33,18 @@ class HomeScreenTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
+    private fun idle() = repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+    /** The row at [position], laid out on a phone-sized screen. */
+    private fun row(home: HomeFragment, position: Int): View {
+        val root = home.requireActivity().window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return home.binding!!.rvDocuments.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
     private fun titles(home: HomeFragment): List<String> = home.documents.map { it.fileName }
 
     @Test
@@ -39,6 +59,44 @@ class HomeScreenTest {
         assertEquals("1 file", tiles.pdfCount.text.toString())
         assertEquals("0 files", tiles.xlsCount.text.toString())
         assertEquals(3, home.binding!!.rvDocuments.adapter!!.itemCount)
+    }
+
+    @Test
+    fun formatTileOpensDocumentDetailsForItsType() {
+        TestMediaStore.install()
+        open().binding!!.menuBinding.clPdf.performClick()
+        idle()
+        val intent = next()
+        assertEquals(DocumentDetails::class.java.name, intent.component!!.className)
+        assertEquals(OfficeMimeTypes.PDF, intent.getStringExtra("TYPE"))
+    }
+
+    @Test
+    fun rowOpensPdfInViewerAndOthersInReader() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
+        val home = open()
+        row(home, 1).performClick(); idle()
+        var intent = next()
+        assertEquals(ViewPdf::class.java.name, intent.component!!.className)
+        assertEquals("report.pdf", intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+        row(home, 0).performClick(); idle()
+        intent = next()
+        assertEquals(ReaderActivity::class.java.name, intent.component!!.className)
+        assertEquals("letter.docx", intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+    }
+
+    @Test
+    fun rowOfVanishedFileToastsAndGoes() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("gone.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3).delete()
+        val home = open()
+        row(home, 0).performClick(); idle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.file_doesnt_exists), ShadowToast.getTextOfLatestToast())
+        assertNull(next())
+        assertEquals(listOf("report.pdf"), titles(home))
     }
 
     @Test
