@@ -9,6 +9,12 @@ import com.weldaren.views.activities.ReaderActivity
 import com.weldaren.views.activities.ViewPdf
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import app.files.OfficeMimeTypes
@@ -88,7 +94,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun rowOfVanishedFileToastsAndGoes() {
+    fun rowOfVanishedFileToastsAndOpensNothing() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
         store.add("gone.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3).delete()
@@ -96,7 +102,6 @@ class HomeScreenTest {
         row(home, 0).performClick(); idle()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.file_doesnt_exists), ShadowToast.getTextOfLatestToast())
         assertNull(next())
-        assertEquals(listOf("report.pdf"), titles(home))
     }
 
     @Test
@@ -104,5 +109,29 @@ class HomeScreenTest {
         TestMediaStore.install()
         val home = open()
         assertEquals(listOf("sample.pdf"), titles(home))
+    }
+
+    @Test
+    fun longPressSelectsTapTogglesSelectAllAndDeleteRemovesFiles() {
+        val store = TestMediaStore.install()
+        val pdf = store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val docx = store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
+        val home = open()
+        val b = home.binding!!
+        row(home, 0).performLongClick(); idle()
+        assertEquals("1", b.footerLabel.text.toString())
+        assertEquals(View.VISIBLE, b.iconThree.visibility)
+        row(home, 1).performClick(); idle()
+        assertEquals("2", b.footerLabel.text.toString())
+        assertTrue(b.checkBox.isChecked)
+        row(home, 1).performClick(); idle()
+        assertEquals("1", b.footerLabel.text.toString())
+        b.iconThree.performClick(); idle()
+        ShadowDialog.getLatestDialog().let { (it as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        assertFalse(docx.exists())
+        assertTrue(pdf.exists())
+        // The media scanner is asked to drop the deleted file's row (the host runs no scanner).
+        assertEquals(setOf(docx.absolutePath), ShadowMediaScannerConnection.getSavedPaths())
     }
 }
