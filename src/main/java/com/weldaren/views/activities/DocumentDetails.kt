@@ -25,6 +25,7 @@ import app.ui.callbacks.DocumentDetailsClickListener2
 import app.ui.callbacks.DocumentClickCallback as DocumentOpenListener
 import app.ui.callbacks.ActionHandler as RecyclerViewOnClicksListener
 import app.ui.callbacks.SearchTextWatcher
+import app.ui.callbacks.DocumentListObserver
 import app.ui.callbacks.ScrollTopVisibilityListener
 import app.documents.DocumentsAdapter
 import app.documents.coroutines.DocumentsViewModel
@@ -517,6 +518,9 @@ class DocumentDetails : AppCompatActivity() {
                 }
             }
         }
+        // The lists are bound here: bookmarks, recents, or the type's loader (DocumentListObserver).
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = DocumentListObserver(this, binding, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         if (HomeFragment.shouldRefreshBookmarks) {
             HomeFragment.shouldRefreshBookmarks = false
         }
