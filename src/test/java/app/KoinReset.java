@@ -14,6 +14,7 @@ public final class KoinReset implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
         DivUtils.koin = null;
+        app.di.AppDependencies.lazyInstance = app.di.AppDependencies.loader();
         // Firebase keeps its apps (and their components) per process: BaseApp initializes them anew.
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         try { // the messaging topic queue is kept per process too, on the first test's preferences

@@ -7,6 +7,12 @@ import app.files.OfficeMimeTypes
 import app.home.TestMediaStore
 import app.home.TestMediaStore.Companion.add
 import com.weldaren.views.activities.DocumentDetails
+import app.documents.coroutines.DocumentsViewModel
+import com.garvinia.models.DocumentsModel
+import com.weldaren.views.activities.ReaderActivity
+import com.weldaren.views.activities.ViewPdf
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +47,51 @@ class DocumentDetailsTest {
         val activity = open(OfficeMimeTypes.PDF)
         assertEquals(listOf("b.pdf", "a.pdf"), activity.names())
         assertEquals(2, activity.binding.rvDocuments.adapter!!.itemCount)
+    }
+
+    @Test
+    fun opensAPdfInThePdfScreenAndOtherTypesInTheReader() {
+        val store = TestMediaStore.install()
+        store.add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        store.add("b.txt", OfficeMimeTypes.TXT_MIME)
+        val pdfs = open(OfficeMimeTypes.PDF)
+        pdfs.binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ViewPdf::class.java.name, started.component!!.className)
+        assertEquals("a.pdf", (started.getParcelableExtra<DocumentsModel>("DOCUMENT"))!!.fileName)
+        open(OfficeMimeTypes.TXT).binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertEquals(ReaderActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun listsBookmarksFromTheirTable() = runBlocking {
+        val store = TestMediaStore.install()
+        val file = store.add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        store.add("b.pdf", OfficeMimeTypes.PDF_MIME)
+        GlobalContext.get().get<DocumentsViewModel>().addBookmark(DocumentsModel(fileName = "a.pdf", fileMimeType = OfficeMimeTypes.PDF_MIME, absolutePath = file.absolutePath))
+        assertEquals(listOf("a.pdf"), open("BOOKMARK").names())
+    }
+
+    @Test
+    fun searchNarrowsTheListAndClearingEmptiesIt() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME)
+        store.add("letter.pdf", OfficeMimeTypes.PDF_MIME)
+        val activity = open(OfficeMimeTypes.PDF)
+        activity.binding.ivSearch.performClick()
+        settle()
+        assertEquals(View.VISIBLE, activity.binding.rlSearch.visibility)
+        activity.binding.etSearch.setText("REP")
+        settle()
+        assertEquals(listOf("report.pdf"), activity.names())
+        activity.binding.ivClear.performClick()
+        settle()
+        assertEquals(0, activity.binding.rvDocuments.adapter!!.itemCount)
+        activity.binding.ivBack.performClick()
+        settle()
+        assertEquals(View.GONE, activity.binding.rlSearch.visibility)
     }
 }

@@ -93,7 +93,7 @@ class DocumentDetails : AppCompatActivity() {
     lateinit var adapter: DocumentsAdapter
     @JvmField var shouldSetResult = false
     /** The ad view model, read by the toolbar listeners as activity.adManager. */
-    @JvmField val adManager: Lazy<AdsViewModel> = viewModel()
+    @JvmField val adManager: Lazy<AdsViewModel> = viewModel(parameters = { org.koin.core.parameter.parametersOf(application) })
 
     /** The fragment manager the sheets are shown on (the decompiled listeners call it s()). */
     fun s() = supportFragmentManager
