@@ -1,18 +1,37 @@
 package app.pdf
 
+import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
-import com.garvinia.models.DocumentsModel
-import com.weldaren.views.activities.ViewPdf
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import app.home.TestMediaStore
+import com.garvinia.models.DocumentsModel
+import com.telnebex.database.DocumentsDatabase
+import com.telnebex.entities.DocumentsPageEntity
+import com.weldaren.views.activities.MainActivity
+import com.weldaren.views.activities.ViewPdf
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pdf.scroll.PageScrollHandle
 import java.io.File
 
 /** The PDF screen, opened as the app's lists and other apps open it, on PDFs written here. */
@@ -25,27 +44,127 @@ class ViewPdfTest {
         TestMediaStore.install()
     }
 
-    /** A plain PDF of [pages] page objects. */
-    private fun pdf(name: String, pages: Int): File {
+    /** A plain PDF of [pages] page objects; [extra] goes into its trailer. */
+    private fun pdf(name: String, pages: Int, extra: String = ""): File {
         val kids = (0 until pages).joinToString(" ") { "${it + 3} 0 R" }
         val body = StringBuilder("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n2 0 obj <</Type /Pages /Kids [$kids] /Count $pages>> endobj\n")
         for (i in 0 until pages) body.append("${i + 3} 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 200 200]>> endobj\n")
-        return File(app.filesDir, name).apply { writeText(body.append("trailer <</Root 1 0 R>>\n%%EOF\n").toString()) }
+        return File(app.filesDir, name).apply { writeText(body.append("trailer <</Root 1 0 R $extra>>\n%%EOF\n").toString()) }
     }
 
     private fun fromList(file: File) = Intent(app, ViewPdf::class.java)
         .putExtra("DOCUMENT", DocumentsModel(fileName = file.name, fileMimeType = "application/pdf", absolutePath = file.absolutePath))
         .putExtra("OPEN_ACTIVITY", false)
 
+    private fun open(intent: Intent): ViewPdf = Robolectric.buildActivity(ViewPdf::class.java, intent).setup().get().also { idle() }
+
     private fun idle() {
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(20) { Thread.sleep(40); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private val db get() = KoinJavaComponent.get<DocumentsDatabase>(DocumentsDatabase::class.java)
+
+    private fun menu(activity: ViewPdf, item: (app.binding.BottomSheetViewPdfBinding) -> View) {
+        activity.binding.toolbarBinding.moreButton.performClick()
+        idle()
+        item(activity.dialogHolder!!.binding).performClick()
+        idle()
     }
 
     @Test
-    fun opensFromListWithTitleAndCounter() {
-        val activity = Robolectric.buildActivity(ViewPdf::class.java, fromList(pdf("three.pdf", 3))).setup().get()
-        idle()
+    fun opensFromListAtSavedPageAndRecordsRecent() {
+        val file = pdf("three.pdf", 3)
+        runBlocking { db.documentsDAO().addPdfPage(DocumentsPageEntity(documentName = "three.pdf", absolutePath = file.absolutePath, page_number = 1, fileMimeType = "application/pdf")) }
+        val activity = open(fromList(file))
         assertEquals("three.pdf", activity.binding.toolbarBinding.titleText.text.toString())
-        assertEquals("1 / 3", activity.binding.pageCounter.text.toString())
+        assertEquals("2 / 3", activity.binding.pageCounter.text.toString())
+        assertTrue(runBlocking { db.recentFilesDAO().checkRecentExists("three.pdf", file.absolutePath, "application/pdf") })
+    }
+
+    @Test
+    fun opensFromViewIntentWithFileUri() {
+        val activity = open(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf("shared.pdf", 4)), "application/pdf"))
+        assertEquals("1 / 4", activity.binding.pageCounter.text.toString())
+    }
+
+    @Test
+    fun missingFileShowsMessageAndCloses() {
+        val activity = open(fromList(File(app.filesDir, "gone.pdf")))
+        assertEquals(app.getString(R.string.file_doesnt_exists), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun encryptedPdfAsksForPassword() {
+        pdf("locked.pdf", 1, "/Encrypt <</Filter /Standard /V 1 /R 2 /O <00> /U <00> /P -4>>")
+        open(fromList(File(app.filesDir, "locked.pdf")))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(app.getString(R.string.empty_password), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun scrollHandleDragShowsPageAndTapOpensGoToPage() {
+        val activity = open(fromList(pdf("five.pdf", 5)))
+        val handle = activity.pdfView.getChildAt(0) as PageScrollHandle
+        val t = SystemClock.uptimeMillis()
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals(View.VISIBLE, activity.binding.pageCounter.visibility)
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun menuGoToPageJumpsAndRejectsPastTheEnd() {
+        val activity = open(fromList(pdf("four.pdf", 4)))
+        menu(activity) { it.llGoto }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editText)!!.setText("3")
+        dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
+        idle()
+        assertEquals("3 / 4", activity.binding.pageCounter.text.toString())
+        menu(activity) { it.llGoto }
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.editText)!!.setText("9"); findViewById<View>(R.id.btnPositive)!!.performClick() }
+        idle()
+        assertEquals(app.getString(R.string.invalid_page_number), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun menuRotatesAndSwitchesReadingMode() {
+        val activity = open(fromList(pdf("two.pdf", 2)))
+        menu(activity) { it.llHorizontalView }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        menu(activity) { it.llReadingView }
+        assertFalse(app.getSharedPreferences("share_preferences", 0).getBoolean("is_continuous", true))
+    }
+
+    @Test
+    fun menuBookmarkTogglesWithToast() {
+        val file = pdf("mark.pdf", 1)
+        val activity = open(fromList(file))
+        menu(activity) { it.llBookmark }
+        assertEquals(1, runBlocking { db.bookmarkDAO().getBookmark("mark.pdf", file.absolutePath, "application/pdf") })
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+
+    @Test
+    fun tapTogglesFullScreen() {
+        val activity = open(fromList(pdf("tap.pdf", 1)))
+        activity.pdfView.performClick()
+        idle()
+        assertEquals(View.GONE, activity.binding.toolbarBinding.toolbarHolder.visibility)
+        activity.pdfView.performClick()
+        assertEquals(View.VISIBLE, activity.binding.toolbarBinding.toolbarHolder.visibility)
+    }
+
+    @Test
+    fun backFromAnotherAppGoesHome() {
+        val file = pdf("back.pdf", 1)
+        val activity = open(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf"))
+        activity.binding.toolbarBinding.backButton.performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
