@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import ads.ui.BillingManager
+import com.garvinia.utils.LocaleHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -27,9 +28,9 @@ class BillingViewState(application: Application) : AndroidViewModel(application)
     val uiState get() = firebaseData
     val value get() = this
 
-    /** Read by the splash and the premium screen before they open the language screen. */
-    @JvmField val selectedLanguage = MutableLiveData<Any?>()
-    @JvmField val state = MutableLiveData<Any?>()
+    /** Read by the splash and the premium screen before they open the language screen: the app's language to offer there. */
+    @JvmField val selectedLanguage = MutableLiveData<Any?>(LocaleHelper.getLanguage(application))
+    @JvmField val state = selectedLanguage
 
     /** The splash's language-screen native ad, posted once it has loaded. */
     @JvmField val languageNativeAd = MutableLiveData<Any?>()
