@@ -489,7 +489,7 @@ object AppUtils {
     /** Remembers that the rating card was answered. */
     @JvmStatic
     fun setRatingShown(context: Context) {
-        context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating_shown", true).apply()
+        context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating", true).apply()
     }
 
     /**

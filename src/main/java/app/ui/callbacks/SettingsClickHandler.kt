@@ -89,7 +89,7 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
                                     ?: throw missingView(R.id.tv_title)
                             // view_separator is only checked for presence and is not used
                             // afterwards.
-                            androidx.viewbinding.ViewBindings.findChildViewById(R.id.view_separator, view)
+                            androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.view_separator, view)
                                     ?: throw missingView(R.id.view_separator)
                             // The layout's root must be a CardView.
                             setContentView(view as CardView)

@@ -1,0 +1,117 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.config.HomeViewModel
+import app.preferences.AppPreferences
+import com.telnebex.entities.RecentFilesEntity
+import com.weldaren.views.activities.MainActivity
+import com.weldaren.views.activities.SettingsActivity
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The settings screen as the drawer opens it: its rows, dialogs, switches, rating card and back. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun online() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun open(): SettingsActivity {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun text(activity: SettingsActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun opensWithAdAndThemeLabelAndSwitchesFlipAndSave() {
+        app.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("theme_code", "dm").apply()
+        AppPreferences.getEditor()!!.putBoolean("notifications", false).putBoolean("file_marquee", true).apply()
+        online()
+        val activity = open()
+        assertEquals(app.resources.getStringArray(R.array.app_themes)[2], text(activity, R.id.tv_dark_mode_description))
+        assertTrue(activity.findViewById<android.view.ViewGroup>(R.id.nativeFrame)!!.childCount > 0)
+        val notifications = activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switch_notifications)!!
+        val fileName = activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switch_file_name_effect)!!
+        assertFalse(notifications.isChecked)
+        assertTrue(fileName.isChecked)
+        activity.findViewById<View>(R.id.group_notifications)!!.performClick()
+        activity.findViewById<View>(R.id.group_file_name)!!.performClick()
+        assertTrue(notifications.isChecked)
+        assertFalse(fileName.isChecked)
+        assertTrue(AppPreferences.preferences!!.getBoolean("notifications", false))
+        assertFalse(AppPreferences.isFileMarqueeEnabled())
+    }
+
+    @Test
+    fun themeDialogSavesAppliesAndRecreatesThenBackGoesHome() {
+        val activity = open()
+        activity.findViewById<View>(R.id.group_dark_mode)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_data)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.radioButton)!!.performClick()
+        dialog.findViewById<View>(R.id.tv_positive)!!.performClick()
+        idle()
+        assertEquals("dm", app.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).getString("theme_code", null))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val again = open()
+        shadowOf(app).clearNextStartedActivities()
+        @Suppress("DEPRECATION") again.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun clearHistoryConfirmedEmptiesRecentFiles() {
+        val activity = open()
+        val dao = (activity.nativeAdManager.value as HomeViewModel).repository.recentDao
+        runBlocking { dao.addRecent(RecentFilesEntity(fileName = "a.pdf", absolutePath = "/a.pdf")) }
+        activity.findViewById<View>(R.id.group_clear_history)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNegative)!!.performClick()
+        Thread.sleep(500); idle()
+        assertFalse(runBlocking { dao.checkRecentExists("a.pdf", "/a.pdf", "application/msword") })
+    }
+
+    @Test
+    fun ratingBelowFourMailsFourOrMoreOpensStoreAndMarksRated() {
+        val activity = open()
+        val bar = activity.findViewById<RatingBar>(R.id.ratingBar)!!
+        bar.onRatingBarChangeListener.onRatingChanged(bar, 3f, true)
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+        bar.onRatingBarChangeListener.onRatingChanged(bar, 5f, true)
+        assertTrue(shadowOf(activity).nextStartedActivity.data.toString().endsWith("id=" + app.packageName))
+        idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.includedRatingLayout)!!.visibility)
+        assertTrue(app.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).getBoolean("rating", false))
+        assertEquals(View.GONE, open().findViewById<View>(R.id.includedRatingLayout)!!.visibility)
+    }
+}
