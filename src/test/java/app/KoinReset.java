@@ -10,8 +10,6 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * stopped first, so BaseApp starts Koin (and Firebase) once per test as it does once per process.
  */
 public final class KoinReset implements TestEnvironmentLifecyclePlugin {
-    private static Object loadModules; // AppDependencies' once-per-process module load, run again per test
-
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
@@ -23,17 +21,6 @@ public final class KoinReset implements TestEnvironmentLifecyclePlugin {
             java.lang.reflect.Method clear = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches");
             clear.setAccessible(true);
             clear.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        try { // the lazy that loads the app's modules into Koin is kept per process too
-            Object lazy = app.di.AppDependencies.lazyInstance;
-            java.lang.reflect.Field init = lazy.getClass().getDeclaredField("initializer"), value = lazy.getClass().getDeclaredField("_value");
-            init.setAccessible(true);
-            value.setAccessible(true);
-            if (loadModules == null) loadModules = init.get(lazy);
-            init.set(lazy, loadModules);
-            value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
