@@ -84,6 +84,9 @@ class ViewPdfTest {
     @Test
     fun opensFromViewIntentWithFileUri() {
         val activity = open(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf("shared.pdf", 4)), "application/pdf"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8))
+        idle()
+        assertEquals("shared.pdf", activity.binding.toolbarBinding.titleText.text.toString())
         assertEquals("1 / 4", activity.binding.pageCounter.text.toString())
     }
 
