@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -38,24 +43,26 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
-    private void online(boolean on) {
+    private void online() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (on) {
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        } else {
-            shadowOf(manager).setDefaultNetworkActive(false);
-            shadowOf(manager).setActiveNetworkInfo(null);
-            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), null);
-        }
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private void premiumShownAgo(long ms) {
         AppPreferences.preferences.edit().putLong("check_previous_time_elapsed", System.currentTimeMillis() - ms).commit();
+    }
+
+    /** Offline (Robolectric's default here): no ad, the splash routes on when its 3 s timeout runs out. */
+    private Class<?> offlineRoute() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(3000L, SplashActivity.splashDelayMs);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        return classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private Class<?> route(SplashActivity splash) {
@@ -73,26 +80,20 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aFirstRunGoesToTheLanguageScreenAndEndsTheFirstSession() {
-        online(true);
-        premiumShownAgo(60_000);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(SelectLanguageActivity.class, route(splash));
+    public void aFirstRunGoesToTheLanguageScreenAfterTheTimeoutAndEndsTheFirstSession() {
+        assertEquals(SelectLanguageActivity.class, offlineRoute());
         assertFalse(AppPreferences.isFirstSession());
     }
 
     @Test
     public void aLaterRunGoesToTheHomeScreen() {
-        online(true);
-        premiumShownAgo(60_000);
         AppPreferences.preferences.edit().putBoolean("app_language_screen_shown", true).putBoolean("is_first_session", false).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class, route(splash));
+        assertEquals(MainActivity.class, offlineRoute());
     }
 
     @Test
     public void thePremiumScreenOpensAtMostOnceADay() {
-        online(true);
+        online();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         premiumShownAgo(25 * 3_600_000L);
         assertEquals(PremiumScreen.class, route(splash));
@@ -100,30 +101,32 @@ public class SplashActivityTest {
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         premiumShownAgo(3_600_000L);
-        assertFalse(PremiumScreen.class.equals(route(again)));
+        assertEquals(SelectLanguageActivity.class, route(again));
     }
 
-    @Test
-    public void offlineTheSplashLoadsNoAdAndRoutesAfterThreeSeconds() {
-        online(false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(3000L, SplashActivity.splashDelayMs);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    private static AlertDialog shownDialog(SplashActivity splash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog shown = null;
+        for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog().isShowing()) shown = (AlertDialog) ((DialogFragment) fragment).getDialog();
+        }
+        assertTrue(splash.isDialogShowing);
+        return shown;
     }
 
+    /** Issue 14 too: the rationale and permission dialogs the splash makes through UpdateDialogManager. */
     @Test
-    public void aDeniedPermissionShowsTheRationaleDialog() {
-        online(false);
+    public void aDeniedPermissionShowsTheRationaleWhoseAllowOpensTheAllFilesSettings() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        AlertDialog rationale = shownDialog(splash);
+        assertFalse(rationale.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(splash.isDialogShowing);
-        boolean dialogShown = false;
-        for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
-            dialogShown |= fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog().isShowing();
-        }
-        assertTrue(dialogShown);
+        ShadowActivity.IntentForResult settings = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        assertEquals("package:" + context.getPackageName(), settings.intent.getDataString());
+        assertEquals(2, settings.requestCode);
     }
 }
