@@ -3,15 +3,16 @@ package app.di
 import app.admodule.AdsModule
 import org.koin.core.context.GlobalContext
 
-/** Read once Koin has started: loads the app's modules into the started Koin (the one of this start). */
+/** Read once Koin has started: loads the app's modules into the started Koin. */
 object AppDependencies {
     @JvmField
-    val lazyInstance: Lazy<Unit> = object : Lazy<Unit> {
-        override val value: Unit
-            get() = (DivUtils.koin ?: GlobalContext.get()).loadModules(
-                listOf(AppModules.coreModule, AppModules.dataModule, AppModules.uiModule, AppModules.utilsModule, AdsModule.module)
-            )
+    var lazyInstance: Lazy<Unit> = loader()
 
-        override fun isInitialized() = DivUtils.koin != null
+    /** A fresh loader, for a Koin started anew (each Robolectric test starts its own). */
+    @JvmStatic
+    fun loader(): Lazy<Unit> = lazy {
+        (DivUtils.koin ?: GlobalContext.get()).loadModules(
+            listOf(AppModules.coreModule, AppModules.dataModule, AppModules.uiModule, AppModules.utilsModule, AdsModule.module)
+        )
     }
 }
