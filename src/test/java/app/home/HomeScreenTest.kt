@@ -134,4 +134,19 @@ class HomeScreenTest {
         // The media scanner is asked to drop the deleted file's row (the host runs no scanner).
         assertEquals(setOf(docx.absolutePath), ShadowMediaScannerConnection.getSavedPaths())
     }
+
+    @Test
+    fun searchBarFiltersAsTypedAndCloseRestores() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
+        val home = open()
+        val b = home.binding!!
+        b.iconEight.performClick(); idle()
+        assertEquals(View.VISIBLE, b.rlSearch.visibility)
+        b.searchInput.setText("LETT"); idle()
+        assertEquals(listOf("letter.docx"), titles(home))
+        b.iconOne.performClick(); idle()
+        assertEquals(listOf("letter.docx", "report.pdf"), titles(home))
+    }
 }
