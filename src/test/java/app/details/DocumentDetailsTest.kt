@@ -13,6 +13,9 @@ import com.weldaren.views.activities.ReaderActivity
 import com.weldaren.views.activities.ViewPdf
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +96,25 @@ class DocumentDetailsTest {
         activity.binding.ivBack.performClick()
         settle()
         assertEquals(View.GONE, activity.binding.rlSearch.visibility)
+    }
+
+    @Test
+    fun longClickSelectsAllAndDeletesTheSelectedFiles() {
+        val store = TestMediaStore.install()
+        val a = store.add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        val b = store.add("b.pdf", OfficeMimeTypes.PDF_MIME)
+        val activity = open(OfficeMimeTypes.PDF)
+        activity.binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        settle()
+        assertEquals(View.VISIBLE, activity.binding.cbAll.visibility)
+        activity.binding.cbAll.performClick()
+        settle()
+        assertEquals(2, activity.selectedCount)
+        activity.binding.ivDelete.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(listOf(false, false), listOf(a.exists(), b.exists()))
+        assertEquals(emptyList<String>(), activity.names())
     }
 }
