@@ -469,39 +469,39 @@ class DocumentDetails : AppCompatActivity() {
                         // slide types each query their own MIME type.
                         DOC_MIME, DOCX_MIME, "%.doc", "%.docx" -> {
                             logMessage("HomeViewModelLogs", "type: DOC",)
-                            repository.getAllDocuments(DOC_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(DOC_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
                         }
 
                         PDF_MIME, "%.pdf" -> {
                             logMessage("HomeViewModelLogs", "type: PDF",)
-                            repository.getAllDocuments(PDF_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(PDF_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
                         }
 
                         TXT_MIME, "%.txt" -> {
                             logMessage("HomeViewModelLogs", "type: TXT",)
-                            repository.getAllDocuments(TXT_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(TXT_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
                         }
 
                         XLSX_MIME, "%.xlsx" -> {
                             logMessage("HomeViewModelLogs", "type: XLSX",)
-                            repository.getAllDocuments(XLSX_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(XLSX_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
 
                         }
 
                         XLS_MIME, "%.xls" -> {
                             logMessage("HomeViewModelLogs", "type: XLS",)
-                            repository.getAllDocuments(XLS_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(XLS_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
                         }
 
                         PPTX_MIME, "%.pptx" -> {
                             logMessage("HomeViewModelLogs", "type: PPTX",)
-                            repository.getAllDocuments(PPTX_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(PPTX_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
 
                         }
 
                         PPT_MIME, "%.ppt" -> {
                             logMessage("HomeViewModelLogs", "type: PPT",)
-                            repository.getAllDocuments(PPT_MIME, null).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
+                            repository.getAllDocuments(PPT_MIME, viewModel.searchQuery.value as String?).observeOnce(this@DocumentDetails) { documentsModels -> updateDocuments(binding, documentsModels) }
 
                         }
 
