@@ -208,6 +208,8 @@ public final class SplashActionDispatcher implements Function0 {
                 return unit;
             case 12:
                 splashActivity.isLoadingAd = false;
+                // The permission dialog's allow: the storage request answered in onRequestPermissionsResult(1).
+                androidx.core.app.ActivityCompat.requestPermissions(splashActivity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return unit;
             case 13:
                 // Cases 13 to 16 and the default pass their step to runOnUiThreadSafely instead of

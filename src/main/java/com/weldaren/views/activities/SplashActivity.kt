@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity() {
         )
         AppUtils.logMessage("SplashLogs: ", "onResume isPremiumDialogShown: false", false)
 
-        ViewBinder.bind(this, SplashActionDispatcher(this, 0))
+        ViewBinder.requestPermission(this, SplashCallbacks(this, 0))
         adManager.resumeBannerAd(adState.splashBanner.adKey)
     }
 

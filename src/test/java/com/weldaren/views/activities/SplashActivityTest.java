@@ -43,6 +43,8 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), context.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
     }
 
     private void online() {
@@ -128,5 +130,24 @@ public class SplashActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
         assertEquals("package:" + context.getPackageName(), settings.intent.getDataString());
         assertEquals(2, settings.requestCode);
+    }
+
+    /** Issue 14 too: without storage the splash asks; allow requests it, and a return from the settings still denied offers cancel, which ends the splash. */
+    @Test
+    public void withoutStorageTheSplashAsksAndCancelOnADeniedReturnEndsIt() {
+        shadowOf(context.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), context.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog ask = shownDialog(splash);
+        assertFalse(ask.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
+
+        splash.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        AlertDialog denied = shownDialog(splash);
+        denied.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
     }
 }
