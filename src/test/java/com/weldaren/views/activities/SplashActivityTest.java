@@ -51,6 +51,7 @@ public class SplashActivityTest {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
@@ -149,5 +150,20 @@ public class SplashActivityTest {
         denied.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
+    }
+
+    /** App start: Koin once (a second start throws), the log tree, night mode from the saved theme code. */
+    @Test
+    public void theAppStartsKoinOncePlantsItsLogTreeAndTakesNightModeFromTheSavedTheme() {
+        com.weldaren.BaseApp base = (com.weldaren.BaseApp) context;
+        assertTrue(org.koin.core.context.GlobalContext.INSTANCE.getOrNull() != null);
+        assertTrue(timber.log.Timber.forest().stream().anyMatch(tree -> tree instanceof ads2.StartupTask));
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        context.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("theme_code", "dm").commit();
+        org.junit.Assert.assertThrows(org.koin.core.error.KoinAppAlreadyStartedException.class, base::onCreate);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        app.di.DivUtils.koin = null;
+        base.onCreate();
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
 }
