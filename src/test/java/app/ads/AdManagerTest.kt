@@ -59,11 +59,17 @@ class AdManagerTest {
     }
 
     @Test
-    fun aPremiumUserGetsNoLoad() {
+    fun aPremiumUserOrNoNetworkGetsNoLoad() {
         AppPreferences.preferences.edit().putBoolean("is_premium", true).commit()
         AdManager.`showNative$default`(AdManager.INSTANCE, activity, AdConfigManager.NATIVE_AD_SETTING, container, null, null, 0)
         idle(3000)
         assertEquals(false, AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_SETTING))
+        AppPreferences.preferences.edit().putBoolean("is_premium", false).commit()
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        AdManager.`showNative$default`(AdManager.INSTANCE, activity, AdConfigManager.NATIVE_AD_BOOKMARK, container, null, null, 0)
+        idle(3000)
+        assertEquals(false, AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_BOOKMARK))
         assertEquals(0, container.childCount)
     }
 
