@@ -155,7 +155,8 @@ public final class LambdaDispatcher implements Function1 {
                         Iterator it2 = offerDetails1.iterator();
                         while (it2.hasNext()) {
                             ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) it2.next();
-                            if (subscriptionOffer.getOfferTags().contains(lowerCase)) {
+                            // No tag asked for: every offer is eligible.
+                            if (lowerCase.isEmpty() || subscriptionOffer.getOfferTags().contains(lowerCase)) {
                                 offerDetails2.add(subscriptionOffer);
                             }
                         }
