@@ -81,6 +81,10 @@ public class PremiumScreenTest {
                 + "\",\"billingPeriod\":\"" + period + "\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
     }
 
+    private static Purchase purchase() throws Exception {
+        return new Purchase("{\"productId\":\"annual_sub\",\"purchaseToken\":\"t\",\"purchaseState\":0,\"acknowledged\":false}", "");
+    }
+
     private Class<?> next() throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
@@ -135,8 +139,7 @@ public class PremiumScreenTest {
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(AppPreferences.isPremium());
 
-        Purchase purchase = new Purchase("{\"productId\":\"annual_sub\",\"purchaseToken\":\"t\",\"purchaseState\":0,\"acknowledged\":false}", "");
-        billing().onPurchasesUpdated(result(0), Collections.singletonList(purchase));
+        billing().onPurchasesUpdated(result(0), Collections.singletonList(purchase()));
         idle(100);
         assertTrue(AppPreferences.isPremium());
         assertEquals(app.getString(R.string.thank_you_subscribed_successfully), ShadowToast.getTextOfLatestToast());
@@ -145,7 +148,7 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void theTermsLinkOpensItsPage() {
+    public void theTermsLinkOpensItsPage() throws Exception {
         SubscriptionBinding b = open();
         Spanned text = (Spanned) b.tvTermsAndPolicy.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
@@ -154,5 +157,19 @@ public class PremiumScreenTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().endsWith("terms.html"));
+        // Leaving for the page closes the offer: on a first run the language screen is next.
+        idle(100);
+        assertEquals(SelectLanguageActivity.class, next());
+    }
+
+    @Test
+    public void theSplashCollectsTheStoresPurchasesSoASubscriberSkipsAds() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(100);
+        assertFalse(AppPreferences.isAdFree());
+        splash.getViewModel().billingManager.onPurchasesUpdated(result(0), Collections.singletonList(purchase()));
+        idle(100);
+        assertTrue(AppPreferences.isAdFree());
     }
 }
