@@ -114,4 +114,20 @@ class SettingsActivityTest {
         assertTrue(app.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).getBoolean("rating", false))
         assertEquals(View.GONE, open().findViewById<View>(R.id.includedRatingLayout)!!.visibility)
     }
+
+    @Test
+    fun premiumRowOffersSubscriptionOnlineOnlyAndPlainBackFinishes() {
+        val activity = open()
+        val row = activity.findViewById<View>(R.id.group_upgrade_to_premium)!!
+        row.performClick()
+        assertEquals(app.getString(R.string.no_internet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        online()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the row's double-tap guard
+        row.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is app.document.ui.SubscriptionDialogFragment })
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
 }

@@ -77,10 +77,10 @@ class SubscriptionDialogFragment : DialogFragment() {
         // Any lookup returning null leaves the block, and the exception below names the id
         // assigned last. For example, a missing tv_continue reports R.id.tv_continue.
         run {
-            val includedMonthlyPlan = ViewBinder.findChildViewById(R.id.includedMonthlyPlan, rootView) ?: return@run
+            val includedMonthlyPlan = ViewBinder.findChildViewById<View>(R.id.includedMonthlyPlan, rootView) ?: return@run
             val planMonthly = PlanBinding.bind(includedMonthlyPlan)
             id = R.id.includedYearlyPlan
-            val includedYearlyPlan = ViewBinder.findChildViewById(R.id.includedYearlyPlan, rootView) ?: return@run
+            val includedYearlyPlan = ViewBinder.findChildViewById<View>(R.id.includedYearlyPlan, rootView) ?: return@run
             val planYearly = PlanBinding.bind(includedYearlyPlan)
             id = R.id.iv_arrow
             val ivArrow = ViewBinder.findChildViewById(R.id.iv_arrow, rootView) as AppCompatImageView? ?: return@run
@@ -92,17 +92,17 @@ class SubscriptionDialogFragment : DialogFragment() {
             id = R.id.iv_subscription
             if (ViewBinder.findChildViewById(R.id.iv_subscription, rootView) as AppCompatImageView? == null) return@run
             id = R.id.space_0
-            val space0 = ViewBinder.findChildViewById(R.id.space_0, rootView) ?: return@run
+            val space0 = ViewBinder.findChildViewById<View>(R.id.space_0, rootView) ?: return@run
             id = R.id.space_1
-            val space1 = ViewBinder.findChildViewById(R.id.space_1, rootView) ?: return@run
+            val space1 = ViewBinder.findChildViewById<View>(R.id.space_1, rootView) ?: return@run
             id = R.id.space_2
-            val space2 = ViewBinder.findChildViewById(R.id.space_2, rootView) ?: return@run
+            val space2 = ViewBinder.findChildViewById<View>(R.id.space_2, rootView) ?: return@run
             id = R.id.space_3
-            val space3 = ViewBinder.findChildViewById(R.id.space_3, rootView) ?: return@run
+            val space3 = ViewBinder.findChildViewById<View>(R.id.space_3, rootView) ?: return@run
             id = R.id.space_4
-            val space4 = ViewBinder.findChildViewById(R.id.space_4, rootView) ?: return@run
+            val space4 = ViewBinder.findChildViewById<View>(R.id.space_4, rootView) ?: return@run
             id = R.id.space_6
-            val space6 = ViewBinder.findChildViewById(R.id.space_6, rootView) ?: return@run
+            val space6 = ViewBinder.findChildViewById<View>(R.id.space_6, rootView) ?: return@run
             id = R.id.tv_3_days_free_trial
             if (ViewBinder.findChildViewById(R.id.tv_3_days_free_trial, rootView) as AppCompatTextView? == null) return@run
             id = R.id.tv_ads_free_description
