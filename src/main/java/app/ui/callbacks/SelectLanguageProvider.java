@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.weldaren.views.activities.SelectLanguageActivity;
 
-import app.ads.AdManager;
+import app.common.AdManager;
 import app.document.ui.ScreenActionLambda;
 import app.ui.language.LanguageAdapter;
 
