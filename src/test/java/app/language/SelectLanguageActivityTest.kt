@@ -44,6 +44,9 @@ class SelectLanguageActivityTest {
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
+    private fun requestedAd(activity: SelectLanguageActivity) = (activity.getAdViewModel().adRepository as ads.interstitial.AdRepositoryImpl)
+        .adVisibilityMap.containsKey(activity.getAdInfoHolder().languageSettingNative.adKey)
+
     @Test
     fun pickFrenchAndApplyThenHomeShowsFrench() {
         val activity = open(false)
@@ -51,8 +54,7 @@ class SelectLanguageActivityTest {
         assertEquals(app.resources.getStringArray(R.array.appLanguages).size, list.adapter!!.itemCount)
         assertTrue(row(list, 0).isChecked) // English, the device's language
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_back)!!.visibility)
-        val ads = activity.adViewModel.adRepository as ads.interstitial.AdRepositoryImpl // its native ad is requested
-        assertEquals(true, ads.adVisibilityMap[activity.adInfoHolder.languageSettingNative.adKey])
+        assertTrue(requestedAd(activity)) // its native ad is requested (and answered) off the splash only
         row(list, 4).performClick() // Français
         assertFalse(row(list, 0).isChecked)
         assertTrue(row(list, 4).isChecked)
@@ -71,6 +73,7 @@ class SelectLanguageActivityTest {
     fun backFromSplashGoesHome() {
         val activity = open(null)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_back)!!.visibility)
+        assertFalse(requestedAd(activity))
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
