@@ -14,12 +14,16 @@ public final class HostProviders {
     private HostProviders() {
     }
 
+    /** The host maps the app's uid to its package and has external storage (all-files access is checked through them). */
+    public static void storage(Context context) {
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), context.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
+    }
+
     @SuppressWarnings("unchecked")
     public static void install() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The host maps the app's uid to its package (all-files access is checked through it).
-        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), context.getPackageName());
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
+        storage(context);
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         for (ProviderInfo provider : info.providers) {

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.ui.BillingManager;
+import app.HostProviders;
 import app.billing.BillingViewState;
 import app.document.ui.SubscriptionDialogFragment;
 import app.preferences.AppPreferences;
@@ -165,6 +166,7 @@ public class PremiumScreenTest {
     @Test
     public void theSplashCollectsTheStoresPurchasesSoASubscriberSkipsAds() throws Exception {
         ShadowChoreographer.setPaused(true);
+        HostProviders.storage(app);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(100);
         assertFalse(AppPreferences.isAdFree());
