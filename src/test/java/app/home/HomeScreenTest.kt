@@ -28,6 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.app.Activity
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.documents2.FileOptionsBottomSheet
+import app.documents2.SortBottomSheet
+import com.weldaren.views.activities.SettingsActivity
 
 /** The home screen as MainActivity opens it: documents from storage, tiles, opening and selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +49,20 @@ class HomeScreenTest {
 
     /** The row at [position], laid out on a phone-sized screen. */
     private fun row(home: HomeFragment, position: Int): View {
-        val root = home.requireActivity().window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        lay(home.requireActivity())
         return home.binding!!.rvDocuments.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun lay(activity: Activity) = activity.window.decorView.let {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 1920)
+    }
+
+    /** Runs the drawer's slide (the host draws no frames) and tells whether it ends shown. */
+    private fun drawerOpen(activity: MainActivity): Boolean {
+        idle(); repeat(3) { activity.binding.contentDrawer.computeScroll() }
+        idle()
+        return activity.binding.contentDrawer.isDrawerVisible(activity.binding.navigationView)
     }
 
     private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -148,5 +164,128 @@ class HomeScreenTest {
         assertEquals(listOf("letter.docx"), titles(home))
         b.iconOne.performClick(); idle()
         assertEquals(listOf("letter.docx", "report.pdf"), titles(home))
+    }
+    @Test
+    fun openedFileShowsInRecentStripAndLabelOpensRecentDetails() {
+        val store = TestMediaStore.install()
+        val pdf = store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val home = open()
+        // The viewer records the open; home shows it from the recent table.
+        kotlinx.coroutines.runBlocking { home.getViewModel().repository.addBookmark("report.pdf", pdf.absolutePath, OfficeMimeTypes.PDF_MIME) }
+        idle()
+        val b = home.binding!!
+        assertEquals(View.VISIBLE, b.llRecentFiles.visibility)
+        assertEquals("report.pdf", (b.itemBinding1.title as android.widget.TextView).text.toString())
+        b.itemBinding1.container.performClick(); idle()
+        assertEquals("report.pdf", next().getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+        b.subtitleLabel.performClick(); idle()
+        assertEquals("RECENT", next().getStringExtra("TYPE"))
+    }
+
+    @Test
+    fun shareSelectedSendsFileProviderUris() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
+        val home = open()
+        home.binding!!.iconNine.performClick(); idle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_choose_files_to_share), ShadowToast.getTextOfLatestToast())
+        row(home, 1).performLongClick(); idle()
+        home.binding!!.iconNine.performClick(); idle()
+        val send = next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uris = send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(1, uris.size)
+        assertEquals("content", uris[0].scheme)
+        assertTrue(uris[0].toString().endsWith("report.pdf"))
+    }
+
+    @Test
+    fun rowOptionsSheetBookmarksAndDeletes() {
+        val store = TestMediaStore.install()
+        val pdf = store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val home = open()
+        fun sheet(): View { row(home, 0).findViewById<View>(R.id.iv_more)!!.performClick(); idle()
+            return home.parentFragmentManager.fragments.filterIsInstance<FileOptionsBottomSheet>().last().requireView() }
+        // The toggle runs on IO while the sheet closes.
+        sheet().findViewById<View>(R.id.ll_bookmark)!!.performClick(); Thread.sleep(500); idle()
+        assertTrue(home.documents[0].isBookmarked)
+        sheet().findViewById<View>(R.id.ll_delete)!!.performClick(); idle()
+        ShadowDialog.getLatestDialog().let { (it as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        assertFalse(pdf.exists())
+    }
+
+    @Test
+    fun sortSheetSavesAndAppliesOrder() {
+        val store = TestMediaStore.install()
+        store.add("b.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 1)
+        store.add("a.txt", OfficeMimeTypes.TXT_MIME, modifiedSeconds = 3)
+        store.add("c.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 2)
+        val home = open()
+        home.binding!!.iconFive.performClick(); idle()
+        val v = home.parentFragmentManager.fragments.filterIsInstance<SortBottomSheet>().single().requireView()
+        v.findViewById<View>(R.id.rb_by_name)!!.performClick()
+        v.findViewById<View>(R.id.rb_ascending)!!.performClick()
+        v.findViewById<View>(R.id.tv_apply)!!.performClick(); idle()
+        assertEquals(listOf("a.txt", "b.pdf", "c.docx"), titles(home))
+        assertEquals(true, app.preferences.AppPreferences.preferences!!.getBoolean("order_by_home", false))
+    }
+
+    @Test
+    fun scrollTopButtonReturnsToFirstRow() {
+        val store = TestMediaStore.install()
+        repeat(30) { store.add("f$it.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = it.toLong()) }
+        val home = open()
+        val list = home.binding!!.rvDocuments
+        row(home, 0); list.scrollToPosition(29); row(home, 29)
+        home.binding!!.iconSeven.performClick(); row(home, 0)
+        assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun drawerRowsOpenTheirScreens() {
+        TestMediaStore.install()
+        val home = open()
+        val activity = home.requireActivity() as MainActivity
+        val inner = activity.binding.innerBinding
+        lay(activity); home.binding!!.iconFour.performClick()
+        assertTrue(drawerOpen(activity))
+        inner.viewBookmarks!!.performClick(); idle()
+        assertEquals("BOOKMARK", next().getStringExtra("TYPE"))
+        inner.settingsButton!!.performClick(); idle()
+        assertEquals(SettingsActivity::class.java.name, next().component!!.className)
+        inner.shareButton!!.performClick(); idle()
+        assertEquals(Intent.ACTION_SEND, next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        inner.viewPrivacyPolicy!!.performClick(); idle()
+        assertTrue(next().dataString!!.endsWith("privacy-policy.html"))
+    }
+
+    @Test
+    fun backClosesDrawerLeavesSelectionThenNeedsSecondPress() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val home = open()
+        val activity = home.requireActivity() as MainActivity
+        activity.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putBoolean("rating", true).commit()
+        lay(activity); home.binding!!.iconFour.performClick()
+        assertTrue(drawerOpen(activity))
+        activity.onBackPressed()
+        assertFalse(drawerOpen(activity))
+        row(home, 0).performLongClick(); idle()
+        activity.onBackPressed(); idle()
+        assertEquals(View.GONE, home.binding!!.checkBox.visibility)
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.tap_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun notificationPermissionAskedFromSecondLaunch() {
+        TestMediaStore.install()
+        assertNull(shadowOf(open().requireActivity()).lastRequestedPermission)
+        val second = open().requireActivity()
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(second).lastRequestedPermission.requestedPermissions[0])
     }
 }
