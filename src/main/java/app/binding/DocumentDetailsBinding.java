@@ -88,7 +88,7 @@ public final class DocumentDetailsBinding implements ViewBinding {
         this.searchInput = etSearch;
         this.searchBar = rlSearch;
         this.filterIcon = ivFilter;
-        this.ivSort = ivFilter;
+        this.ivSort = ivScrollTop;
         this.tvCount = tvTitle;
         this.selectedCountText = tvTitle;
         this.searchField = etSearch;

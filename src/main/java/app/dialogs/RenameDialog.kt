@@ -13,7 +13,7 @@ import java.io.File
 
 /**
  * The rename dialog (dlg_rename): Rename renames the document's file in its folder, keeping the
- * extension, writes the new name and path into model, and calls onRenamed(ActionType.RENAME).
+ * extension, updates its MediaStore row, writes the new name and path into model, and calls onRenamed(ActionType.RENAME).
  */
 fun showRenameDialog(context: Context, model: DocumentsModel, onRenamed: Function1<*, *>): Dialog {
     val view = LayoutInflater.from(context).inflate(R.layout.dlg_rename, null)
@@ -30,6 +30,10 @@ fun showRenameDialog(context: Context, model: DocumentsModel, onRenamed: Functio
             android.widget.Toast.makeText(context, R.string.file_doesnt_exists, android.widget.Toast.LENGTH_SHORT).show()
             return@setOnClickListener
         }
+        // The storage index follows the file, so the lists read from it show the new name.
+        context.contentResolver.update(android.provider.MediaStore.Files.getContentUri("external"), android.content.ContentValues().apply {
+            put("_data", renamed.path); put("_display_name", renamed.name); put("title", renamed.nameWithoutExtension)
+        }, "_data=?", arrayOf(file.path))
         model.fileName = renamed.name
         model.absolutePath = renamed.path
         dialog.dismiss()

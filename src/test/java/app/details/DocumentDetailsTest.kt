@@ -24,6 +24,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.content.Context
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import app.preferences.AppPreferences
+import com.telnebex.entities.RecentFilesEntity
+import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 
 /** DocumentDetails as the home screen's format tiles open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +125,136 @@ class DocumentDetailsTest {
         settle()
         assertEquals(listOf(false, false), listOf(a.exists(), b.exists()))
         assertEquals(emptyList<String>(), activity.names())
+    }
+
+    private fun DocumentDetails.row(i: Int) = binding.rvDocuments.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun DocumentDetails.sheet(id: Int): View = (supportFragmentManager.fragments.last() as DialogFragment).dialog!!.findViewById<View>(id)!!
+    private fun DocumentDetails.more(i: Int, id: Int) { row(i).findViewById<View>(R.id.iv_more)!!.performClick(); settle(); sheet(id).performClick(); settle() }
+    private fun repository() = GlobalContext.get().get<DocumentsViewModel>()
+    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+
+    @Test
+    fun sortSheetSortsByNameStoresItsOwnKeysAndShowsAGrid() {
+        val store = TestMediaStore.install()
+        store.add("b.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 1)
+        store.add("a.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 3)
+        store.add("c.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val activity = open(OfficeMimeTypes.PDF)
+        assertEquals(listOf("a.pdf", "c.pdf", "b.pdf"), activity.names())
+        activity.binding.ivFilter.performClick()
+        settle()
+        listOf(R.id.rb_by_name, R.id.rb_ascending, R.id.tv_grid_view, R.id.tv_apply).forEach { activity.sheet(it).performClick(); settle() }
+        assertEquals(listOf("a.pdf", "b.pdf", "c.pdf"), activity.names())
+        val prefs = AppPreferences.preferences!!
+        assertEquals(listOf<Any?>("_display_name", true, false), listOf(prefs.getString("sort_by_dd", null), prefs.getBoolean("order_by_dd", false), prefs.getBoolean("view_as_dd", true)))
+        assertTrue(activity.binding.rvDocuments.layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun sharesTheSelectedFilesButNotMoreThanAHundred() {
+        val store = TestMediaStore.install()
+        repeat(101) { store.add("f$it.pdf", OfficeMimeTypes.PDF_MIME) }
+        val activity = open(OfficeMimeTypes.PDF)
+        settle()
+        activity.row(0).performLongClick()
+        settle()
+        activity.binding.ivShare.performClick()
+        settle()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(1, send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
+        activity.row(0).performLongClick()
+        activity.binding.cbAll.performClick()
+        activity.binding.ivShare.performClick()
+        settle()
+        assertEquals(activity.getString(R.string.cant_share_more_than_100_files), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun rowActionsBookmarkRenameShowInfoAndDeleteFileWithItsBookmark() = runBlocking {
+        val store = TestMediaStore.install()
+        val file = store.add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        val activity = open(OfficeMimeTypes.PDF)
+        activity.more(0, R.id.ll_bookmark)
+        assertEquals(1, repository().bookmarkDao.getBookmark("a.pdf", file.absolutePath, OfficeMimeTypes.PDF_MIME))
+        activity.more(0, R.id.ll_rename)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.etRename)!!.text = "report"
+        dialogButton(R.id.btnNegative).performClick()
+        settle()
+        assertEquals(listOf("report.pdf"), activity.names())
+        activity.more(0, R.id.ll_file_info)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.startsWith("report.pdf"))
+        activity.more(0, R.id.ll_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val renamed = java.io.File(file.parent, "report.pdf")
+        assertEquals(listOf(false, 0), listOf(renamed.exists(), repository().bookmarkDao.getBookmark("report.pdf", renamed.path, OfficeMimeTypes.PDF_MIME)))
+    }
+
+    @Test
+    fun recentScreenListsRecentsAndRemovesOneKeepingItsFile() = runBlocking {
+        val store = TestMediaStore.install()
+        val file = store.add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        repository().recentFilesDao.addRecent(RecentFilesEntity(fileName = "a.pdf", fileMimeType = OfficeMimeTypes.PDF_MIME, absolutePath = file.absolutePath))
+        val activity = open("RECENT")
+        assertEquals(listOf("a.pdf"), activity.names())
+        activity.more(0, R.id.ll_delete)
+        assertEquals(listOf(true, emptyList<String>()), listOf(file.exists(), activity.names()))
+    }
+
+    @Test
+    fun scrollTopButtonShowsWhenScrolledAndReturnsToTheTop() {
+        val store = TestMediaStore.install()
+        repeat(40) { store.add("f$it.pdf", OfficeMimeTypes.PDF_MIME) }
+        val activity = open(OfficeMimeTypes.PDF)
+        val list = activity.binding.rvDocuments
+        list.scrollToPosition(30)
+        settle()
+        list.scrollBy(0, 10)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.binding.ivScrollTop.visibility)
+        activity.binding.ivScrollTop.performClick()
+        settle()
+        assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun reloadsWhenTheUserReturnsAfterAChange() {
+        TestMediaStore.install()
+        val controller = Robolectric.buildActivity(DocumentDetails::class.java, Intent(RuntimeEnvironment.getApplication(), DocumentDetails::class.java).putExtra("TYPE", "RECENT")).setup()
+        settle()
+        controller.pause()
+        repository().needsReload = true
+        controller.resume()
+        settle()
+        assertEquals("RECENT", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("TYPE"))
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun topBottomAndSearchAdsReachTheirContainers() = runBlocking {
+        online()
+        val store = TestMediaStore.install()
+        val file = store.add("report.pdf", OfficeMimeTypes.PDF_MIME)
+        val pdfs = open(OfficeMimeTypes.PDF)
+        assertTrue(pdfs.binding.adViewTop.childCount > 0)
+        pdfs.binding.ivSearch.performClick()
+        pdfs.binding.etSearch.setText("rep")
+        settle()
+        assertTrue(pdfs.binding.adViewBanner.childCount > 0)
+        repository().addBookmark(DocumentsModel(fileName = "report.pdf", fileMimeType = OfficeMimeTypes.PDF_MIME, absolutePath = file.absolutePath))
+        assertTrue(open("BOOKMARK").binding.adViewBottom.childCount > 0)
+    }
+
+    private fun online() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 }

@@ -204,13 +204,13 @@ public final class LambdaDispatcher implements Function1 {
                 final Function1 uiCallback = FileOptionsBottomSheet.actionCallback;
                 d0_2.t(this$0, "this$0");
                 d0_2.t(it, "it");
-                // Both jobs are launched on the sheet's lifecycle scope, so they are cancelled
-                // when the sheet's lifecycle is destroyed. The deletion item is only null-checked
+                // Both jobs are launched on the process scope: the sheet was dismissed (its scope
+                // cancelled) before the user confirmed. The deletion item is only null-checked
                 // and not used.
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(this$0), ye.j0_2.b, null,
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.Companion.get()), ye.j0_2.b, null,
                                 new DeleteDocumentCoroutine(this$0, null),
                                 2);
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(this$0), df.s_2.a, null,
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.Companion.get()), df.s_2.a, null,
                                 new DeleteFileAction(view, this$0, null),
                                 2);
                 break;

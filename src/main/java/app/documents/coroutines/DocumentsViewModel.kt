@@ -125,7 +125,7 @@ class DocumentsViewModel(
 
     /**
      * The storage's documents of one type (its MediaStore selection), optionally narrowed to names
-     * containing search, newest first; read off the main thread.
+     * containing search, in the list screen's stored sort order; read off the main thread.
      */
     fun getAllDocuments(mimeType: String, search: String?): LiveData<List<DocumentsModel>> {
         val selection = when (mimeType) {
@@ -150,7 +150,7 @@ class DocumentsViewModel(
                 context.contentResolver.query(
                     MediaStore.Files.getContentUri("external"),
                     arrayOf("_data", "title", "_display_name", "_size", "date_added", "date_modified", "mime_type"),
-                    where, args.toTypedArray(), "date_modified DESC"
+                    where, args.toTypedArray(), listSortOrder()
                 )?.use { cursor ->
                     while (cursor.moveToNext()) {
                         val path = cursor.getString(cursor.getColumnIndexOrThrow("_data")) ?: ""
@@ -169,6 +169,13 @@ class DocumentsViewModel(
             result.postValue(documents)
         }.start()
         return result
+    }
+
+    /** The list screen's stored sort ("sort_by_dd", "order_by_dd"), newest first when none is stored. */
+    private fun listSortOrder(): String {
+        val prefs = app.preferences.AppPreferences.sharedPreferences
+        val order = if (prefs?.getBoolean("order_by_dd", false) == true) " COLLATE NOCASE ASC" else " COLLATE NOCASE DESC"
+        return (prefs?.getString("sort_by_dd", null) ?: "date_modified") + order
     }
 
     companion object {
