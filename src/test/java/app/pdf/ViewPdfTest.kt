@@ -4,13 +4,21 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.home.TestMediaStore
+import app.preferences.AppPreferences
 import com.garvinia.models.DocumentsModel
 import com.telnebex.database.DocumentsDatabase
 import com.telnebex.entities.DocumentsPageEntity
@@ -29,6 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pdf.scroll.PageScrollHandle
@@ -39,9 +50,11 @@ import java.io.File
 class ViewPdfTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var store: TestMediaStore
+
     @Before
     fun storage() {
-        TestMediaStore.install()
+        store = TestMediaStore.install()
     }
 
     /** A plain PDF of [pages] page objects; [extra] goes into its trailer. */
@@ -169,5 +182,102 @@ class ViewPdfTest {
         activity.binding.toolbarBinding.backButton.performClick()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun menuRenameRenamesFileAndTitle() {
+        val activity = open(fromList(pdf("old.pdf", 1)))
+        menu(activity) { it.llRename }
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.etRename)!!.setText("new"); findViewById<View>(R.id.btnNegative)!!.performClick() }
+        idle()
+        assertTrue(File(app.filesDir, "new.pdf").exists())
+        assertEquals("new.pdf", activity.binding.toolbarBinding.titleText.text.toString())
+    }
+
+    @Test
+    @Config(shadows = [PrintRecorder::class])
+    fun menuPrintHandsTheFileToThePrintFramework() {
+        val file = pdf("print.pdf", 2)
+        menu(open(fromList(file))) { it.llPrint }
+        assertEquals("print.pdf", PrintRecorder.job)
+        val out = File(app.filesDir, "printed.pdf")
+        PrintRecorder.adapter!!.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE),
+            CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
+        assertEquals(file.readText(), out.readText())
+    }
+
+    @Test
+    fun menuShareStartsChooserWithTheFile() {
+        val activity = open(fromList(pdf("share.pdf", 1)))
+        menu(activity) { it.llShare }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+
+    @Test
+    fun menuDeleteRemovesFileAndFileInfoShowsIt() {
+        val file = pdf("del.pdf", 1)
+        val activity = open(fromList(file))
+        menu(activity) { it.llFileInfo }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains(file.absolutePath))
+        menu(activity) { it.llDelete }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun menuNightModeTogglesAndReloads() {
+        val activity = open(fromList(pdf("night.pdf", 1)))
+        menu(activity) { it.llDarkMode }
+        assertTrue(AppPreferences.isNightMode())
+        assertEquals("1 / 1", activity.binding.pageCounter.text.toString())
+    }
+
+    @Test
+    fun opensFromContentUri() {
+        val bytes = pdf("c.pdf", 3).readBytes()
+        with(TestMediaStore) { store.add("c.pdf", "application/pdf", bytes = bytes) }
+        val uri = Uri.withAppendedPath(android.provider.MediaStore.Files.getContentUri("external"), "1")
+        shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
+        val activity = open(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8))
+        idle()
+        assertEquals("c.pdf", activity.binding.toolbarBinding.titleText.text.toString())
+        assertEquals("1 / 3", activity.binding.pageCounter.text.toString())
+    }
+
+    @Test
+    fun rightPasswordOpensEncryptedPdf() {
+        val file = pdf("secret.pdf", 2, "/Encrypt <</Filter /Standard /V 1 /R 2 /P -4 /O <e5a8d2687bd9d0cff946b7ac55f51081dcf0d116554c4bfcb0a5e446f69ea48a> /U <a5bb461ecd2e0d40e973139f91e8c8b557222bc9df6297ea0667e7121b96612c>>>")
+        val activity = open(fromList(file))
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.etPassword)!!.setText("secret"); findViewById<View>(R.id.btnPositive)!!.performClick() }
+        idle()
+        assertEquals("1 / 2", activity.binding.pageCounter.text.toString())
+    }
+
+    @Test
+    fun backWithInterstitialRouteClosesToTheList() {
+        val activity = open(fromList(pdf("bp.pdf", 1)).putExtra("showBackPressInter", true))
+        activity.binding.toolbarBinding.backButton.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun bannerReachesItsContainerForFreeUser() {
+        val activity = open(fromList(pdf("ad.pdf", 1)))
+        assertTrue((activity.binding.bottomBinding.adViewContainer as android.view.ViewGroup).childCount > 0)
+    }
+}
+
+/** Records what the screen hands to the print framework (Robolectric's PrintManager keeps no jobs). */
+@Implements(PrintManager::class)
+class PrintRecorder {
+    companion object { var job: String? = null; var adapter: PrintDocumentAdapter? = null }
+    @Implementation
+    fun print(name: String, printAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        job = name; adapter = printAdapter; return null
     }
 }

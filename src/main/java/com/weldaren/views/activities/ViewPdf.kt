@@ -195,7 +195,7 @@ class ViewPdf : BaseActivity() {
 
     fun printDocument() {
         val printManager = getSystemService(PRINT_SERVICE) as PrintManager
-        printManager.print(document.fileName, PdfPrintAdapter(document.absolutePath, document.fileName), null)
+        printManager.print(document.fileName, PdfPrintAdapter(document.absolutePath, password ?: ""), null)
     }
 
     fun updateViewDarkMode() {
@@ -227,6 +227,8 @@ class ViewPdf : BaseActivity() {
     fun loadFileViewerAd(premium: Boolean) {
         val banner = if (isOpeningFromUri) adPlacements.fileIntentBanner else adPlacements.readerBanner
         banner.canRequestAd = AppPreferences.canRequestAds()
+        val placements = adsViewModel.getRemoteConfig().adConfigModel
+        banner.remoteConfig = if (isOpeningFromUri) placements.fileViewIntentBannerAd.show else placements.bannerViewReader.show
         adsViewModel.loadBannerAd(banner, this, binding.bottomBinding.adViewContainer as android.widget.FrameLayout, premium, {}, { _, _ -> }, {})
     }
 
