@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import pdf.scroll.PageScrollHandle
 import java.io.File
@@ -201,8 +202,9 @@ class ViewPdfTest {
         menu(open(fromList(file))) { it.llPrint }
         assertEquals("print.pdf", PrintRecorder.job)
         val out = File(app.filesDir, "printed.pdf")
-        PrintRecorder.adapter!!.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE),
-            CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
+        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE).use {
+            PrintRecorder.adapter!!.onWrite(arrayOf(PageRange.ALL_PAGES), it, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
+        }
         assertEquals(file.readText(), out.readText())
     }
 
@@ -267,8 +269,11 @@ class ViewPdfTest {
 
     @Test
     fun bannerReachesItsContainerForFreeUser() {
-        val activity = open(fromList(pdf("ad.pdf", 1)))
-        assertTrue((activity.binding.bottomBinding.adViewContainer as android.view.ViewGroup).childCount > 0)
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val container = open(fromList(pdf("ad.pdf", 1))).binding.topBinding.adViewContainer as android.view.ViewGroup
+        assertEquals(View.VISIBLE, container.visibility)
+        assertTrue(container.getChildAt(0) is com.google.android.gms.ads.AdView)
     }
 }
 

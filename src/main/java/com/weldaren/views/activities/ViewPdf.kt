@@ -229,7 +229,7 @@ class ViewPdf : BaseActivity() {
         banner.canRequestAd = AppPreferences.canRequestAds()
         val placements = adsViewModel.getRemoteConfig().adConfigModel
         banner.remoteConfig = if (isOpeningFromUri) placements.fileViewIntentBannerAd.show else placements.bannerViewReader.show
-        adsViewModel.loadBannerAd(banner, this, binding.bottomBinding.adViewContainer as android.widget.FrameLayout, premium, {}, { _, _ -> }, {})
+        adsViewModel.loadBannerAd(banner, this, binding.topBinding.adViewContainer as android.widget.FrameLayout, premium, {}, { key, ads -> PdfViewCallback(this, 1).invoke(key, ads) }, {})
     }
 
     /** Back: the back-press interstitial when the opener asked for it, then home. */
