@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.preferences.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,5 +85,41 @@ class AdManagerTest {
         AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_RECENT, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
         idle(3000)
         assertEquals(listOf("loaded", "fallback", "shown", "dismissed", "loaded"), events) // then the next one is preloaded
+    }
+
+    @Test
+    fun aSearchBannerReachesItsContainerUntilSearchClosesAndDropsIt() {
+        AdManager.`showBanner$default`(AdManager.INSTANCE, activity, AdConfigManager.BANNER_AD_SEARCH_X, container, null, null, null, null, 240)
+        idle(3000)
+        assertTrue(AdManager.INSTANCE.isAdLoaded(AdConfigManager.BANNER_AD_SEARCH_X))
+        assertTrue(container.getChildAt(0) is com.google.android.gms.ads.AdView)
+        AdManager.INSTANCE.loadAd(AdConfigManager.BANNER_AD_SEARCH_X) // the search bar closes (ListActionClickListener)
+        assertFalse(AdManager.INSTANCE.isAdLoaded(AdConfigManager.BANNER_AD_SEARCH_X))
+    }
+
+    @Test
+    fun releaseDropsTheNativeAndInterstitialLoaders() {
+        AdManager.`showNative$default`(AdManager.INSTANCE, activity, AdConfigManager.NATIVE_AD_HOME, container, null, null, 0)
+        AdManager.INSTANCE.loadInterstitial(activity, AdConfigManager.INTER_FILE_OPEN, null, null)
+        idle(6000)
+        assertTrue(AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_HOME) && AdManager.INSTANCE.isAdReady(AdConfigManager.INTER_FILE_OPEN))
+        AdManager.INSTANCE.destroyNativeAd(AdConfigManager.NATIVE_AD_HOME) // home closes (MainActivityInitializer)
+        AdManager.INSTANCE.loadInter(AdConfigManager.INTER_FILE_OPEN) // the document was opened (OpenDocumentAction)
+        assertFalse(AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_HOME))
+        assertFalse(AdManager.INSTANCE.isAdReady(AdConfigManager.INTER_FILE_OPEN))
+    }
+
+    @Test
+    fun theSdkStartOnTheRussianPathFiresTheQueuedLoad() {
+        AdManager.initialized = false
+        AppPreferences.preferences.edit().putBoolean("is_russian", true).commit()
+        AdManager.`showBanner$default`(AdManager.INSTANCE, activity, AdConfigManager.BANNER_AD_SEARCH_X, container, null, null, null, null, 240)
+        idle(3000)
+        assertEquals(0, container.childCount) // queued until the SDK is ready
+        InitAdsCoroutine(activity.application, null, null).invokeSuspend(Unit)
+        idle(3000)
+        assertTrue(AdManager.initialized)
+        assertTrue(AdManager.INSTANCE.yandexBannerAds.containsKey(AdConfigManager.BANNER_AD_SEARCH_X.name))
+        assertTrue(container.getChildAt(0) is com.yandex.mobile.ads.banner.BannerAdView)
     }
 }
