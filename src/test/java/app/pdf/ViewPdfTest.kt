@@ -202,9 +202,8 @@ class ViewPdfTest {
         menu(open(fromList(file))) { it.llPrint }
         assertEquals("print.pdf", PrintRecorder.job)
         val out = File(app.filesDir, "printed.pdf")
-        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE).use {
-            PrintRecorder.adapter!!.onWrite(arrayOf(PageRange.ALL_PAGES), it, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
-        }
+        PrintRecorder.adapter!!.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE),
+            CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
         assertEquals(file.readText(), out.readText())
     }
 
