@@ -288,4 +288,31 @@ class HomeScreenTest {
         val second = open().requireActivity()
         assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(second).lastRequestedPermission.requestedPermissions[0])
     }
+    @Test
+    fun updateCheckStartsFlexibleFlowWhenPlayHasUpdate() {
+        TestMediaStore.install()
+        val activity = open().requireActivity() as MainActivity
+        val play = com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(activity).apply { setUpdateAvailable(2) }
+        activity.appUpdateManager = play
+        MainActivity::class.java.getDeclaredMethod("requestAppUpdate").apply { isAccessible = true }.invoke(activity)
+        idle()
+        assertTrue(play.isConfirmationDialogVisible)
+    }
+
+    @Test
+    fun homeNativeAndSearchBannerReachTheirContainers() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val b = open().binding!!
+        idle()
+        assertEquals(View.VISIBLE, b.rightContainer.visibility)
+        assertTrue(b.rightContainer.childCount > 0)
+        b.iconEight.performClick(); idle()
+        assertTrue(b.adViewBanner.childCount > 0)
+    }
 }
