@@ -43,12 +43,15 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), context.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
     }
 
     private void online() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
@@ -128,5 +131,39 @@ public class SplashActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
         assertEquals("package:" + context.getPackageName(), settings.intent.getDataString());
         assertEquals(2, settings.requestCode);
+    }
+
+    /** Issue 14 too: without storage the splash asks; allow requests it, and a return from the settings still denied offers cancel, which ends the splash. */
+    @Test
+    public void withoutStorageTheSplashAsksAndCancelOnADeniedReturnEndsIt() {
+        shadowOf(context.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), context.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog ask = shownDialog(splash);
+        assertFalse(ask.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
+
+        splash.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        AlertDialog denied = shownDialog(splash);
+        denied.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+    }
+
+    /** App start: Koin once (a second start throws), the log tree, night mode from the saved theme code. */
+    @Test
+    public void theAppStartsKoinOncePlantsItsLogTreeAndTakesNightModeFromTheSavedTheme() {
+        com.weldaren.BaseApp base = (com.weldaren.BaseApp) context;
+        assertTrue(org.koin.core.context.GlobalContext.INSTANCE.getOrNull() != null);
+        assertTrue(timber.log.Timber.forest().stream().anyMatch(tree -> tree instanceof ads2.StartupTask));
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        context.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("theme_code", "dm").commit();
+        org.junit.Assert.assertThrows(org.koin.core.error.KoinAppAlreadyStartedException.class, base::onCreate);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        app.di.DivUtils.koin = null;
+        base.onCreate();
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
 }
