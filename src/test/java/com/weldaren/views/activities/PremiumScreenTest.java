@@ -165,6 +165,7 @@ public class PremiumScreenTest {
     @Test
     public void theSplashCollectsTheStoresPurchasesSoASubscriberSkipsAds() throws Exception {
         ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath()); // the splash checks storage access
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(100);
         assertFalse(AppPreferences.isAdFree());
