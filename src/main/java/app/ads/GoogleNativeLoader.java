@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,79 +12,30 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.hm.admanagerx.AdConfig;
-import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 
 import kotlin.Unit;
 
 /** The Google native ad of one placement: its request, its state flags and its display. */
-public final class GoogleNativeLoader {
-    public final Application application;
-    public final Context context;
-    public final String tag = "NativeAdsLoaderX";
-    public final kotlin.Lazy trackerLazy;
+public final class GoogleNativeLoader extends NativeLoaderBase {
     public NativeAd nativeAd;
-    public AdConfigManager mAdConfigManager;
-    public AdConfig adConfig;
-    public MutableLiveData adLoadedLiveData;
-    public MutableLiveData adFailedLiveData;
-    public MutableLiveData adClickedLiveData;
-    public MutableLiveData adImpressionLiveData;
-    public MutableLiveData adDeniedLiveData;
-    public boolean isAdLoading;
-    public boolean isAdShown;
 
     public GoogleNativeLoader(Application application) {
-        this.application = application;
-        this.context = application;
-        this.trackerLazy = l3.a_2.N(new ads.ui.DispatchingCallback(this, 5));
+        super(application, "NativeAdsLoaderX", 5);
     }
 
-    public final AdAnalyticsTracker getAnalyticsTracker() {
-        return (AdAnalyticsTracker) trackerLazy.getValue();
-    }
-
-    /**
-     * Requests a native ad for the placement and reports through the LiveData handed in: the ad on
-     * loaded, the error text on failed, Unit on clicked, impression and denied. An ad loaded and not
-     * yet shown is delivered again instead. reload (after an impression) preloads the next ad
-     * without delivering it; the next call delivers it.
-     */
+    /** Requests a native ad for the placement; see NativeLoaderBase.beginLoad for what is reported. */
     public final void load(AdConfigManager adConfigManager, MutableLiveData loaded, MutableLiveData failed, MutableLiveData clicked, MutableLiveData impression, MutableLiveData denied, boolean reload) {
-        this.mAdConfigManager = adConfigManager;
-        this.adConfig = adConfigManager.adConfig.fetchAdConfigFromRemote(adConfigManager.name());
-        this.adLoadedLiveData = loaded;
-        this.adFailedLiveData = failed;
-        this.adClickedLiveData = clicked;
-        this.adImpressionLiveData = impression;
-        this.adDeniedLiveData = denied;
-        if (AdUtils.INSTANCE.canShowAd(context, adConfig) || isAdLoading) {
-            denied.setValue(Unit.INSTANCE);
-            AdUtils.logError(adConfigManager.name() + "_" + adConfig.getAdType() + " Ad request denied", tag);
+        if (!beginLoad(adConfigManager, loaded, failed, clicked, impression, denied, reload, nativeAd, "")) {
             return;
         }
-        if (!reload && nativeAd != null && !isAdShown) {
-            loaded.setValue(nativeAd);
-            return;
-        }
-        isAdLoading = true;
-        AdUtils.logEvent2(context, adConfigManager.name() + "_" + adConfig.getAdType() + "_request");
-        getAnalyticsTracker().trackAdRequest();
         String adUnitId = AdUtils.INSTANCE.resolveAdId(context, adConfig.getAdId());
         new AdLoader.Builder(context, adUnitId).forNativeAd(ad -> {
-            isAdLoading = false;
             nativeAd = ad;
-            isAdShown = false;
-            getAnalyticsTracker().trackAdLoaded();
-            if (!reload) {
-                adLoadedLiveData.setValue(ad);
-            }
+            onLoaded(ad, reload);
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                isAdLoading = false;
-                getAnalyticsTracker().trackAdLoadFailed();
-                adFailedLiveData.setValue(loadAdError.getMessage());
+                onFailed(loadAdError.getMessage());
             }
 
             @Override
