@@ -54,8 +54,8 @@ public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
             AdController adController = AdManager.INSTANCE;
             // First-open users and returning users get separate app-open configurations.
             AdConfigManager adConfigManager = !AppPreferences.isFirstOpen() ? AdConfigManager.APP_OPEN_AD_SPLASH_RETURNING_USER : AdConfigManager.APP_OPEN_AD_SPLASH_FIRST_OPEN;
-            SplashStepAction showSplashActivity = new SplashStepAction(this.splashActivity, 10);
-            SplashStepAction showUnitSplashPart = new SplashStepAction(this.splashActivity, 11);
+            SplashActionDispatcher showSplashActivity = new SplashActionDispatcher(this.splashActivity, 10);
+            SplashActionDispatcher showUnitSplashPart = new SplashActionDispatcher(this.splashActivity, 11);
             adController.getClass();
             qc.d0_2.t(adConfigManager, "adConfigManager");
             // setAdType writes to the shared AdConfigManager constant's config on every run,
@@ -71,8 +71,8 @@ public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
             AdsViewModel adsViewModel = this.splashActivity.getAdManager();
             SplashActivity splashActivity2 = this.splashActivity;
             boolean isAdFree = AppPreferences.isAdFree();
-            SplashStepAction showSplashActivity2 = new SplashStepAction(this.splashActivity, 8);
-            SplashStepAction showUnitSplashPart2 = new SplashStepAction(this.splashActivity, 9);
+            SplashActionDispatcher showSplashActivity2 = new SplashActionDispatcher(this.splashActivity, 8);
+            SplashActionDispatcher showUnitSplashPart2 = new SplashActionDispatcher(this.splashActivity, 9);
             SplashCallbacks checkForInternetConnection = new SplashCallbacks(this.splashActivity, 3);
             adsViewModel.showInterstitialAd(splashActivity2, adState.splashInterstitial, isAdFree, showUnitSplashPart2, showSplashActivity2, null, null, checkForInternetConnection);
             return kotlin.Unit.INSTANCE;

@@ -23,6 +23,8 @@ import app.consent.ConsentCallback
 import app.syrevex.ActionCallback
 import app.nativead.ViewBinder
 import app.preferences.AppPreferences
+import app.ui.callbacks.ActionHandler
+import android.widget.FrameLayout
 import app.ui.callbacks.SplashActionDispatcher
 import app.ui.callbacks.SplashAdType
 import app.ui.callbacks.SplashCallbacks
@@ -129,6 +131,13 @@ class SplashActivity : BaseActivity() {
         }
 
         if (AppUtils.isNetworkConnected(this@SplashActivity) && AppPreferences.isAdsRemoved().not()) {
+            // The splash banner: loaded (or failed) it sets isLoading, the step the route waits for,
+            // and loads the splash interstitial that SplashAdCoroutine shows.
+            val bannerLoaded = ActionHandler(this, {
+                adManager.loadInterstitialAd(adState.splashInterstitial.apply { canRequestAd = AppPreferences.canRequestSplashAd() }, false, null, null, null, null)
+            }, 2)
+            adManager.loadBannerAd(adState.splashBanner.apply { canRequestAd = AppPreferences.shouldWeRequestAd() }, this, binding.headerBinding.adViewContainer as FrameLayout,
+                false, { bannerLoaded(adState.splashBanner.adKey, HashMap<Int, Any>()) }, { key, ads -> bannerLoaded(key, ads) }, null)
             if (AppPreferences.shouldWeRequestAd()) {
                 adManager.fetchRemoteConfig(onLoad = { SplashCallbacks(this@SplashActivity, 7)(this@SplashActivity) })
             } else if (savedInstanceState == null) {

@@ -106,6 +106,19 @@ public class SplashActivityTest {
         assertEquals(SelectLanguageActivity.class, route(again));
     }
 
+    /** Online: consent, remote config, the splash banner, the remote choice of splash ad shown and dismissed, then the route (first run). */
+    @Test
+    public void onlineTheSplashShowsItsAdThenGoesToTheLanguageScreen() throws InterruptedException {
+        online();
+        premiumShownAgo(3_600_000L);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Thread.sleep(1700); // the 1.5 s splash delay runs on the coroutines' own clock
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isLoading);
+        assertTrue(SplashActivity.splashAdFinished);
+        assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    }
+
     private static AlertDialog shownDialog(SplashActivity splash) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog shown = null;
