@@ -178,4 +178,19 @@ public class SplashActivityTest {
         base.onCreate();
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
+
+    /** App start: the ads SDK starts (the ad layer is marked ready), Firebase is initialised, and a stored update message is offered at start (showUpdateDialog). */
+    @Test
+    public void theAppStartsTheAdsAndFirebaseAndOffersAStoredUpdate() throws InterruptedException {
+        for (int i = 0; i < 50 && !app.ads.AdManager.initialized; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
+        assertTrue(app.ads.AdManager.initialized);
+        assertFalse(com.google.firebase.FirebaseApp.getApps(context).isEmpty());
+        context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putString("update_msg", "Version 2 is out").commit();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        app.di.DivUtils.koin = null;
+        ((com.weldaren.BaseApp) context).onCreate();
+        android.app.Dialog update = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals("Version 2 is out", ((android.widget.TextView) update.findViewById(documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R.id.msg)).getText().toString());
+    }
 }
