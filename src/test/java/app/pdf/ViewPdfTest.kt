@@ -267,6 +267,17 @@ class ViewPdfTest {
     }
 
     @Test
+    fun linkAsksWithItsLabelsThenOpensTheLink() {
+        val activity = open(fromList(pdf("link.pdf", 1)))
+        activity.pdfView.handleLinkEvent("https://example.com")
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(app.getString(R.string.open_link), shadowOf(dialog).title.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).apply { assertEquals(app.getString(R.string.open), text.toString()) }.performClick()
+        idle()
+        assertEquals(Uri.parse("https://example.com"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
     fun bannerReachesItsContainerForFreeUser() {
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })

@@ -2,8 +2,11 @@
 // the pdfium stand-in, keeps and jumps the current page, and draws it as a plain numbered sheet.
 package com.github.barteksc.pdfviewer;
 
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -132,6 +135,20 @@ public class PDFView extends RelativeLayout {
 
     public void setLINK_DIALOG_CANCEL(String text) {
         LINK_DIALOG_CANCEL = text;
+    }
+
+    /** The link handler: asks with the link dialog's labels, then opens the link in another app, if one takes it. */
+    public void handleLinkEvent(String uri) {
+        new AlertDialog.Builder(getContext()).setTitle(LINK_DIALOG_TITLE)
+                .setMessage(LINK_DIALOG_DESCRIPTION + " " + uri + LINK_DIALOG_QUESTION_MARK)
+                .setPositiveButton(LINK_DIALOG_OPEN, (dialog, which) -> {
+                    try {
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("PDFView", "no app for " + uri, e);
+                    }
+                })
+                .setNegativeButton(LINK_DIALOG_CANCEL, null).show();
     }
 
     /** Drops the open document. */

@@ -114,6 +114,11 @@ class ViewPdf : BaseActivity() {
         binding.toolbarBinding.fullScreenButton.setOnClickListener { ViewPdfCallback(this, 7).invoke(it) }
         binding.toolbarBinding.moreButton.setOnClickListener { ViewPdfCallback(this, 8).invoke(it) }
         binding.pdfView.setOnClickListener { app.document.ui.LambdaDispatcher(4, this, binding).invoke(it) }
+        pdfView.setLINK_DIALOG_TITLE(getString(R.string.open_link))
+        pdfView.setLINK_DIALOG_DESCRIPTION(getString(R.string.do_you_want_to_open_this_link))
+        pdfView.setLINK_DIALOG_QUESTION_MARK(getString(R.string.question_mark))
+        pdfView.setLINK_DIALOG_OPEN(getString(R.string.open))
+        pdfView.setLINK_DIALOG_CANCEL(getString(R.string.cancel))
         ViewPdfAction(this, 22).invoke()
         readerViewModel.orientation.observe(this) { ViewPdfCallback(this, 3).invoke(it == true) }
         if (isOpeningFromUri) {
