@@ -31,4 +31,21 @@ public final class SortViewModel extends BaseViewModel {
 
         adConfig = a_2.M(mode, new LazyLambda(this, 4));
     }
+
+    public app.binding.NativeAdBinding binding;
+
+    /** The exit sheet's layout (exit_bottom_sheet_layout). */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+        binding = ExitBottomSheetLayoutInflater.INSTANCE.invoke(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /** The tap-again button runs the exit flow (after its interstitial); the ready exit native ad fills the ad view. */
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle state) {
+        super.onViewCreated(view, state);
+        binding.titleText.setOnClickListener(new app.document.ui.ViewClickHandler(this, 2));
+        app.utils.AppUtils.runIfFragmentActive(this, new app.document.ui.LambdaDispatcher(3, this, binding));
+    }
 }

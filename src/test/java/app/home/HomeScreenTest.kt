@@ -303,16 +303,94 @@ class HomeScreenTest {
     fun homeNativeAndSearchBannerReachTheirContainers() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online()
         val b = open().binding!!
         idle()
         assertEquals(View.VISIBLE, b.rightContainer.visibility)
         assertTrue(b.rightContainer.childCount > 0)
         b.iconEight.performClick(); idle()
         assertTrue(b.adViewBanner.childCount > 0)
+    }
+
+    private fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun sheetRow(home: HomeFragment, id: Int) { row(home, 0).findViewById<View>(R.id.iv_more)!!.performClick(); idle()
+        home.parentFragmentManager.fragments.filterIsInstance<FileOptionsBottomSheet>().last().requireView().findViewById<View>(id)!!.performClick(); idle() }
+
+    @Test
+    fun rowOptionsSheetRenamesPinsShortcutAndShowsInfo() {
+        val store = TestMediaStore.install()
+        val pdf = store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 1)
+        val home = open()
+        sheetRow(home, R.id.ll_rename)
+        ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.etRename)!!.text = "summary"
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNegative)!!.performClick(); idle()
+        assertTrue(java.io.File(pdf.parent, "summary.pdf").exists())
+        assertEquals("summary.pdf", titles(home)[0])
+        sheetRow(home, R.id.ll_shortcut)
+        val sm = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager::class.java)!!
+        assertEquals("summary.pdf", sm.pinnedShortcuts.single().shortLabel.toString())
+        sheetRow(home, R.id.ll_file_info)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.startsWith("summary.pdf"))
+    }
+
+    @Test
+    fun rowOptionsDeleteRemovesTheRow() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 1)
+        val home = open()
+        sheetRow(home, R.id.ll_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The host runs no media scanner: drop the deleted file's row as the scanner would.
+        store.delete(android.provider.MediaStore.Files.getContentUri("external"), "_display_name=?", arrayOf("report.pdf")); idle()
+        assertEquals(listOf("letter.docx"), titles(home))
+    }
+
+    @Test
+    fun backShowsExitSheetWhenItsAdIsReady() {
+        TestMediaStore.install()
+        val activity = open().requireActivity() as MainActivity
+        activity.getViewModel().exitNativeAd = com.google.android.gms.ads.nativead.NativeAd("exit")
+        activity.onBackPressed(); idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.documents2.SortViewModel>().single()
+        assertEquals("Ad", sheet.requireView().findViewById<android.widget.TextView>(R.id.tvAdTitle)!!.text.toString())
+    }
+
+    @Test
+    fun backOffersRateUsOnceADayWhenOnline() {
+        TestMediaStore.install(); online()
+        val activity = open().requireActivity() as MainActivity
+        activity.getViewModel().exitNativeAd = null // online, the exit ad loads: without it
+        activity.onBackPressed(); idle()
+        val rate = ShadowDialog.getLatestDialog()
+        assertTrue(rate.isShowing && rate.findViewById<View>(R.id.ratingBar) != null)
+        rate.cancel(); idle()
+        assertEquals(activity.getString(R.string.tap_again_to_exit), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        activity.onBackPressed(); idle()
+        assertTrue(ShadowDialog.getShownDialogs().size == 1 && !activity.isFinishing)
+    }
+
+    @Test
+    fun downloadedUpdateShowsSnackbarWhoseInstallCompletesIt() {
+        TestMediaStore.install()
+        val activity = open().requireActivity() as MainActivity
+        val play = com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(activity).apply { setUpdateAvailable(2) }
+        activity.appUpdateManager = play
+        MainActivity::class.java.getDeclaredMethod("requestAppUpdate").apply { isAccessible = true }.invoke(activity)
+        idle()
+        play.userAcceptsUpdate(); play.downloadStarts(); play.downloadCompletes(); idle()
+        val bar = activity.binding.root.rootView.findViewById<View>(com.google.android.material.R.id.snackbar_action) as android.widget.Button
+        assertEquals(activity.getString(R.string.install), bar.text.toString())
+        bar.performClick()
+        assertTrue(play.isInstallSplashScreenVisible)
     }
 }

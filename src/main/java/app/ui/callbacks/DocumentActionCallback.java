@@ -100,6 +100,7 @@ public final class DocumentActionCallback implements Function2 {
                         // reloadDocuments.
                         case 4:
                             AppUtils.logDocumentReaderMessage(this$03.logTag + " ViewPdfActions.DELETE");
+                            this$03.reloadDocuments();
                             break;
                         case 5:
                             AppUtils.runIfFragmentActive(this$03, new HomeFragmentCallback(this$03, 15));

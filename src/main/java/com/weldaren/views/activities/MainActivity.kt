@@ -56,9 +56,9 @@ class MainActivity : BaseActivity() {
 
     /**
      * One shared instance, so the unregister in requestAppUpdate removes the same listener that
-     * was registered.
+     * was registered. A finished download fetches the info again, which offers the install snackbar.
      */
-    private val installStateListener = InstallStateUpdatedListener { }
+    private val installStateListener = InstallStateUpdatedListener { if (it.installStatus() == InstallStatus.DOWNLOADED) requestAppUpdate() }
 
     private val nativeAdLoader by lazy(LazyThreadSafetyMode.NONE) { getInjectViewModel<AdsViewModel>() }
     private val nativeAdViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getInjectViewModel<AdPlacements>() }
