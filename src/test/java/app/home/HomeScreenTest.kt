@@ -393,4 +393,14 @@ class HomeScreenTest {
         bar.performClick()
         assertTrue(play.isInstallSplashScreenVisible)
     }
+
+    @Test
+    fun homeNativeReloadsWhenItsRefreshTimerRunsOut() {
+        TestMediaStore.install(); online()
+        val home = open()
+        val first = home.binding!!.rightContainer.getChildAt(0)
+        assertTrue(first != null && home.adLoader.refreshTimer != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); idle()
+        assertTrue(home.binding!!.rightContainer.getChildAt(0).let { it != null && it !== first })
+    }
 }
