@@ -401,6 +401,9 @@ class HomeScreenTest {
         val first = home.binding!!.rightContainer.getChildAt(0)
         assertTrue(first != null && home.adLoader.refreshTimer != null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); idle()
-        assertTrue(home.binding!!.rightContainer.getChildAt(0).let { it != null && it !== first })
+        val second = home.binding!!.rightContainer.getChildAt(0)
+        assertTrue(second != null && second !== first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); idle()
+        assertTrue(home.binding!!.rightContainer.getChildAt(0).let { it != null && it !== second })
     }
 }

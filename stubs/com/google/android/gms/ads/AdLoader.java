@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, not served by the registry): AdLoader, the native ad loader. Each load hands a
-// plain native ad to the OnNativeAdLoadedListener and then calls AdListener.onAdLoaded, on the main looper.
+// plain native ad to the OnNativeAdLoadedListener and then calls AdListener.onAdLoaded, on the main looper;
+// onAdImpression follows once the ad is shown in a NativeAdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,7 +32,11 @@ public final class AdLoader {
             loading = false;
             for (int i = 0; i < maxNumberOfAds; i++) {
                 if (builder.nativeAdLoadedListener != null) {
-                    builder.nativeAdLoadedListener.onNativeAdLoaded(new NativeAd(builder.adUnitId));
+                    builder.nativeAdLoadedListener.onNativeAdLoaded(new NativeAd(builder.adUnitId, () -> {
+                        if (builder.adListener != null) {
+                            builder.adListener.onAdImpression();
+                        }
+                    }));
                 }
                 if (builder.adListener != null) {
                     builder.adListener.onAdLoaded();

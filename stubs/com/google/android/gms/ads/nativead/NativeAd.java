@@ -4,9 +4,16 @@ package com.google.android.gms.ads.nativead;
 public class NativeAd {
     private final String adUnitId;
     private boolean destroyed;
+    /** Reports the impression to the loader's AdListener once the ad is shown in a NativeAdView. */
+    Runnable impression;
 
     public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public NativeAd(String adUnitId, Runnable impression) {
+        this(adUnitId);
+        this.impression = impression;
     }
 
     public String getHeadline() {

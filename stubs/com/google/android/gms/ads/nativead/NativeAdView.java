@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads, not served by the registry): NativeAdView, the frame a native ad is shown in.
-// Given an ad with no asset views inside, it shows a plain placeholder with the word "Ad".
+// Given an ad with no asset views inside, it shows a plain placeholder with the word "Ad"; showing an ad records its impression once.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -51,6 +51,11 @@ public final class NativeAdView extends FrameLayout {
             placeholder.setText(nativeAd.getHeadline());
             placeholder.setGravity(Gravity.CENTER);
             addView(placeholder);
+        }
+        Runnable impression = nativeAd.impression;
+        nativeAd.impression = null;
+        if (impression != null) {
+            post(impression);
         }
     }
 
