@@ -60,6 +60,7 @@ public final class RenameFileCoroutine extends SuspendLambda implements Function
             Context context = view.getContext();
             if (context != null) {
                 DocumentsViewModel fileActions = this.bottomSheet.getFileActions();
+                fileActions.needsReload = true; // the lists reload when the user returns
                 // Renames the captured document, while the log above reads the static file.
                 DocumentsModel document = this.document;
                 String fileMimeType = document.getFileMimeType();

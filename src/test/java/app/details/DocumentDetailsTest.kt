@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** DocumentDetails as the home screen's format tiles open it. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [app.home.TestMediaScanner::class])
 class DocumentDetailsTest {
     private fun open(type: String): DocumentDetails {
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentDetails::class.java).putExtra("TYPE", type)
@@ -190,7 +191,7 @@ class DocumentDetailsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         val renamed = java.io.File(file.parent, "report.pdf")
-        assertEquals(listOf(false, 0), listOf(renamed.exists(), repository().bookmarkDao.getBookmark("report.pdf", renamed.path, OfficeMimeTypes.PDF_MIME)))
+        assertEquals(listOf(false, 0, emptyList<String>()), listOf(renamed.exists(), repository().bookmarkDao.getBookmark("report.pdf", renamed.path, OfficeMimeTypes.PDF_MIME), activity.names()))
     }
 
     @Test
@@ -221,15 +222,25 @@ class DocumentDetailsTest {
     }
 
     @Test
-    fun reloadsWhenTheUserReturnsAfterAChange() {
-        TestMediaStore.install()
-        val controller = Robolectric.buildActivity(DocumentDetails::class.java, Intent(RuntimeEnvironment.getApplication(), DocumentDetails::class.java).putExtra("TYPE", "RECENT")).setup()
+    fun reloadsWhenTheUserReturnsAfterDeletingInTheReader() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = TestMediaStore.install().add("a.txt", OfficeMimeTypes.TXT_MIME, bytes = "text".toByteArray())
+        val controller = Robolectric.buildActivity(DocumentDetails::class.java, Intent(app, DocumentDetails::class.java).putExtra("TYPE", OfficeMimeTypes.TXT)).setup()
         settle()
         controller.pause()
-        repository().needsReload = true
+        val doc = DocumentsModel(fileName = "a.txt", fileMimeType = OfficeMimeTypes.TXT_MIME, absolutePath = file.absolutePath)
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, Intent(app, ReaderActivity::class.java).putExtra("DOCUMENT", doc).putExtra("OPEN_ACTIVITY", false)).setup().get()
+        settle()
+        reader.binding.toolbar.ivMore.performClick()
+        settle()
+        reader.dialogHolder!!.binding.llDelete.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
         controller.resume()
         settle()
-        assertEquals("RECENT", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("TYPE"))
+        assertEquals(OfficeMimeTypes.TXT, shadowOf(app).nextStartedActivity.getStringExtra("TYPE"))
         assertTrue(controller.get().isFinishing)
     }
 

@@ -236,6 +236,7 @@ public final class LambdaDispatcher implements Function1 {
                         DocumentsViewModel actions = this$0.getFileActions();
                         String detection = ReaderBottomSheet.file.getFileMimeType();
                         actions.getClass();
+                        actions.needsReload = true; // the lists reload when the user returns
                         app.launcher.CoroutineLauncher.removeDocument(baseContext, currentDoc, DocumentsViewModel.getFileType(detection));
                     }
                     callback.invoke(ActionType.DELETE, Boolean.TRUE);
