@@ -188,6 +188,7 @@ public class SplashActivityTest {
         context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE).edit().putString("update_msg", "Version 2 is out").commit();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         app.di.DivUtils.koin = null;
+        app.notify.MessageCache.instance = null; // kept per process, on an earlier test's preferences
         ((com.weldaren.BaseApp) context).onCreate();
         android.app.Dialog update = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
