@@ -24,5 +24,24 @@ public final class KoinReset implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        try { // ProcessLifecycleOwner and the startup initializers are per process too: the new app's provider attaches them anew
+            java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
+            java.lang.reflect.Field dispatcher = androidx.lifecycle.LifecycleDispatcher.class.getDeclaredField("initialized");
+            dispatcher.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicBoolean) dispatcher.get(null)).set(false);
+            Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                if (field.getType() == int.class) field.setInt(owner, 0); else field.setBoolean(owner, true);
+            }
+            java.lang.reflect.Field registry = owner.getClass().getDeclaredField("registry");
+            registry.setAccessible(true);
+            registry.set(owner, new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

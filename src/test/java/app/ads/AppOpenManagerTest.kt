@@ -5,9 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
+import app.HostProviders
 import app.home.TestMediaStore
 import app.preferences.AppPreferences
 import com.weldaren.AppOpenManager
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -43,21 +42,32 @@ class AppOpenManagerTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         TestMediaStore.install() // the home screen lists storage
+        HostProviders.install() // the manifest's providers: androidx.startup attaches the process lifecycle
         BaseApp.appOpenManager = null // a new process has none yet
     }
 
     private fun idle(ms: Long) = repeat((ms / 100).toInt()) { Thread.sleep(2); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    /** The process goes to the background and comes back (ON_STOP, ON_START of the process lifecycle). */
+    private var shown: ActivityController<*>? = null
+
+    /** Opens a screen over the one shown, which then stops, as the system does. */
+    private fun open(screen: ActivityController<*>) {
+        shown?.pause()
+        screen.setup()
+        shown?.stop()
+        shown = screen
+    }
+
+    /** The user leaves the app and comes back: its screen stops and starts again (the process lifecycle follows). */
     private fun returnToForeground() {
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        shown!!.pause().stop()
+        idle(1000)
+        shown!!.restart().resume()
         idle(3000)
     }
 
     private fun openHome(): AppOpenManager {
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        open(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)))
         idle(3000)
         return BaseApp.appOpenManager!!
     }
@@ -65,8 +75,7 @@ class AppOpenManagerTest {
     @Test
     fun theAdLoadsOnStartAndShowsOverTheHomeScreenOnReturn() {
         val manager = openHome()
-        returnToForeground()
-        val loaded = manager.appOpenAd
+        val loaded = manager.appOpenAd // loaded as the app came to the foreground
         assertNotNull(loaded)
         returnToForeground() // shown 1 s later, dismissed, and the next one loaded
         assertNotNull(manager.appOpenAd)
@@ -76,18 +85,17 @@ class AppOpenManagerTest {
     @Test
     fun noAdOverTheSplashOrPremiumScreenOrForAPremiumUser() {
         val manager = openHome()
-        returnToForeground()
         val loaded = manager.appOpenAd
         assertNotNull(loaded)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        open(Robolectric.buildActivity(SplashActivity::class.java))
         returnToForeground()
         assertSame(loaded, manager.appOpenAd)
         ShadowChoreographer.setPaused(true) // the offer's arrow pulses for as long as it shows
-        Robolectric.buildActivity(PremiumScreen::class.java, Intent(app, PremiumScreen::class.java)).setup()
+        open(Robolectric.buildActivity(PremiumScreen::class.java, Intent(app, PremiumScreen::class.java)))
         returnToForeground()
         assertSame(loaded, manager.appOpenAd)
         AppPreferences.preferences.edit().putBoolean("is_premium", true).commit()
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        open(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)))
         returnToForeground()
         assertSame(loaded, manager.appOpenAd)
     }
