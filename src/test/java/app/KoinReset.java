@@ -24,6 +24,8 @@ public final class KoinReset implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        com.google.android.gms.ads.MobileAds.initialized = false; // the ad SDKs keep their start per process too
+        com.yandex.mobile.ads.common.MobileAds.initialized = false;
         try { // ProcessLifecycleOwner and the startup initializers are per process too: the new app's provider attaches them anew
             java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
             startup.setAccessible(true);

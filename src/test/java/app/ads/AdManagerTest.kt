@@ -110,7 +110,9 @@ class AdManagerTest {
     }
 
     @Test
-    fun theSdkStartOnTheRussianPathFiresTheQueuedLoad() {
+    fun theSdkStartPicksGoogleOrOnTheRussianPathYandexAndFiresTheQueuedLoad() {
+        assertTrue(com.google.android.gms.ads.MobileAds.initialized) // the app's start, is_russian unset
+        assertFalse(com.yandex.mobile.ads.common.MobileAds.initialized)
         AdManager.initialized = false
         AppPreferences.preferences.edit().putBoolean("is_russian", true).commit()
         AdManager.`showBanner$default`(AdManager.INSTANCE, activity, AdConfigManager.BANNER_AD_SEARCH_X, container, null, null, null, null, 240)
@@ -118,7 +120,7 @@ class AdManagerTest {
         assertEquals(0, container.childCount) // queued until the SDK is ready
         InitAdsCoroutine(activity.application, null, null).invokeSuspend(Unit)
         idle(3000)
-        assertTrue(AdManager.initialized)
+        assertTrue(AdManager.initialized && com.yandex.mobile.ads.common.MobileAds.initialized)
         assertTrue(AdManager.INSTANCE.yandexBannerAds.containsKey(AdConfigManager.BANNER_AD_SEARCH_X.name))
         assertTrue(container.getChildAt(0) is com.yandex.mobile.ads.banner.BannerAdView)
     }
