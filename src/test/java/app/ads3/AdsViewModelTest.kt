@@ -99,6 +99,20 @@ class AdsViewModelTest {
     }
 
     @Test
+    fun consentCallsBackOnceSettledAndWithoutItNoLoad() {
+        val consent = com.dorrodex.GoogleMobileAdsConsentManager.getInstance(app)
+        var settled = 0
+        consent.gatherConsent(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()) { settled++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, settled)
+        assertTrue(consent.canRequestAds)
+        val info = AdPlacements().fileIntentInterstitial.apply { canRequestAd = false }
+        viewModel.loadInterstitialAd(info, false, null, null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AdRepositoryImpl.interstitialAds.containsKey(info.adKey))
+    }
+
+    @Test
     fun remoteConfigDefaultsReachThePlacementModel() {
         FirebaseApp.initializeApp(app)
         online(false)
