@@ -60,6 +60,8 @@ public final class HomeClickListener implements View.OnClickListener {
                         builder.setToolbarColor(typedValue.data | 0xff000000);
                     }
                     CustomTabsIntent build = builder.build();
+                    // The update dialog is built on the application's context, which starts no activity without a new task.
+                    build.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (context2 != null) {
                         build.launchUrl(context2, Uri.parse(string));
                         return;

@@ -19,7 +19,7 @@ import f9.AppFlags
 
 import app.views.PrefsStore
 
-import app.home.DispatchClickListener
+import app.home.HomeClickListener as DispatchClickListener
 
 import app.notify.MessageCache
 

@@ -64,7 +64,6 @@ public class UpdateDialogManagerTest {
         // Firebase queues topic operations until it has a token; the queue is what the start leaves.
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int i = 0; i < 50; i++) { try { Thread.sleep(100); } catch (InterruptedException e) { } shadowOf(android.os.Looper.getMainLooper()).idle(); }
-        System.out.println("PREFS " + context.getSharedPreferences("com.google.android.gms.appid", 0).getAll());
         String queue = context.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "");
         assertTrue(queue, queue.contains("S!document_reader"));
         assertTrue(queue, queue.contains("U!test_app"));
