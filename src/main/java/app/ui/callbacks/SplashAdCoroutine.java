@@ -61,7 +61,9 @@ public final class SplashAdCoroutine extends kotlin.coroutines.jvm.internal.Susp
             // setAdType writes to the shared AdConfigManager constant's config on every run,
             // before showAd reads it.
             adConfigManager.adConfig.setAdType("app_open");
-            adController.showAd(this.splashActivity, adConfigManager, showSplashActivity, null, null, null, null, showUnitSplashPart);
+            // Nothing loads the splash app-open ad before this point: it is loaded here and shown once
+            // loaded; a failed or denied load goes on as an unshown ad does.
+            adController.loadAd(this.splashActivity, adConfigManager, () -> { adController.showAd(this.splashActivity, adConfigManager, showSplashActivity, null, null, null, null, showUnitSplashPart); return kotlin.Unit.INSTANCE; }, null, showUnitSplashPart);
             return kotlin.Unit.INSTANCE;
         } else {
             AdPlacements adState = this.splashActivity.getAdState();

@@ -119,6 +119,22 @@ public class SplashActivityTest {
         assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
     }
 
+    /** The remote choice APP_OPEN (set on the fetched model, as the 1.5 s splash delay starts): the splash app-open ad is loaded, shown and dismissed, then the route. */
+    @Test
+    public void theRemoteChoiceOfAnAppOpenAdShowsItThenGoesToTheLanguageScreen() throws InterruptedException {
+        online();
+        premiumShownAgo(3_600_000L);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        com.dorrodex.newads.remote.RemoteConfigModel remote = splash.getAdManager().getRemoteConfig();
+        remote.setAdsExperiment(new com.dorrodex.newads.remote.AdsExperiment(new com.dorrodex.newads.remote.SplashAdsUtils(1, false, 1),
+                remote.getAdsExperiment().getHomeNativeBannerExperiment(), remote.getAdsExperiment().getViewerNativeBannerExperiment()));
+        Thread.sleep(1700);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ads.AppOpenAdManager appOpen = app.ads.AdManager.INSTANCE.appOpenAds.get(app.ads.AdConfigManager.APP_OPEN_AD_SPLASH_FIRST_OPEN.name());
+        assertTrue(appOpen.appOpenAd == null && !appOpen.isShowingAd); // its one ad shown, then dismissed
+        assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    }
+
     private static AlertDialog shownDialog(SplashActivity splash) {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog shown = null;
