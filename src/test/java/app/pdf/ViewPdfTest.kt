@@ -117,6 +117,8 @@ class ViewPdfTest {
         open(fromList(File(app.filesDir, "locked.pdf")))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.ivPasswordToggle)!!.performClick()
+        assertEquals(null, dialog.findViewById<EditText>(R.id.etPassword)!!.transformationMethod)
         dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(app.getString(R.string.empty_password), ShadowToast.getTextOfLatestToast())
     }

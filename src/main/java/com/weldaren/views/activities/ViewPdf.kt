@@ -169,6 +169,7 @@ class ViewPdf : BaseActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(dialogBinding.root)
         dialogBinding.btnNegative.setOnClickListener { dialog.dismiss(); handleBackPressInterstitial() }
+        dialogBinding.visibilityToggle.setOnClickListener(app.documents2.ClickHandler(5, kotlin.jvm.internal.Ref.BooleanRef(), dialogBinding))
         dialogBinding.btnPositive.setOnClickListener {
             val entered = dialogBinding.passwordField.text?.toString()
             if (entered.isNullOrBlank()) {
