@@ -105,6 +105,13 @@ class ViewPdfTest {
     }
 
     @Test
+    @Config(qualifiers = "night")
+    fun openedFromAnotherAppFollowsSystemNightMode() {
+        open(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf("dark.pdf", 1)), "application/pdf"))
+        assertTrue(AppPreferences.isNightMode())
+    }
+
+    @Test
     fun missingFileShowsMessageAndCloses() {
         val activity = open(fromList(File(app.filesDir, "gone.pdf")))
         assertEquals(app.getString(R.string.file_doesnt_exists), ShadowToast.getTextOfLatestToast())

@@ -124,6 +124,7 @@ class ViewPdf : BaseActivity() {
         if (isOpeningFromUri) {
             uri = intent.data!!
             document.absolutePath = ""
+            ViewPdfActionRunnable(this, 0).run()
             CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, ViewPdfLaunchContinuation(this, null), 2)
             AppUtils.logMessage("ViewPdfLogs", "opened from uri: $uri", false)
         } else {
