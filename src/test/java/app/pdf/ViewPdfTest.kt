@@ -105,6 +105,13 @@ class ViewPdfTest {
     }
 
     @Test
+    @Config(qualifiers = "night")
+    fun openedFromAnotherAppFollowsSystemNightMode() {
+        open(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf("dark.pdf", 1)), "application/pdf"))
+        assertTrue(AppPreferences.isNightMode())
+    }
+
+    @Test
     fun missingFileShowsMessageAndCloses() {
         val activity = open(fromList(File(app.filesDir, "gone.pdf")))
         assertEquals(app.getString(R.string.file_doesnt_exists), ShadowToast.getTextOfLatestToast())
@@ -117,6 +124,8 @@ class ViewPdfTest {
         open(fromList(File(app.filesDir, "locked.pdf")))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.ivPasswordToggle)!!.performClick()
+        assertEquals(null, dialog.findViewById<EditText>(R.id.etPassword)!!.transformationMethod)
         dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(app.getString(R.string.empty_password), ShadowToast.getTextOfLatestToast())
     }

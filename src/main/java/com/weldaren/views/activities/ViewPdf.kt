@@ -124,6 +124,7 @@ class ViewPdf : BaseActivity() {
         if (isOpeningFromUri) {
             uri = intent.data!!
             document.absolutePath = ""
+            ViewPdfActionRunnable(this, 0).run()
             CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, ViewPdfLaunchContinuation(this, null), 2)
             AppUtils.logMessage("ViewPdfLogs", "opened from uri: $uri", false)
         } else {
@@ -169,6 +170,7 @@ class ViewPdf : BaseActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(dialogBinding.root)
         dialogBinding.btnNegative.setOnClickListener { dialog.dismiss(); handleBackPressInterstitial() }
+        dialogBinding.visibilityToggle.setOnClickListener(app.documents2.ClickHandler(5, kotlin.jvm.internal.Ref.BooleanRef(), dialogBinding))
         dialogBinding.btnPositive.setOnClickListener {
             val entered = dialogBinding.passwordField.text?.toString()
             if (entered.isNullOrBlank()) {
