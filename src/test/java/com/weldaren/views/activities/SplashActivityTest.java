@@ -119,12 +119,13 @@ public class SplashActivityTest {
         assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
     }
 
-    /** The remote choice APP_OPEN (set on the fetched model, as the 1.5 s splash delay starts): the splash app-open ad is loaded, shown and dismissed, then the route. */
+    /** The remote choice APP_OPEN (set on the model the fetch left, as the 1.5 s splash delay starts): the splash app-open ad is loaded, shown and dismissed, then the route. */
     @Test
     public void theRemoteChoiceOfAnAppOpenAdShowsItThenGoesToTheLanguageScreen() throws InterruptedException {
         online();
         premiumShownAgo(3_600_000L);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 50 && !splash.isNavigating; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); } // the fetch ends
         com.dorrodex.newads.remote.RemoteConfigModel remote = splash.getAdManager().getRemoteConfig();
         remote.setAdsExperiment(new com.dorrodex.newads.remote.AdsExperiment(new com.dorrodex.newads.remote.SplashAdsUtils(1, false, 1),
                 remote.getAdsExperiment().getHomeNativeBannerExperiment(), remote.getAdsExperiment().getViewerNativeBannerExperiment()));
