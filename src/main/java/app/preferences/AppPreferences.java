@@ -79,9 +79,9 @@ public final class AppPreferences {
         setPremium(subscribed);
     }
 
-    // Consent to request ads.
+    // Consent to request ads, as the consent SDK holds it.
     public static boolean canRequestAds() {
-        return read("can_request_ads", true);
+        return com.dorrodex.GoogleMobileAdsConsentManager.getDefaultInstance().getCanRequestAds();
     }
 
     public static boolean shouldWeRequestAd() {

@@ -35,6 +35,8 @@ class MessagingService : FirebaseMessagingService() {
             return
         }
         val appUrl = data["app_url"] ?: return
+        // The settings screen's notifications switch (on until first written).
+        if (!cache.prefs.getBoolean("notifications", true)) return
         Handler(Looper.getMainLooper()).post(
             AdNotificationRunnable(
                 appUrl,

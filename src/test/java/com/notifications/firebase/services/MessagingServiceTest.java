@@ -67,4 +67,12 @@ public class MessagingServiceTest {
         assertEquals(R.layout.notification_app, posted.contentView.getLayoutId());
         assertEquals(Intent.ACTION_VIEW, shadowOf(posted.contentIntent).getSavedIntent().getAction());
     }
+
+    @Test
+    public void theSettingsSwitchTurnedOffPostsNoNotification() {
+        context.getSharedPreferences("share_preferences", 0).edit().putBoolean("notifications", false).commit();
+        Robolectric.setupService(MessagingService.class).handleIntent(message("app_url", "https://example.org/other", "title", "Other app", "id", "7"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
 }
