@@ -1,8 +1,8 @@
 package app.ads
 
 import android.content.Context
+import app.HostProviders
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -29,13 +29,7 @@ class AdManagerTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        HostProviders.online(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         container = FrameLayout(activity)
         activity.setContentView(container)

@@ -1,9 +1,6 @@
 package app.ads
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.HostProviders
 import app.home.TestMediaStore
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** Issue 4: the app-open ad MainActivity sets up loads when the app comes to the foreground and shows on the next return. */
@@ -35,12 +31,7 @@ class AppOpenManagerTest {
 
     @Before
     fun setUp() {
-        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        HostProviders.online(app)
         TestMediaStore.install() // the home screen lists storage
         HostProviders.install() // the manifest's providers: androidx.startup attaches the process lifecycle
         BaseApp.appOpenManager = null // a new process has none yet

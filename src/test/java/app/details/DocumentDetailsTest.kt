@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.content.Context
+import app.HostProviders
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -246,7 +247,7 @@ class DocumentDetailsTest {
 
     @Test
     fun topBottomAndSearchAdsReachTheirContainers() = runBlocking {
-        online()
+        HostProviders.online(RuntimeEnvironment.getApplication())
         val store = TestMediaStore.install()
         val file = store.add("report.pdf", OfficeMimeTypes.PDF_MIME)
         val pdfs = open(OfficeMimeTypes.PDF)
@@ -257,15 +258,5 @@ class DocumentDetailsTest {
         assertTrue(pdfs.binding.adViewBanner.childCount > 0)
         repository().addBookmark(DocumentsModel(fileName = "report.pdf", fileMimeType = OfficeMimeTypes.PDF_MIME, absolutePath = file.absolutePath))
         assertTrue(open("BOOKMARK").binding.adViewBottom.childCount > 0)
-    }
-
-    private fun online() {
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.app.Activity
 import android.content.Context
+import app.HostProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.documents2.FileOptionsBottomSheet
 import app.documents2.SortBottomSheet
@@ -303,21 +304,13 @@ class HomeScreenTest {
     fun homeNativeAndSearchBannerReachTheirContainers() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
-        online()
+        HostProviders.online(RuntimeEnvironment.getApplication())
         val b = open().binding!!
         idle()
         assertEquals(View.VISIBLE, b.rightContainer.visibility)
         assertTrue(b.rightContainer.childCount > 0)
         b.iconEight.performClick(); idle()
         assertTrue(b.adViewBanner.childCount > 0)
-    }
-
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun sheetRow(home: HomeFragment, id: Int) { row(home, 0).findViewById<View>(R.id.iv_more)!!.performClick(); idle()
@@ -342,6 +335,7 @@ class HomeScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = [TestMediaScanner::class]) // the scan after the delete completes, dropping the row
     fun rowOptionsDeleteRemovesTheRow() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
@@ -349,8 +343,7 @@ class HomeScreenTest {
         val home = open()
         sheetRow(home, R.id.ll_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The host runs no media scanner: drop the deleted file's row as the scanner would.
-        store.delete(android.provider.MediaStore.Files.getContentUri("external"), "_display_name=?", arrayOf("report.pdf")); idle()
+        idle()
         assertEquals(listOf("letter.docx"), titles(home))
     }
 
@@ -366,7 +359,7 @@ class HomeScreenTest {
 
     @Test
     fun backOffersRateUsOnceADayWhenOnline() {
-        TestMediaStore.install(); online()
+        TestMediaStore.install(); HostProviders.online(RuntimeEnvironment.getApplication())
         val activity = open().requireActivity() as MainActivity
         activity.getViewModel().exitNativeAd = null // online, the exit ad loads: without it
         activity.onBackPressed(); idle()
@@ -396,7 +389,7 @@ class HomeScreenTest {
 
     @Test
     fun homeNativeReloadsWhenItsRefreshTimerRunsOut() {
-        TestMediaStore.install(); online()
+        TestMediaStore.install(); HostProviders.online(RuntimeEnvironment.getApplication())
         val home = open()
         val first = home.binding!!.rightContainer.getChildAt(0)
         assertTrue(first != null && home.adLoader.refreshTimer != null)

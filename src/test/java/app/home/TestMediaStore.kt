@@ -25,7 +25,9 @@ class TestMediaStore : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
         SQLiteQueryBuilder().apply { tables = "files" }.query(db, projection, selection, args, null, null, sortOrder)
     override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, db.insert("files", null, values).toString())
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("files", selection, args)
+    /** A uri ending in a row id (as the media scanner reports) deletes that row alone, as the device's provider does. */
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) =
+        uri.lastPathSegment?.toLongOrNull()?.let { db.delete("files", "_id=?", arrayOf(it.toString())) } ?: db.delete("files", selection, args)
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = db.update("files", values, selection, args)
     override fun getType(uri: Uri): String? = null
 

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import app.HostProviders
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -32,15 +33,6 @@ import java.time.Duration
 class SettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun online() {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     private fun open(): SettingsActivity {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         idle()
@@ -55,7 +47,7 @@ class SettingsActivityTest {
     fun opensWithAdAndThemeLabelAndSwitchesFlipAndSave() {
         app.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("theme_code", "dm").apply()
         AppPreferences.getEditor()!!.putBoolean("notifications", false).putBoolean("file_marquee", true).apply()
-        online()
+        HostProviders.online(app)
         val activity = open()
         assertEquals(app.resources.getStringArray(R.array.app_themes)[2], text(activity, R.id.tv_dark_mode_description))
         assertTrue(activity.findViewById<android.view.ViewGroup>(R.id.nativeFrame)!!.childCount > 0)
@@ -121,7 +113,7 @@ class SettingsActivityTest {
         val row = activity.findViewById<View>(R.id.group_upgrade_to_premium)!!
         row.performClick()
         assertEquals(app.getString(R.string.no_internet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        online()
+        HostProviders.online(app)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the row's double-tap guard
         row.performClick()
         activity.supportFragmentManager.executePendingTransactions()
