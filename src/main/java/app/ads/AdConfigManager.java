@@ -12,7 +12,8 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 public enum AdConfigManager {
     APP_OPEN_AD_SPLASH_FIRST_OPEN(new AdConfig("YOUR_APP_OPEN_SPLASH_AD_UNIT_ID", "R-M-APP-OPEN-SPLASH", "app_open", true, null, true, 0, 0, false, false, 0, 1, 1, R.layout.layout_full_screen_loader, 1000L)),
     APP_OPEN_AD_SPLASH_RETURNING_USER(new AdConfig("YOUR_APP_OPEN_SPLASH_RETURNING_AD_UNIT_ID", "R-M-APP-OPEN-SPLASH-RETURNING", "app_open", true, null, true, 0, 0, false, false, 0, 1, 1, R.layout.layout_full_screen_loader, 1000L)),
-    INTER_FILE_OPEN(inter("YOUR_FILE_OPEN_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-FILE-OPEN")),
+    // From the first open on: a fallback open drops the placement's loader (OpenDocumentAction), so its count never rises
+    INTER_FILE_OPEN(inter("YOUR_FILE_OPEN_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-FILE-OPEN", 0)),
     INTER_RECENT(inter("YOUR_RECENT_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-RECENT")),
     INTER_FILE_FORMATS(inter("YOUR_FILE_FORMATS_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-FILE-FORMATS")),
     INTER_DOC_BACKPRESS(inter("YOUR_DOC_BACKPRESS_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-DOC-BACKPRESS")),
@@ -30,7 +31,11 @@ public enum AdConfigManager {
     }
 
     private static AdConfig inter(String adId, String adIdYandex) {
-        return new AdConfig(adId, adIdYandex, "inter", true, null, true, 0, 0, true, false, 0, 1, 1, R.layout.layout_full_screen_loader, 1000L);
+        return inter(adId, adIdYandex, 1);
+    }
+
+    private static AdConfig inter(String adId, String adIdYandex, int fullScreenAdCount) {
+        return new AdConfig(adId, adIdYandex, "inter", true, null, true, 0, 0, true, false, 0, fullScreenAdCount, 1, R.layout.layout_full_screen_loader, 1000L);
     }
 
     private static AdConfig nativeAd(String adId, String adIdYandex) {

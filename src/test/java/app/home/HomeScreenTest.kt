@@ -111,6 +111,18 @@ class HomeScreenTest {
     }
 
     @Test
+    fun onlineRowShowsFileOpenInterstitialThenOpensTheDocument() {
+        TestMediaStore.install().add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        HostProviders.online(RuntimeEnvironment.getApplication())
+        val home = open()
+        row(home, 0).performClick(); idle()
+        assertTrue(ShadowDialog.getLatestDialog().let { it != null && !it.isShowing }) // the ad's loading screen came and went
+        val intent = next() // then its dismissal opens the document (not the no-ad fallback)
+        assertEquals("report.pdf", intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+        assertFalse(intent.hasExtra("showBackPressInter"))
+    }
+
+    @Test
     fun rowOfVanishedFileToastsAndOpensNothing() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
