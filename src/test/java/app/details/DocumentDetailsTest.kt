@@ -81,6 +81,16 @@ class DocumentDetailsTest {
     }
 
     @Test
+    fun onlineOpensTheDocumentAtOnceAndLeavesTheAdToTheViewersBack() {
+        TestMediaStore.install().add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        HostProviders.online(RuntimeEnvironment.getApplication())
+        open(OfficeMimeTypes.PDF).row(0).performClick() // no interstitial on this path (DocumentClickCallback mode 0)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("a.pdf", started.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+        assertTrue(started.getBooleanExtra("showBackPressInter", false))
+    }
+
+    @Test
     fun listsBookmarksFromTheirTable() = runBlocking {
         val store = TestMediaStore.install()
         val file = store.add("a.pdf", OfficeMimeTypes.PDF_MIME)
