@@ -14,7 +14,8 @@ public enum AdConfigManager {
     APP_OPEN_AD_SPLASH_RETURNING_USER(new AdConfig("YOUR_APP_OPEN_SPLASH_RETURNING_AD_UNIT_ID", "R-M-APP-OPEN-SPLASH-RETURNING", "app_open", true, null, true, 0, 0, false, false, 0, 1, 1, R.layout.layout_full_screen_loader, 1000L)),
     // From the first open on: a fallback open drops the placement's loader (OpenDocumentAction), so its count never rises
     INTER_FILE_OPEN(inter("YOUR_FILE_OPEN_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-FILE-OPEN", 0)),
-    INTER_RECENT(inter("YOUR_RECENT_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-RECENT")),
+    // Likewise: either outcome of a recent-strip open drops the loader (RecentFileClickAction)
+    INTER_RECENT(inter("YOUR_RECENT_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-RECENT", 0)),
     INTER_FILE_FORMATS(inter("YOUR_FILE_FORMATS_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-FILE-FORMATS")),
     INTER_DOC_BACKPRESS(inter("YOUR_DOC_BACKPRESS_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-DOC-BACKPRESS")),
     INTER_DOC_BACKPRESS_INTENT(inter("YOUR_DOC_BACKPRESS_INTENT_INTERSTITIAL_AD_UNIT_ID", "R-M-INTER-DOC-BACKPRESS-INTENT")),

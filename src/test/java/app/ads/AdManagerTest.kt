@@ -71,12 +71,12 @@ class AdManagerTest {
     @Test
     fun anInterstitialShowsFromTheConfiguredCountOnAndRunsTheContinuation() {
         val events = mutableListOf<String>()
-        AdManager.INSTANCE.loadInterstitial(activity, AdConfigManager.INTER_RECENT, { events += "loaded" }, { events += "failed" })
+        AdManager.INSTANCE.loadInterstitial(activity, AdConfigManager.INTER_FILE_FORMATS, { events += "loaded" }, { events += "failed" })
         idle(3000)
         // fullScreenAdCount is 1: the first request falls back, the next one shows the held ad
-        AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_RECENT, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
+        AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_FILE_FORMATS, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
         idle(3000)
-        AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_RECENT, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
+        AdManager.INSTANCE.showFromActivity(activity, AdConfigManager.INTER_FILE_FORMATS, { events += "dismissed" }, { events += "shown" }, { events += "fallback" })
         idle(3000)
         assertEquals(listOf("loaded", "fallback", "shown", "dismissed", "loaded"), events) // then the next one is preloaded
     }

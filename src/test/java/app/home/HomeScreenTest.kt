@@ -196,6 +196,20 @@ class HomeScreenTest {
     }
 
     @Test
+    fun onlineRecentStripShowsRecentInterstitialThenOpensTheDocument() {
+        val pdf = TestMediaStore.install().add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        HostProviders.online(RuntimeEnvironment.getApplication())
+        val home = open()
+        kotlinx.coroutines.runBlocking { home.getViewModel().repository.addBookmark("report.pdf", pdf.absolutePath, OfficeMimeTypes.PDF_MIME) }
+        idle()
+        home.binding!!.itemBinding1.container.performClick(); idle()
+        assertTrue(ShadowDialog.getLatestDialog().let { it != null && !it.isShowing }) // the ad's loading screen came and went
+        val intent = next() // then its dismissal opens the document (not the no-ad fallback)
+        assertEquals("report.pdf", intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+        assertFalse(intent.hasExtra("showBackPressInter"))
+    }
+
+    @Test
     fun shareSelectedSendsFileProviderUris() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
