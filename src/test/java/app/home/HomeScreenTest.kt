@@ -68,6 +68,13 @@ class HomeScreenTest {
 
     private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+    private fun assertOpenedAfterItsAd(fileName: String) {
+        assertTrue(ShadowDialog.getLatestDialog().let { it != null && !it.isShowing }) // the ad's loading screen came and went
+        val intent = next() // then its dismissal opens the document (not the no-ad fallback)
+        assertEquals(fileName, intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
+        assertFalse(intent.hasExtra("showBackPressInter"))
+    }
+
     private fun titles(home: HomeFragment): List<String> = home.documents.map { it.fileName }
 
     @Test
@@ -116,10 +123,7 @@ class HomeScreenTest {
         HostProviders.online(RuntimeEnvironment.getApplication())
         val home = open()
         row(home, 0).performClick(); idle()
-        assertTrue(ShadowDialog.getLatestDialog().let { it != null && !it.isShowing }) // the ad's loading screen came and went
-        val intent = next() // then its dismissal opens the document (not the no-ad fallback)
-        assertEquals("report.pdf", intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
-        assertFalse(intent.hasExtra("showBackPressInter"))
+        assertOpenedAfterItsAd("report.pdf")
     }
 
     @Test
@@ -203,10 +207,7 @@ class HomeScreenTest {
         kotlinx.coroutines.runBlocking { home.getViewModel().repository.addBookmark("report.pdf", pdf.absolutePath, OfficeMimeTypes.PDF_MIME) }
         idle()
         home.binding!!.itemBinding1.container.performClick(); idle()
-        assertTrue(ShadowDialog.getLatestDialog().let { it != null && !it.isShowing }) // the ad's loading screen came and went
-        val intent = next() // then its dismissal opens the document (not the no-ad fallback)
-        assertEquals("report.pdf", intent.getParcelableExtra<DocumentsModel>("DOCUMENT")!!.fileName)
-        assertFalse(intent.hasExtra("showBackPressInter"))
+        assertOpenedAfterItsAd("report.pdf")
     }
 
     @Test
