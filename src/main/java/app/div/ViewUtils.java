@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewLabel;
 
 import app.selector.DivElement;
 
@@ -90,11 +91,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Returns the builder's whole content, including anything already in it before view.J() was
+     * Returns the builder's whole content, including anything already in it before the view's exception label was
      * appended.
      */
     public static String buildViewString(RecyclerView view, StringBuilder builder) {
-        builder.append(view.J());
+        builder.append(RecyclerViewLabel.exceptionLabel(view));
         return builder.toString();
     }
 
@@ -219,7 +220,7 @@ public abstract class ViewUtils {
     /**
      * Joins prefix and message, then hands the tag and the result to logger.a.
      */
-    public static void logWithLogger(String prefix, String message, com.applovin.impl.sdk.n_2 logger, String tag) {
+    public static void logWithLogger(String prefix, String message, com.applovin.impl.sdk.n logger, String tag) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(message);
         logger.a(tag, builder.toString());

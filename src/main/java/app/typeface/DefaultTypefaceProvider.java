@@ -5,8 +5,6 @@ import android.os.Build;
 
 import app.textlayout.FontFallback;
 
-import io.appmetrica.analytics.impl.ao;
-
 public final class DefaultTypefaceProvider implements TypefaceProvider {
 
     @Override
@@ -31,10 +29,10 @@ public final class DefaultTypefaceProvider implements TypefaceProvider {
 
     @Override
     public final Typeface getTypefaceFor(int fontWeight) {
-        // From API 28, the weight goes through ao.c with Typeface.DEFAULT. Older versions use
+        // From API 28, the weight goes through Typeface.create with Typeface.DEFAULT. Older versions use
         // FontFallback with this provider, whose fixed-weight getters all return null.
         return Build.VERSION.SDK_INT >= 28
-                ? ao.c(Typeface.DEFAULT, fontWeight)
+                ? Typeface.create(Typeface.DEFAULT, fontWeight, false)
                 : FontFallback.typefaceFor(fontWeight, this);
     }
 }

@@ -1,0 +1,15 @@
+// Stands for DivKit's Div2View (not served), the view that shows a div; the app's renamed xb.p_2, DivHostView, views.DivView and core.Div2View point here.
+package com.yandex.div.core.view2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class Div2View extends FrameLayout {
+    public Div2View(Context context) {
+        super(context);
+    }
+
+    public String getLogId() {
+        return "";
+    }
+}
