@@ -1,6 +1,6 @@
 package expression;
 
-import qc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverflowException extends EvaluationException {
    /**

@@ -1,6 +1,6 @@
 package app.action;
 
-import xb.p_2;
+import com.yandex.div.core.view2.Div2View;
 
 import app.selector.e2_2;
 
@@ -8,5 +8,5 @@ import app.selector.e2_2;
  * Implementations return true after handling an action and false for actions they do not handle.
  */
 public abstract interface ActionDispatcher {
-    public abstract boolean handleAction(e2_2 action, p_2 view, od.g_2 resolver);
+    public abstract boolean handleAction(e2_2 action, Div2View view, od.g_2 resolver);
 }

@@ -2,20 +2,20 @@ package app.div;
 
 import java.util.concurrent.ExecutorService;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class ExecutorConfig {
 
-    public final ValueProvider defaultDispatcher;
+    public final Provider defaultDispatcher;
     public final ExecutorService executor;
-    public final ValueProvider ioDispatcher;
-    public final ValueProvider uiDispatcher;
+    public final Provider ioDispatcher;
+    public final Provider uiDispatcher;
 
     /**
      * The argument order differs from the field order. EvsaNixHolder passes null for uiDispatcher
      * and defaultDispatcher.
      */
-    public ExecutorConfig(ValueProvider uiDispatcher, ExecutorService executor, ValueProvider ioDispatcher, ValueProvider defaultDispatcher) {
+    public ExecutorConfig(Provider uiDispatcher, ExecutorService executor, Provider ioDispatcher, Provider defaultDispatcher) {
         this.uiDispatcher = uiDispatcher;
         this.executor = executor;
         this.ioDispatcher = ioDispatcher;

@@ -1,5 +1,10 @@
 package app.parse
 
+import w0.c_2 as DataState
+import w0.i_2 as FinalState
+import w0.j_2 as ReadErrorState
+import w0.n0_2 as UninitializedState
+
 /**
  * Handles one queued message of [collector]: a read reloads the state when needed,
  * an update is handed to the collector.

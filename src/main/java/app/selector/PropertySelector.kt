@@ -1,6 +1,5 @@
 package app.selector
 
-import callback.ActionCallback
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 public class PropertySelector(
     @JvmField val kind: Int
-) : Lambda<Any?>(1), ActionCallback {
+) : Lambda<Any?>(1), (Any) -> Any? {
     /**
      * Casts throw ClassCastException when the item is not of the type the kind expects, while
      * type-check kinds accept any item. Kinds that read the same property behave identically, for

@@ -9,12 +9,12 @@ import java.util.NoSuchElementException;
 
 import checks.Intrinsics;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields a group's direct children by index; kinds 0 and 1 behave the same.
  */
-public final class ChildViewIterator implements Iterator, MappedMarker {
+public final class ChildViewIterator implements Iterator, KMappedMarker {
     public int index;
 
     public final int childCount;

@@ -3,13 +3,13 @@ package app.views;
 import android.view.View;
 import android.view.ViewGroup;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
 
 import checks.Intrinsics;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /** Kinds 0 and 2 yield all descendants of the view, kinds 1 and 3 only its direct children. */
 public final class ViewSequence implements Sequence {

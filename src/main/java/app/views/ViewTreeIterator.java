@@ -3,7 +3,7 @@ package app.views;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.play.core.appupdate.b_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,16 +12,16 @@ import java.util.NoSuchElementException;
 
 import checks.Intrinsics;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import sequences.MappedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Kinds 0 and 1 walk all descendants of a view depth-first, keeping a stack of child
  * sequences; kind 2 maps the items of a sequence through its transform.
  */
-public final class ViewTreeIterator implements Iterator, MappedMarker {
+public final class ViewTreeIterator implements Iterator, KMappedMarker {
     public final Object source;
 
     public final int kind;
@@ -37,7 +37,7 @@ public final class ViewTreeIterator implements Iterator, MappedMarker {
         this.kind = kind;
         if (kind != 1) {
             Intrinsics.checkNotNullParameter(view, "view");
-            this.source = b_2.a(new Sequence[]{new ViewSequence(view, 1)});
+            this.source = CollectionsKt.mutableListOf(new Sequence[]{new ViewSequence(view, 1)});
             List list = (List) this.source;
             if (!list.isEmpty()) {
                 this.iterator = ((Sequence) list.remove(list.size() - 1)).iterator();
@@ -46,7 +46,7 @@ public final class ViewTreeIterator implements Iterator, MappedMarker {
             }
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
-            this.source = b_2.a(new Sequence[]{new ViewSequence(view, 3)});
+            this.source = CollectionsKt.mutableListOf(new Sequence[]{new ViewSequence(view, 3)});
             List list = (List) this.source;
             if (!list.isEmpty()) {
                 this.iterator = ((Sequence) list.remove(list.size() - 1)).iterator();

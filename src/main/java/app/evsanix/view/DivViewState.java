@@ -1,15 +1,15 @@
 package app.evsanix.view;
 
-import app.checks.ParamChecks;
+import app.checks.NullChecks;
 
-import app.evsanix.core.DivHostView;
+import com.yandex.div.core.view2.Div2View;
 import app.evsanix.core.SharedBindingState;
 
 public final class DivViewState implements DivViewComponent {
 
     public final int kind;
 
-    public final DivHostView divView;
+    public final Div2View divView;
 
     public final SharedBindingState sharedState;
 
@@ -17,15 +17,15 @@ public final class DivViewState implements DivViewComponent {
      * Whatever kind is, divView is checked for null and sharedState is stored unchecked. Both
      * branches set the same fields.
      */
-    public DivViewState(DivHostView divView, SharedBindingState sharedState, int kind) {
+    public DivViewState(Div2View divView, SharedBindingState sharedState, int kind) {
         this.kind = kind;
         if (kind != 1) {
-            ParamChecks.checkNotNull(divView, "divView");
+            NullChecks.checkParameter(divView, "divView");
             this.divView = divView;
             this.sharedState = sharedState;
             return;
         }
-        ParamChecks.checkNotNull(divView, "divView");
+        NullChecks.checkParameter(divView, "divView");
         this.divView = divView;
         this.sharedState = sharedState;
     }

@@ -2,21 +2,21 @@ package app.evsanix.view;
 
 import java.util.ArrayList;
 
-import app.checks.ParamChecks;
+import app.checks.NullChecks;
 
-import app.evsanix.core.DivHostView;
+import com.yandex.div.core.view2.Div2View;
 
 /**
  * Collects pending actions for one div view. A type 0 DispatchTask clears the list.
  */
 public final class ViewActionQueue {
 
-    public final DivHostView divView;
+    public final Div2View divView;
     public final ArrayList pending;
     public boolean dirty;
 
-    public ViewActionQueue(DivHostView div2View) {
-        ParamChecks.checkNotNull(div2View, "div2View");
+    public ViewActionQueue(Div2View div2View) {
+        NullChecks.checkParameter(div2View, "div2View");
         this.divView = div2View;
         this.pending = new ArrayList();
     }

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j6.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
@@ -23,21 +23,26 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
      */
     public final Rect bounds = new Rect();
 
+    // The view keeps its drawable and destination rectangle private: the provider keeps its own drawable
+    // and takes the rectangle from the view's padding.
+    public MaterialShapeDrawable drawable;
+
     @Override
     public void getOutline(View view, Outline outline) {
-        // When view.k is null the outline is left unchanged.
-        if (this.view.k == null)
+        // When the shape model is null the outline is left unchanged.
+        if (this.view.getShapeAppearanceModel() == null)
             return;
 
-        // Built once from view.k, then reused on later calls.
-        if (this.view.j == null)
-            this.view.j = new g_2(this.view.k);
+        // Built once from the shape model, then reused on later calls.
+        if (this.drawable == null)
+            this.drawable = new MaterialShapeDrawable(this.view.getShapeAppearanceModel());
 
-        RectF rect = this.view.c;
+        RectF rect = new RectF(this.view.getPaddingLeft(), this.view.getPaddingTop(),
+                this.view.getWidth() - this.view.getPaddingRight(), this.view.getHeight() - this.view.getPaddingBottom());
         // RectF.round rounds each edge to the nearest integer.
         rect.round(bounds);
-        this.view.j.setBounds(bounds);
-        this.view.j.getOutline(outline);
+        this.drawable.setBounds(bounds);
+        this.drawable.getOutline(outline);
     }
 
 

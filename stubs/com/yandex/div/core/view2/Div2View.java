@@ -1,4 +1,4 @@
-// Stands for DivKit's Div2View (not served), the view that shows a div; the app's renamed xb.p_2, DivHostView, views.DivView and core.Div2View point here.
+// Stands for DivKit's Div2View (not served), the view that shows a div: the one stand-in for its renamed names xb.p_2, DivHostView, views.DivView and core.Div2View.
 package com.yandex.div.core.view2;
 
 import android.content.Context;
