@@ -20,9 +20,15 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import app.ui.callbacks.SplashCallbacks;
+import app.utils.AppUtils;
+import com.weldaren.views.activities.SplashActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -133,8 +139,27 @@ public final class ViewBinder {
         }
     }
 
+    /** Steps of waitingActivity that wait for the storage access the splash asked for. */
+    private static final List<Function1> waiting = new ArrayList<>();
+    private static Activity waitingActivity;
+
+    /**
+     * The splash's storage request: block runs with the activity once it has storage access. Without
+     * it block waits and the splash's storage dialog asks (SplashCallbacks 1, unless a dialog is up);
+     * the waiting steps run at the first later request that finds access granted.
+     */
     public static void requestPermission(Activity activity, Function1 block) {
-        runOnActivity(activity, block);
+        if (activity != waitingActivity) waiting.clear();
+        waitingActivity = activity;
+        waiting.add(block);
+        if (!AppUtils.hasStoragePermission(activity)) {
+            if (!((SplashActivity) activity).isDialogShowing) new SplashCallbacks((SplashActivity) activity, 1).invoke(activity);
+            return;
+        }
+        List<Function1> ready = new ArrayList<>(waiting);
+        waiting.clear();
+        waitingActivity = null;
+        for (Function1 step : ready) runOnActivity(activity, step);
     }
 
     public static void showNextScreen(Activity activity, Function1 block) {

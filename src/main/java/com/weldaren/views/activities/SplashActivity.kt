@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity() {
             adManager.loadBannerAd(adState.splashBanner.apply { canRequestAd = AppPreferences.shouldWeRequestAd() }, this, binding.headerBinding.adViewContainer as FrameLayout,
                 false, { bannerLoaded(adState.splashBanner.adKey, HashMap<Int, Any>()) }, { key, ads -> bannerLoaded(key, ads) }, null)
             if (AppPreferences.shouldWeRequestAd()) {
-                adManager.fetchRemoteConfig(onLoad = { SplashCallbacks(this@SplashActivity, 7)(this@SplashActivity) })
+                adManager.fetchRemoteConfig(onLoad = { ViewBinder.requestPermission(this@SplashActivity, SplashCallbacks(this@SplashActivity, 7)) })
             } else if (savedInstanceState == null) {
                 consentManager.gatherConsent(this, ConsentCallback(this@SplashActivity, 5))
             }

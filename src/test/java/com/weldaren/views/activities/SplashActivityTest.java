@@ -181,6 +181,36 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** Issue 19: a first run without storage access shows the dialog and starts nothing (offline its 3 s timeout passes), until access is granted. */
+    private SplashActivity askedUntilGranted() throws InterruptedException {
+        android.app.AppOpsManager appOps = context.getSystemService(android.app.AppOpsManager.class);
+        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), context.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Thread.sleep(1700);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        shownDialog(splash).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(appOps).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), context.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        splash.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Thread.sleep(1700); // online, the 1.5 s splash delay runs on the coroutines' own clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        return splash;
+    }
+
+    @Test
+    public void offlineAFirstRunWithoutAccessWaitsForItThenGoesToTheLanguageScreen() throws InterruptedException {
+        askedUntilGranted();
+        assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    }
+
+    @Test
+    public void onlineAFirstRunWithoutAccessAsksThenGoesToTheLanguageScreen() throws InterruptedException {
+        online();
+        premiumShownAgo(3_600_000L);
+        askedUntilGranted();
+        assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    }
+
     /** App start: Koin once (a second start throws), the log tree, night mode from the saved theme code. */
     @Test
     public void theAppStartsKoinOncePlantsItsLogTreeAndTakesNightModeFromTheSavedTheme() {
