@@ -11,8 +11,8 @@ internal object p_2 : (Any?) -> Any? {
         } else {
             // Use the in-process implementation when present, otherwise wrap the binder in a proxy
             val localInterface = iBinder.queryLocalInterface("com.yandex.android.advid.service.YandexAdvIdInterface")
-            // A local interface of any other type falls back to the s_2 proxy.
-            if (localInterface != null && localInterface is u) localInterface else s_2(iBinder)
+            // A local interface of any other type falls back to the s proxy.
+            if (localInterface != null && localInterface is u) localInterface else s(iBinder)
         }
     }
 }
