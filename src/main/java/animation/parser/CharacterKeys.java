@@ -1,12 +1,14 @@
 package animation.parser;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class CharacterKeys {
 
   /**
    * Readers match names by position in this list, so keep the order fixed.
    */
-  public static final t2.e_2 KEYS =
-      t2.e_2.k(
+  public static final JsonReader.Options KEYS =
+      JsonReader.Options.of(
           "ch",
           "size",
           "w",
@@ -14,5 +16,5 @@ public abstract class CharacterKeys {
           "fFamily",
           "data"
       );
-  public static final t2.e_2 SHAPE_KEYS = t2.e_2.k("shapes");
+  public static final JsonReader.Options SHAPE_KEYS = JsonReader.Options.of("shapes");
 }

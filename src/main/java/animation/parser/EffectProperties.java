@@ -1,22 +1,26 @@
 package animation.parser;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class EffectProperties {
   /**
    * Each list is matched by index, so reordering or inserting names changes which value a case
    * receives.
    */
-  public static final t2.e_2 EFFECT_KEYS =
-      t2.e_2.k(
+  public static final JsonReader.Options EFFECT_KEYS =
+      JsonReader.Options.of(
           "ef"
       );
-  public static final t2.e_2 VALUE_KEYS =
-      t2.e_2.k(
+  public static final JsonReader.Options VALUE_KEYS =
+      JsonReader.Options.of(
           "nm",
           "v"
       );
-  public d3.a_2 firstValue;
-  public d3.b_2 secondValue;
-  public d3.b_2 thirdValue;
-  public d3.b_2 fourthValue;
-  public d3.b_2 fifthValue;
+  public AnimatableColorValue firstValue;
+  public AnimatableFloatValue secondValue;
+  public AnimatableFloatValue thirdValue;
+  public AnimatableFloatValue fourthValue;
+  public AnimatableFloatValue fifthValue;
 }

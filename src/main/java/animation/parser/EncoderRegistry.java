@@ -8,8 +8,6 @@ import app.encoders.LogRequestEncoder;
 import app.encoders.NetworkEncoder;
 import app.encoders.SessionEncoder;
 import app.encoders.ThreadInfoEncoder;
-import app.io.FileException;
-import app.io.JsonReader;
 import app.json.DefaultProvider;
 import app.model.ClientInfo;
 import app.model.DeviceInfo;
@@ -17,10 +15,14 @@ import app.model.LogEntry;
 import app.model.Network;
 import app.model.Session;
 import app.model.ThreadInfo;
-import app.util.CommonUtils;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers each log model class with its encoder, and parses long values that are scaled and
@@ -51,7 +53,7 @@ public final class EncoderRegistry implements ValueParser<Object>, Configurator,
     }
 
     @Override
-    public Object parse(JsonReader jsonReader, float f) throws FileException {
+    public Object parse(JsonReader jsonReader, float f) throws IOException {
         // The value is multiplied by the scale and rounded half up. For example, 2.5 × 1 gives 3
         // and -2.5 gives -2. The float overload of Math.round returns an int, which is then
         // widened to a long.
@@ -60,7 +62,7 @@ public final class EncoderRegistry implements ValueParser<Object>, Configurator,
 
     @Override
     public boolean accepts(Object obj) {
-        CommonUtils.checkParameterNotNull(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         // Only Long is accepted, so Integer values are refused.
         return obj instanceof Long;
     }

@@ -3,22 +3,19 @@ package animation.parser;
 import android.graphics.Color;
 import android.graphics.PointF;
 
-import app.io.FileException;
-import app.io.JsonReader;
-import app.textlayout.FontFallback;
-import app.work.MultiTypeHolder;
-import pool.TokenTypes;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 public abstract class JsonValueParser {
-    public static final MultiTypeHolder POINT_NAMES = MultiTypeHolder.encodeJsonStrings("x", "y");
+    public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Reads red, green and blue in 0..1, each scaled by 255 and truncated. Any further values,
      * such as an alpha, are skipped, and alpha is always 255.
      */
-    public static int parseColor(JsonReader jsonReader) throws FileException {
+    public static int parseColor(JsonReader jsonReader) throws IOException {
         jsonReader.beginArray();
         int red = (int) (jsonReader.nextDouble() * 255.0d);
         int green = (int) (jsonReader.nextDouble() * 255.0d);
@@ -34,8 +31,8 @@ public abstract class JsonValueParser {
      * Accepts an array of numbers, an object with x and y, or bare numbers already inside an array
      * that the caller opened. The result is multiplied by f.
      */
-    public static PointF parsePoint(JsonReader jsonReader, float f) throws FileException {
-        int token = TokenTypes.ordinal(jsonReader.peek());
+    public static PointF parsePoint(JsonReader jsonReader, float f) throws IOException {
+        int token = jsonReader.peek().ordinal();
         if (token != 0) {
             if (token == 2) {
                 jsonReader.beginObject();
@@ -67,23 +64,23 @@ public abstract class JsonValueParser {
                 }
                 return new PointF(x * f, y * f);
             } else {
-                throw new IllegalArgumentException("Unknown point starts with ".concat(FontFallback.tokenName(jsonReader.peek())));
+                throw new IllegalArgumentException("Unknown point starts with ".concat(String.valueOf(jsonReader.peek())));
             }
         }
         jsonReader.beginArray();
         float x = (float) jsonReader.nextDouble();
         float y = (float) jsonReader.nextDouble();
-        while (jsonReader.peek() != 2) {
+        while (jsonReader.peek() != JsonReader.Token.END_ARRAY) {
             jsonReader.skipValue();
         }
         jsonReader.endArray();
         return new PointF(x * f, y * f);
     }
 
-    public static ArrayList parsePointList(JsonReader jsonReader, float f) throws FileException {
+    public static ArrayList parsePointList(JsonReader jsonReader, float f) throws IOException {
         ArrayList arrayList = new ArrayList<>();
         jsonReader.beginArray();
-        while (jsonReader.peek() == 1) {
+        while (jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             // Each inner array is opened here so that parsePoint reads the numbers directly, and
             // then it is closed after the point is read.
             jsonReader.beginArray();
@@ -98,14 +95,14 @@ public abstract class JsonValueParser {
      * Accepts a plain number, or an array whose first value is used and whose remaining values are
      * skipped. For example, [3, 7] gives 3.
      */
-    public static float parseFloat(JsonReader jsonReader) throws FileException {
-        int peeked = jsonReader.peek();
-        int token = TokenTypes.ordinal(peeked);
+    public static float parseFloat(JsonReader jsonReader) throws IOException {
+        JsonReader.Token peeked = jsonReader.peek();
+        int token = peeked.ordinal();
         if (token != 0) {
             if (token == 6) {
                 return (float) jsonReader.nextDouble();
             }
-            throw new IllegalArgumentException("Unknown value for token of type ".concat(FontFallback.tokenName(peeked)));
+            throw new IllegalArgumentException("Unknown value for token of type ".concat(String.valueOf(peeked)));
         }
         jsonReader.beginArray();
         float value = (float) jsonReader.nextDouble();

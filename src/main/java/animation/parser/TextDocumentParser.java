@@ -2,6 +2,11 @@ package animation.parser;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 /**
  * Stateless, so the single INSTANCE can be shared across calls.
  */
@@ -12,7 +17,7 @@ public final class TextDocumentParser implements ValueParser {
    * The reader matches names against this list and returns their index, so the order here must
    * match the case numbers in parse; inserting a key shifts every later case.
    */
-  public static final t2.e_2 KEYS = t2.e_2.k(
+  public static final JsonReader.Options KEYS = JsonReader.Options.of(
       "t",  // 0 Text
       "f",  // 1 Font
       "s",  // 2 Size
@@ -29,12 +34,12 @@ public final class TextDocumentParser implements ValueParser {
   );
 
   /**
-   * Reads one object. Missing keys keep the defaults below: justification 3, background true,
+   * Reads one object. Missing keys keep the defaults below: justification CENTER, background true,
    * numbers and colors 0, and null for text, font and both points.
    */
-  @Override public final Object parse(i3.b_2 reader, float scale) throws i3.a_2 {
-    reader.b();
-    int justification = 3;
+  @Override public final Object parse(JsonReader reader, float scale) throws IOException {
+    reader.beginObject();
+    DocumentData.Justification justification = DocumentData.Justification.CENTER;
     int tracking = 0;
     float lineHeight = 0;
     float lineShift = 0;
@@ -48,68 +53,68 @@ public final class TextDocumentParser implements ValueParser {
     PointF textPosition = null;
     PointF textBounds = null;
 
-    while (reader.f()) {
-      switch (reader.r(KEYS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(KEYS)) {
         case 0:
-          text = reader.n();
+          text = reader.nextString();
           break;
         case 1:
-          fontName = reader.n();
+          fontName = reader.nextString();
           break;
         case 2:
-          fontSize = (float) reader.i();
+          fontSize = (float) reader.nextDouble();
           break;
         case 3:
-          // Only 0 to 2 index the array from t.h_2.d(3); any other value, negative or large, falls
-          // back to the same 3 used when the key is absent.
-          int justifyValueInt = reader.l();
+          // Only 0 to 2 index Justification.values(); any other value, negative or large, falls
+          // back to the same CENTER used when the key is absent.
+          int justifyValueInt = reader.nextInt();
           justification = justifyValueInt > 2 || justifyValueInt < 0
-              ? 3
-              : t.h_2.d(3)[justifyValueInt];
+              ? DocumentData.Justification.CENTER
+              : DocumentData.Justification.values()[justifyValueInt];
           break;
         case 4:
-          tracking = reader.l();
+          tracking = reader.nextInt();
           break;
         case 5:
-          lineHeight = (float) reader.i();
+          lineHeight = (float) reader.nextDouble();
           break;
         case 6:
-          lineShift = (float) reader.i();
+          lineShift = (float) reader.nextDouble();
           break;
         case 7:
-          fillColor = h3.p_2.a(reader);
+          fillColor = JsonValueParser.parseColor(reader);
           break;
         case 8:
-          strokeColor = h3.p_2.a(reader);
+          strokeColor = JsonValueParser.parseColor(reader);
           break;
         case 9:
-          strokeWidth = (float) reader.i();
+          strokeWidth = (float) reader.nextDouble();
           break;
         case 10:
-          background = reader.h();
+          background = reader.nextBoolean();
           break;
         case 11:
           // Position and bounds are the only values multiplied by scale; size, tracking, line
           // metrics and stroke width are stored as read.
-          reader.a();
+          reader.beginArray();
           textPosition = new PointF(
-              ((float) reader.i()) * scale, ((float) reader.i()) * scale);
-          reader.d();
+              ((float) reader.nextDouble()) * scale, ((float) reader.nextDouble()) * scale);
+          reader.endArray();
           break;
         case 12:
-          reader.a();
+          reader.beginArray();
           textBounds = new PointF(
-              ((float) reader.i()) * scale, ((float) reader.i()) * scale);
-          reader.d();
+              ((float) reader.nextDouble()) * scale, ((float) reader.nextDouble()) * scale);
+          reader.endArray();
           break;
         default:
           // Every key not in KEYS comes here, so unknown names do not stop the loop.
-          reader.t();
-          reader.u();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.e();
-    return new c3.b_2(text, fontName, fontSize, justification, tracking, lineHeight,
+    reader.endObject();
+    return new DocumentData(text, fontName, fontSize, justification, tracking, lineHeight,
         lineShift, fillColor, strokeColor, strokeWidth, background, textPosition, textBounds);
   }
 }

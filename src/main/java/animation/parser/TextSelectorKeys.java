@@ -1,11 +1,13 @@
 package animation.parser;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class TextSelectorKeys {
 
   /**
    * The reader returns positions in this list, so the order is part of the format.
    */
-  public static final t2.e_2 KEYS = t2.e_2.k(
+  public static final JsonReader.Options KEYS = JsonReader.Options.of(
       "s",
       "e",
       "o",

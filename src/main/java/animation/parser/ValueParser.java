@@ -1,9 +1,13 @@
 package animation.parser;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
 /**
  * scale is in the hands of each parser. TextDocumentParser multiplies only point values by it.
  */
-public interface ValueParser {
+public interface ValueParser<V> {
 
-  Object parse(i3.b_2 reader, float scale) throws i3.a_2;
+  V parse(JsonReader reader, float scale) throws IOException;
 }

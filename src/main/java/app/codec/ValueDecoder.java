@@ -1,10 +1,10 @@
 package app.codec;
 
-import app.schema.Supplier;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.strategy.ReadStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
-import serializers.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * readerFor gives indexed field reads on a record. decoderFor returns another ValueDecoder for the
@@ -12,7 +12,7 @@ import serializers.SerializerRegistry;
  */
 public interface ValueDecoder {
 
-    SerializerRegistry getCodec();
+    SerializersModule getCodec();
 
     String readString();
 
@@ -24,7 +24,7 @@ public interface ValueDecoder {
 
     int readSize();
 
-    Object readObject(ReadStrategy context);
+    Object readObject(DeserializationStrategy context);
 
     double readDouble();
 
@@ -32,7 +32,7 @@ public interface ValueDecoder {
 
     boolean isEmpty();
 
-    ValueDecoder decoderFor(Supplier supplier);
+    ValueDecoder decoderFor(SerialDescriptor supplier);
 
     short readShort();
 
@@ -40,7 +40,7 @@ public interface ValueDecoder {
 
     char readChar();
 
-    ValueReader readerFor(Supplier record);
+    ValueReader readerFor(SerialDescriptor record);
 
-    int readCount(Supplier record);
+    int readCount(SerialDescriptor record);
 }

@@ -1,10 +1,10 @@
 package app.codec;
 
-import app.schema.Supplier;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.strategy.WriteStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
-import serializers.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Counterpart of ValueDecoder. openWriter and writerFor both return a ValueWriter for a supplier,
@@ -12,7 +12,7 @@ import serializers.SerializerRegistry;
  */
 public interface ValueEncoder {
 
-    SerializerRegistry getCodec();
+    SerializersModule getCodec();
 
     void writeChar(char value);
 
@@ -22,7 +22,7 @@ public interface ValueEncoder {
 
     void flush();
 
-    void writeObject(WriteStrategy strategy, Object value);
+    void writeObject(SerializationStrategy strategy, Object value);
 
     void writeString(String str);
 
@@ -32,18 +32,18 @@ public interface ValueEncoder {
 
     void writeShort(short value);
 
-    ValueEncoder encoderFor(Supplier supplier);
+    ValueEncoder encoderFor(SerialDescriptor supplier);
 
     void writeFloat(float value);
 
-    ValueWriter openWriter(Supplier supplier);
+    ValueWriter openWriter(SerialDescriptor supplier);
 
     void writeLong(long value);
 
-    void writeSize(Supplier supplier, int size);
+    void writeSize(SerialDescriptor supplier, int size);
 
     void writeBoolean(boolean value);
 
-    ValueWriter writerFor(Supplier record);
+    ValueWriter writerFor(SerialDescriptor record);
 
 }

@@ -1,53 +1,50 @@
 package app.codec;
 
-import app.schema.Supplier;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.schema.element.ElementDescriptor;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
-import app.strategy.ReadStrategy;
-import app.strategy.WriteStrategy;
-
-import serializers.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Fields are read by index. The char, short, byte and nested decoder reads take an
- * ElementDescriptor, and the rest take a Supplier.
+ * Fields are read by index.
  */
 public interface ValueReader {
 
-    SerializerRegistry getCodec();
+    SerializersModule getCodec();
 
     void finish();
 
-    char readChar(ElementDescriptor descriptor, int index);
+    char readChar(SerialDescriptor descriptor, int index);
 
-    short readShort(ElementDescriptor descriptor, int index);
+    short readShort(SerialDescriptor descriptor, int index);
 
-    float readFloat(Supplier supplier, int index);
+    float readFloat(SerialDescriptor supplier, int index);
 
-    boolean readBoolean(Supplier supplier, int index);
+    boolean readBoolean(SerialDescriptor supplier, int index);
 
-    long readLong(Supplier supplier, int index);
+    long readLong(SerialDescriptor supplier, int index);
 
-    byte readByte(ElementDescriptor descriptor, int index);
+    byte readByte(SerialDescriptor descriptor, int index);
 
-    ValueDecoder readDecoder(ElementDescriptor descriptor, int index);
+    ValueDecoder readDecoder(SerialDescriptor descriptor, int index);
 
-    String readString(Supplier supplier, int index);
+    String readString(SerialDescriptor supplier, int index);
 
-    double readDouble(Supplier supplier, int index);
+    double readDouble(SerialDescriptor supplier, int index);
 
-    int readInt(Supplier supplier, int index);
+    int readInt(SerialDescriptor supplier, int index);
 
-    void skip(Supplier supplier);
+    void skip(SerialDescriptor supplier);
 
-    int readLength(Supplier supplier);
+    int readLength(SerialDescriptor supplier);
 
     /**
-     * Unlike readObject, this takes a WriteStrategy and a previous value instead of a ReadStrategy
-     * and a default.
+     * Unlike readObject, this takes a SerializationStrategy and a previous value instead of a
+     * DeserializationStrategy and a default.
      */
-    Object readObjectWith(Supplier supplier, int index, WriteStrategy strategy, Object previous);
+    Object readObjectWith(SerialDescriptor supplier, int index, SerializationStrategy strategy, Object previous);
 
-    Object readObject(Supplier supplier, int index, ReadStrategy context, Object defaultValue);
+    Object readObject(SerialDescriptor supplier, int index, DeserializationStrategy context, Object defaultValue);
 }

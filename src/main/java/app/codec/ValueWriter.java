@@ -1,49 +1,46 @@
 package app.codec;
 
-import app.schema.Supplier;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.schema.element.ElementDescriptor;
-
-import app.strategy.WriteStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
- * Fields are written by index. The char, byte, short and nested encoder writes take an
- * ElementDescriptor, and the rest take a Supplier.
+ * Fields are written by index.
  */
 public interface ValueWriter {
 
-    void writeChar(ElementDescriptor descriptor, int index, char value);
+    void writeChar(SerialDescriptor descriptor, int index, char value);
 
-    void writeByte(ElementDescriptor descriptor, int index, byte value);
+    void writeByte(SerialDescriptor descriptor, int index, byte value);
 
     /**
      * The argument order differs here: index and value come before the supplier.
      */
-    void writeInt(int index, int value, Supplier supplier);
+    void writeInt(int index, int value, SerialDescriptor supplier);
 
-    void writeBoolean(Supplier supplier, int index, boolean value);
+    void writeBoolean(SerialDescriptor supplier, int index, boolean value);
 
-    void writeObject(Supplier supplier, int index, WriteStrategy strategy, Object value);
+    void writeObject(SerialDescriptor supplier, int index, SerializationStrategy strategy, Object value);
 
-    void writeDouble(Supplier supplier, int index, double value);
+    void writeDouble(SerialDescriptor supplier, int index, double value);
 
-    void writeObjectWith(Supplier supplier, int index, WriteStrategy strategy, Object value);
+    void writeObjectWith(SerialDescriptor supplier, int index, SerializationStrategy strategy, Object value);
 
-    void writeShort(ElementDescriptor descriptor, int index, short value);
+    void writeShort(SerialDescriptor descriptor, int index, short value);
 
-    void writeFloat(Supplier supplier, int index, float value);
+    void writeFloat(SerialDescriptor supplier, int index, float value);
 
-    ValueEncoder writeEncoder(ElementDescriptor descriptor, int index);
+    ValueEncoder writeEncoder(SerialDescriptor descriptor, int index);
 
-    void writeLong(Supplier supplier, int index, long value);
+    void writeLong(SerialDescriptor supplier, int index, long value);
 
-    void writeNull(Supplier supplier);
+    void writeNull(SerialDescriptor supplier);
 
-    boolean isNull(Supplier supplier);
+    boolean isNull(SerialDescriptor supplier);
 
     /**
      * The supplier comes last here, as in writeInt.
      */
-    void writeString(int i, String str, Supplier target);
+    void writeString(int i, String str, SerialDescriptor target);
 
 }

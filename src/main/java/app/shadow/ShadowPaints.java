@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.Colors;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
     public static final int[] threeStopColors = new int[3];
@@ -42,9 +42,9 @@ public final class ShadowPaints {
      * shadow fields and shadowPaint.
      */
     public final void setShadowColor(int color) {
-        shadowColor = Colors.withAlpha(color, 68);
-        shadowRadius = Colors.withAlpha(color, 20);
-        shadowOffset = Colors.withAlpha(color, 0);
+        shadowColor = ColorUtils.setAlphaComponent(color, 68);
+        shadowRadius = ColorUtils.setAlphaComponent(color, 20);
+        shadowOffset = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(shadowColor);
     }
 }

@@ -1,8 +1,10 @@
 package app.textlayout;
 
-public final class CharByteConverter implements CharEncoder {
+import com.itextpdf.text.pdf.ExtraEncoding;
+
+public final class CharByteConverter implements ExtraEncoding {
     @Override
-    public final byte[] encode(String str) {
+    public final byte[] charToByte(String str, String encoding) {
         char[] charArray = str.toCharArray();
         byte[] result = new byte[charArray.length];
         int i = 0;
@@ -24,12 +26,12 @@ public final class CharByteConverter implements CharEncoder {
     }
 
     @Override
-    public final String decode(byte[] bArr) {
+    public final String byteToChar(byte[] bArr, String encoding) {
         return null;
     }
 
     @Override
-    public final byte[] encodeChar(char c) {
+    public final byte[] charToByte(char c, String encoding) {
         int i = c & 0xFF00;
         boolean z = i == 0 || i == 61440;
         if (z) {

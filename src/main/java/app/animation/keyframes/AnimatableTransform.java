@@ -1,17 +1,19 @@
 package app.animation.keyframes;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.x_2;
-
-import app.billing.h_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds a layer's animatable transform properties; the no-argument constructor leaves every one
  * null.
  */
-public final class AnimatableTransform implements e3.b_2 {
+public final class AnimatableTransform implements ContentModel {
 
-    public final h_2 anchorPoint;
+    public final AnimatablePathValue anchorPoint;
     public final AnimatableValue position;
     public final KeyframesWrapper scale;
     public final SimpleKeyframesWrapper rotation;
@@ -30,7 +32,7 @@ public final class AnimatableTransform implements e3.b_2 {
     /**
      * Parameter order puts opacity before start and end opacity, unlike the field order.
      */
-    public AnimatableTransform(h_2 anchorPoint,
+    public AnimatableTransform(AnimatablePathValue anchorPoint,
                                AnimatableValue position,
                                KeyframesWrapper scale,
                                SimpleKeyframesWrapper rotation,
@@ -56,8 +58,8 @@ public final class AnimatableTransform implements e3.b_2 {
      * Always returns null, whatever drawable and layers are passed.
      */
     @Override
-    public z2.d_2 a(x_2 lottieDrawable, j_2 layer,
-                                            f3.b_2 baseLayer) {
+    public Content toContent(LottieDrawable lottieDrawable, LottieComposition layer,
+                                            BaseLayer baseLayer) {
         return null;
     }
 

@@ -1,12 +1,14 @@
 package app.animation.keyframes;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 /**
  * Common contract for values that build an animation from keyframes.
  */
 public interface AnimatableValue {
-	a3.e_2 create();
+	BaseKeyframeAnimation createAnimation();
 	List getKeyframes();
 	boolean isStatic();
 }

@@ -1,10 +1,15 @@
 package app.animation.keyframes;
 
-import a3.f_2;
-import a3.j_2;
-import a3.k_2;
-import a3.o_2;
-import a3.r_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +22,7 @@ public final class KeyframesWrapper extends i_2 {
 
     /**
      * kind selects which animation type create() builds; values outside 0 to 5 fall through to
-     * r_2.
+     * TextKeyframeAnimation.
      */
     public KeyframesWrapper(List out, int kind) {
         super(out, 4);
@@ -25,25 +30,25 @@ public final class KeyframesWrapper extends i_2 {
     }
 
     @Override
-    public final a3.e_2 create() {
+    public final BaseKeyframeAnimation createAnimation() {
         int type = this.kind;
         List list = (List) this.b;
-        // Kinds 1, 3 and 4 all build j_2 and differ only in its second argument.
+        // Kinds 1, 3 and 4 build the gradient, point and scale animations.
         switch (type) {
             case 0:
-                return new a3.f_2(list);
+                return new ColorKeyframeAnimation(list);
             case 1:
-                return new j_2(list, 0);
+                return new GradientColorKeyframeAnimation(list);
             case 2:
-                return new k_2(list);
+                return new IntegerKeyframeAnimation(list);
             case 3:
-                return new j_2(list, 1);
+                return new PointKeyframeAnimation(list);
             case 4:
-                return new j_2(list, 2);
+                return new ScaleKeyframeAnimation(list);
             case 5:
-                return new o_2(list);
+                return new ShapeKeyframeAnimation(list);
             default:
-                return new r_2(list);
+                return new TextKeyframeAnimation(list);
         }
     }
 
@@ -60,20 +65,20 @@ public final class KeyframesWrapper extends i_2 {
     private static ArrayList resampleKeyframes(ArrayList keyframes) {
         int dimensions = 0;
         for (int index = 0; index < keyframes.size(); index++) {
-            k3.a_2 keyframe = (k3.a_2) keyframes.get(index);
-            e3.c_2 startShape = (e3.c_2) keyframe.b;
-            e3.c_2 endShape = (e3.c_2) keyframe.c;
+            Keyframe keyframe = (Keyframe) keyframes.get(index);
+            GradientColor startShape = (GradientColor) keyframe.startValue;
+            GradientColor endShape = (GradientColor) keyframe.endValue;
             // Keyframes with a null side or equal-length position arrays are stored back
             // unchanged.
             if (startShape != null &&
                     endShape != null &&
-                    startShape.a.length != endShape.a.length) {
+                    startShape.getPositions().length != endShape.getPositions().length) {
                 // Example: start positions [0, 0.5] and end [0, 0.3, 1] merge to [0, 0, 0.3, 0.5,
                 // 1], then dedupe to [0, 0.3, 0.5, 1].
-                int totalLength = startShape.a.length + endShape.a.length;
+                int totalLength = startShape.getPositions().length + endShape.getPositions().length;
                 float[] mergedTs = new float[totalLength];
-                System.arraycopy(startShape.a, 0, mergedTs, 0, startShape.a.length);
-                System.arraycopy(endShape.a, 0, mergedTs, startShape.a.length, endShape.a.length);
+                System.arraycopy(startShape.getPositions(), 0, mergedTs, 0, startShape.getPositions().length);
+                System.arraycopy(endShape.getPositions(), 0, mergedTs, startShape.getPositions().length, endShape.getPositions().length);
                 Arrays.sort(mergedTs);
 
                 // Remove duplicates.
@@ -89,9 +94,9 @@ public final class KeyframesWrapper extends i_2 {
                     }
                 }
                 mergedTs = Arrays.copyOfRange(mergedTs, 0, dimensions);
-                e3.c_2 expandedStart = startShape.b(mergedTs);
-                e3.c_2 expandedEnd = endShape.b(mergedTs);
-                keyframe = new k3.a_2(expandedStart, expandedEnd);
+                GradientColor expandedStart = startShape.copyWithPositions(mergedTs);
+                GradientColor expandedEnd = endShape.copyWithPositions(mergedTs);
+                keyframe = keyframe.copyWith(expandedStart, expandedEnd);
             }
             // The caller's list is changed in place and also returned.
             keyframes.set(index, keyframe);

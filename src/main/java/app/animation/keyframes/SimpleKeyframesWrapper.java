@@ -1,5 +1,8 @@
 package app.animation.keyframes;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +15,11 @@ public final class SimpleKeyframesWrapper extends i_2 {
     }
 
     /**
-     * Always builds a3.i_2, with no kind switch.
+     * Always builds FloatKeyframeAnimation, with no kind switch.
      */
     @Override
-    public final a3.e_2 create() {
-        return new a3.i_2((List) this.b);
+    public final BaseKeyframeAnimation createAnimation() {
+        return new FloatKeyframeAnimation((List) this.b);
     }
 
 }

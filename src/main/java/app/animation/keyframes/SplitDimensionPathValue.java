@@ -1,7 +1,8 @@
 package app.animation.keyframes;
 
-import a3.i_2;
-import a3.p_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
 
@@ -18,9 +19,9 @@ public final class SplitDimensionPathValue implements AnimatableValue {
      * Each axis is built as its own animation, so x and y keep separate keyframes.
      */
     @Override
-    public a3.e_2 create() {
-        return new p_2(
-                (i_2) xValue.create(), (i_2) yValue.create());
+    public BaseKeyframeAnimation createAnimation() {
+        return new SplitDimensionPathKeyframeAnimation(
+                (FloatKeyframeAnimation) xValue.createAnimation(), (FloatKeyframeAnimation) yValue.createAnimation());
     }
 
     /**

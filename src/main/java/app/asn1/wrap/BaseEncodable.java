@@ -1,9 +1,9 @@
 package app.asn1.wrap;
 
-import app.asn1.core.Asn1Node;
+import org.bouncycastle.asn1.ASN1Object;
 
 /**
- * Declares nothing beyond what Asn1Node provides.
+ * Declares nothing beyond what ASN1Object provides.
  */
-public abstract class BaseEncodable extends Asn1Node {
+public abstract class BaseEncodable extends ASN1Object {
 }

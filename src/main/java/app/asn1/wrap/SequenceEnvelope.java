@@ -1,28 +1,27 @@
 package app.asn1.wrap;
 
-import app.asn1.core.Asn1Node;
-import app.asn1.core.Asn1Value;
-import app.asn1.core.ByteStringValue;
-import app.asn1.core.SequenceValue;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 
-import app.asn1.vector.NodeVector;
-
-public final class SequenceEnvelope extends Asn1Node {
+public final class SequenceEnvelope extends ASN1Object {
     public final ExplicitSequence sequence;
-    public final ByteStringValue encodedBytes;
+    public final DEROctetString encodedBytes;
 
     public SequenceEnvelope(final ExplicitSequence sequence, final byte[] array) {
-        this.encodedBytes = new ByteStringValue(array, 0);
+        this.encodedBytes = new DEROctetString(array);
         this.sequence = sequence;
     }
 
     @Override
-    public final Asn1Value toAsn1Value() {
+    public final ASN1Primitive toASN1Primitive() {
         // Encoded as a two-element sequence with the wrapped sequence first and the byte string
         // second.
-        final NodeVector vector = new NodeVector();
+        final ASN1EncodableVector vector = new ASN1EncodableVector();
         vector.add(this.sequence);
         vector.add(this.encodedBytes);
-        return new SequenceValue(vector);
+        return new DERSequence(vector);
     }
 }

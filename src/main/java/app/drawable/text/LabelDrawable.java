@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import app.drawable.style.TextStyle;
 
-import app.checks.ParamChecks;
+import app.checks.NullChecks;
 
 public final class LabelDrawable extends Drawable {
 
@@ -25,7 +25,7 @@ public final class LabelDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        ParamChecks.checkNotNull(canvas, "canvas");
+        NullChecks.checkNotNull(canvas, "canvas");
         RectF rectF = this.bounds;
         rectF.set(getBounds());
         float centerX = rectF.centerX();

@@ -1,0 +1,5 @@
+// Stand-in for the network info model that animation.parser.EncoderRegistry registers an encoder for (its library is not served).
+package app.model;
+
+public final class Network {
+}
