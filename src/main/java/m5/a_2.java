@@ -1,29 +1,31 @@
 package m5;
 
-import i5.r_2;
-
-import j5.f_2;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
-
-import n5.k_2;
 
 /**
  * Holds an executor and the collaborators passed at construction.
  */
 public final class a_2 implements b_2 {
    /**
-    * The logger is named after i5.r_2, not this class, so its output appears under that name.
+    * The logger is named after TransportRuntime, not this class, so its output appears under that
+    * name.
     */
-   public static final Logger f = Logger.getLogger(r_2.class.getName());
+   public static final Logger f = Logger.getLogger(TransportRuntime.class.getName());
    public final Executor b;
-   public final f_2 c;
-   public final k_2 a;
-   public final o5.d_2 d;
-   public final p5.c_2 e;
+   public final BackendRegistry c;
+   public final WorkScheduler a;
+   public final EventStore d;
+   public final SynchronizationGuard e;
 
-   public a_2(Executor executor, f_2 eventStore, k_2 uploader, o5.d_2 stateStore, p5.c_2 clock) {
+   public a_2(Executor executor, BackendRegistry eventStore, WorkScheduler uploader,
+         EventStore stateStore, SynchronizationGuard clock) {
       this.b = executor;
       this.c = eventStore;
       this.a = uploader;

@@ -2,30 +2,38 @@ package m5;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
 
-import n5.j_2;
-import n5.k_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds one of two objects from its four providers, chosen by {@code b}.
  */
-public final class d_2 implements k5.b_2 {
+public final class d_2 implements Factory {
    /**
-    * b fixes what get builds: 0 yields an n5.c_2, any other value a j_2. The four providers must
-    * supply the types that case casts to.
+    * b fixes what get builds: 0 yields a JobInfoScheduler, any other value a WorkInitializer. The
+    * four providers must supply the types that case casts to.
     */
    public final int b;
-   public final ae.a_2 c;
-   public final ae.a_2 d;
-   public final ae.a_2 f;
-   public final ae.a_2 g;
+   public final Provider c;
+   public final Provider d;
+   public final Provider f;
+   public final Provider g;
 
    public d_2(
-      ae.a_2 contextProvider,
-      ae.a_2 eventStoreProvider,
-      k5.b_2 backendProvider,
-      ae.a_2 clockProvider,
+      Provider contextProvider,
+      Provider eventStoreProvider,
+      Factory backendProvider,
+      Provider clockProvider,
       int id
    ) {
       this.b = id;
@@ -41,23 +49,23 @@ public final class d_2 implements k5.b_2 {
       switch (id) {
          case 0:
             {
-               // Case 0 reads the providers as Context, o5.d_2, n5.a_2 and q5.a_2. A provider in
-               // the wrong slot throws ClassCastException.
+               // Case 0 reads the providers as Context, EventStore, SchedulerConfig and Clock. A
+               // provider in the wrong slot throws ClassCastException.
                Context context = (Context) c.get();
-               o5.d_2 store = (o5.d_2) d.get();
-               n5.a_2 config = (n5.a_2) f.get();
-               q5.a_2 clock = (q5.a_2) g.get();
-               return new n5.c_2(context, store, config);
+               EventStore store = (EventStore) d.get();
+               SchedulerConfig config = (SchedulerConfig) f.get();
+               Clock clock = (Clock) g.get();
+               return new JobInfoScheduler(context, store, config);
             }
          default:
             {
-               // The default case reads the same four slots as Executor, o5.d_2, k_2 and p5.c_2,
-               // so a d_2 built for one id cannot serve the other.
+               // The default case reads the same four slots as Executor, EventStore, WorkScheduler
+               // and SynchronizationGuard, so a d_2 built for one id cannot serve the other.
                Executor executor = (Executor) c.get();
-               o5.d_2 store = (o5.d_2) d.get();
-               k_2 uploader = (k_2) f.get();
-               p5.c_2 clock = (p5.c_2) g.get();
-               return new j_2(executor, store, uploader, clock);
+               EventStore store = (EventStore) d.get();
+               WorkScheduler uploader = (WorkScheduler) f.get();
+               SynchronizationGuard clock = (SynchronizationGuard) g.get();
+               return WorkInitializer_Factory.newInstance(executor, store, uploader, clock);
             }
       }
    }
