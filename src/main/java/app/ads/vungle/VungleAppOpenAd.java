@@ -4,7 +4,7 @@ import b5.b_2;
 
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
-import com.vungle.ads.d_2;
+import com.vungle.ads.AdConfig;
 
 import qc.d0_2;
 
@@ -24,7 +24,7 @@ public final class VungleAppOpenAd extends b_2 {
     }
 
     @Override
-    public void b(final d_2 adConfig, final MediationAppOpenAdConfiguration mediationAppOpenAdConfiguration) {
+    public void b(final AdConfig adConfig, final MediationAppOpenAdConfiguration mediationAppOpenAdConfiguration) {
         d0_2.t(mediationAppOpenAdConfiguration, "mediationAppOpenAdConfiguration");
     }
 
