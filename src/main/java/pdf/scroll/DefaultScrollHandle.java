@@ -10,24 +10,19 @@ import android.widget.OverScroller;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import app.resources.ResourceCache;
 import app.ui.callbacks.PageIndexVisibilityObserver;
 
+import com.github.barteksc.pdfviewer.AnimationManager;
 import com.github.barteksc.pdfviewer.PDFView;
-
-import content.ContextDrawables;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
+import com.github.barteksc.pdfviewer.util.Util;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import flags.AdShownFlags;
-
-import helpers.CoroutineLauncher;
-
-import res.ResourceCache;
-
-import app.document.ui.ScreenActionLambda;
-
-import viewer.FlingAnimator;
-import viewer.ScrollHandleListener;
+import viewer.VisibilityListener;
 
 /**
  * Drag handle placed along an edge of the PDF view. The position along the scroll axis is kept in
@@ -37,7 +32,7 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
     public final boolean atStart;
     public final Context context;
     public final HandleRunnable hideTask;
-    public ScrollHandleListener listener;
+    public VisibilityListener listener;
     public final TextView pageNumberView;
     public PDFView pdfView;
     public boolean pressed;
@@ -83,8 +78,8 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
             fDpToPx = 0.0f;
         } else {
             Context context = this.context;
-            if (fDpToPx > pageCount - CoroutineLauncher.dpToPx(context, 30)) {
-                fDpToPx = pageCount - CoroutineLauncher.dpToPx(context, 30);
+            if (fDpToPx > pageCount - Util.getDP(context, 30)) {
+                fDpToPx = pageCount - Util.getDP(context, 30);
             }
         }
         if (this.pdfView.D) {
@@ -127,14 +122,13 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
         if (action == 1 || action == 3 || action == 6) {
             // a secondary pointer going up does not hide the page index
             if (action != 6) {
-                ((PageIndexVisibilityObserver) this.listener).onChanged(Boolean.FALSE);
+                ((PageIndexVisibilityObserver) this.listener).onVisibilityChanged(Boolean.FALSE);
             }
             // pressed is still true only within 70 ms of the down, so a quick release counts as a
             // tap.
             if (this.pressed) {
                 PageIndexVisibilityObserver pageIndexVisibilityObserver = (PageIndexVisibilityObserver) this.listener;
-                ScreenActionLambda screenActionLambda = new ScreenActionLambda(pageIndexVisibilityObserver.binding, 8);
-                AdShownFlags.postAction(pageIndexVisibilityObserver.viewPdf, screenActionLambda);
+                pageIndexVisibilityObserver.viewPdf.showGoToPageDialog();
             }
             // Hides the handle after 1000 ms. A new down or a setScroll while visible cancels
             // this.
@@ -143,11 +137,11 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
             return true;
         }
         if (action == 0 || action == 5) {
-            ((PageIndexVisibilityObserver) this.listener).onChanged(Boolean.TRUE);
+            ((PageIndexVisibilityObserver) this.listener).onVisibilityChanged(Boolean.TRUE);
             this.pressed = true;
             // Clears pressed after 70 ms; this is the tap window checked on release.
             new Handler(Looper.getMainLooper()).postDelayed(new HandleRunnable(this, 0), 70L);
-            FlingAnimator flingAnimator = this.pdfView.m;
+            AnimationManager flingAnimator = this.pdfView.m;
             // Stops any running fling so the drag alone drives scrolling.
             flingAnimator.flinging = false;
             ((OverScroller) flingAnimator.scroller).forceFinished(true);
@@ -173,7 +167,7 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
         return true;
     }
 
-    public void setHandler(ScrollHandleListener listener) {
+    public void setHandler(VisibilityListener listener) {
         this.listener = listener;
     }
 
@@ -231,22 +225,22 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
         int alignRule;
         if (vertical) {
             if (atStart) {
-                Object cache = ResourceCache.CACHE;
-                drawable = ContextDrawables.getDrawable(context, R.drawable.default_scroll_handle_left);
+                Object cache = ResourceCache.LOCK;
+                drawable = ContextCompat.getDrawable(context, R.drawable.default_scroll_handle_left);
                 alignRule = 9;
             } else {
-                Object cache = ResourceCache.CACHE;
-                drawable = ContextDrawables.getDrawable(context, R.drawable.default_scroll_handle_right);
+                Object cache = ResourceCache.LOCK;
+                drawable = ContextCompat.getDrawable(context, R.drawable.default_scroll_handle_right);
                 alignRule = 11;
             }
         } else {
             if (atStart) {
-                Object cache = ResourceCache.CACHE;
-                drawable = ContextDrawables.getDrawable(context, R.drawable.default_scroll_handle_top);
+                Object cache = ResourceCache.LOCK;
+                drawable = ContextCompat.getDrawable(context, R.drawable.default_scroll_handle_top);
                 alignRule = 10;
             } else {
-                Object cache = ResourceCache.CACHE;
-                drawable = ContextDrawables.getDrawable(context, R.drawable.default_scroll_handle_bottom);
+                Object cache = ResourceCache.LOCK;
+                drawable = ContextCompat.getDrawable(context, R.drawable.default_scroll_handle_bottom);
                 alignRule = 12;
             }
             heightDp = 40;
@@ -254,8 +248,8 @@ public final class DefaultScrollHandle extends RelativeLayout implements ScrollH
         }
         setBackground(drawable);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                CoroutineLauncher.dpToPx(context, widthDp),
-                CoroutineLauncher.dpToPx(context, heightDp)
+                Util.getDP(context, widthDp),
+                Util.getDP(context, heightDp)
         );
         layoutParams.setMargins(0, 0, 0, 0);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);

@@ -39,6 +39,14 @@ public class PDFView extends RelativeLayout {
     /** Labels of the dialog that asks before a link in the document is opened. */
     public String LINK_DIALOG_TITLE, LINK_DIALOG_DESCRIPTION, LINK_DIALOG_QUESTION_MARK, LINK_DIALOG_OPEN, LINK_DIALOG_CANCEL;
 
+    // Members under the short names the app's build of the library gives them (pdf/dialog and pdf/scroll use them).
+    /** Cleared by the link dialog's listeners when it closes. */
+    public boolean k;
+    /** True when pages scroll vertically (the library's swipeVertical). */
+    public boolean D = true;
+    /** The fling of the pages, which a pressed scroll handle stops. */
+    public final AnimationManager m;
+
     private PdfDocument document;
     private int pageCount;
     private int currentPage;
@@ -54,6 +62,7 @@ public class PDFView extends RelativeLayout {
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
         setWillNotDraw(false);
+        m = new AnimationManager(context);
         paint.setTextAlign(Paint.Align.CENTER);
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -104,7 +113,26 @@ public class PDFView extends RelativeLayout {
         if (page == currentPage) return;
         currentPage = page;
         invalidate();
-        pageChanged();
+        pageChanged(true);
+    }
+
+    /** Whether the whole document fits the view: one page at a time is shown, so only a document of one page does. */
+    public boolean h() {
+        return pageCount <= 1;
+    }
+
+    /** Snaps to the nearest page: the view always shows one whole page, so there is nothing to do. */
+    public void p() {
+    }
+
+    /** Goes to the page at that fraction of the document (0 the first, 1 the last); the handle moves only if asked. */
+    public void r(float progress, boolean moveHandle) {
+        if (document == null) return;
+        int page = Math.max(0, Math.min(Math.round(progress * (pageCount - 1)), pageCount - 1));
+        if (page == currentPage) return;
+        currentPage = page;
+        invalidate();
+        pageChanged(moveHandle);
     }
 
     /** jumpTo under the short name the app's build of the library gives it. */
@@ -161,10 +189,10 @@ public class PDFView extends RelativeLayout {
         invalidate();
     }
 
-    private void pageChanged() {
+    private void pageChanged(boolean moveHandle) {
         if (scrollHandle != null) {
             scrollHandle.setPageNum(currentPage + 1);
-            scrollHandle.setScroll(pageCount > 1 ? currentPage / (float) (pageCount - 1) : 0f);
+            if (moveHandle) scrollHandle.setScroll(pageCount > 1 ? currentPage / (float) (pageCount - 1) : 0f);
         }
         if (onPageChangeListener != null) onPageChangeListener.onPageChanged(currentPage, pageCount);
     }
@@ -282,6 +310,7 @@ public class PDFView extends RelativeLayout {
             view.nightMode = nightMode;
             view.swipeEnabled = swipeEnabled;
             view.swipeVertical = !swipeHorizontal;
+            view.D = view.swipeVertical;
             view.spacing = (int) (spacing * getResources().getDisplayMetrics().density);
             view.onPageChangeListener = onPageChangeListener;
             PdfDocument opened = null;
@@ -306,7 +335,7 @@ public class PDFView extends RelativeLayout {
                 if (scrollHandle != null) scrollHandle.setupLayout(view);
                 invalidate();
                 if (onLoadCompleteListener != null) onLoadCompleteListener.loadComplete(pageCount);
-                pageChanged();
+                pageChanged(true);
             });
         }
 

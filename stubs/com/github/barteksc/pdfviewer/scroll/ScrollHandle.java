@@ -8,8 +8,9 @@ public interface ScrollHandle {
     /** Called when a document has loaded: the handle adds itself to the view. */
     void setupLayout(PDFView pdfView);
 
-    /** Called when the view drops its document. */
-    void destroyLayout();
+    /** Called when the view drops its document; a handle with nothing to undo leaves it out. */
+    default void destroyLayout() {
+    }
 
     /** position: 0 at the first page, 1 at the last. */
     void setScroll(float position);
