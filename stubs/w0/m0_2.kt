@@ -1,4 +1,4 @@
-// Stands for DataStore's internal read states (the state, its data, read failure, final failure, not yet read) that w0.w_2 kind 0 matches on.
+// Stand-in for DataStore's internal read states (renamed, not public in the served library): the state, its data, read failure, final failure, not yet read, which w0.w_2 kind 0 matches on.
 package w0
 
 sealed class m0_2
