@@ -1,8 +1,6 @@
 package factory
 
-import callback.VoidCallback
-
-class DelayedActionFactory : VoidCallback {
+class DelayedActionFactory : () -> Any? {
     /**
      * One shared factory; each invoke returns a new DelayedAction.
      */

@@ -1,8 +1,6 @@
 package factory
 
-import callback.VoidCallback
-
-class DeleteBookmarkJobFactory : VoidCallback {
+class DeleteBookmarkJobFactory : () -> Any? {
     /**
      * One shared factory; each invoke creates a new DeleteBookmarkJob.
      */

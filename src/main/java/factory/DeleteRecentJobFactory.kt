@@ -1,8 +1,6 @@
 package factory
 
-import callback.VoidCallback
-
-class DeleteRecentJobFactory : VoidCallback {
+class DeleteRecentJobFactory : () -> Any? {
     /**
      * One shared factory; each invoke creates a new DeleteRecentJob.
      */

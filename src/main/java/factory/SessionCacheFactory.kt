@@ -1,8 +1,6 @@
 package factory
 
-import callback.VoidCallback
-
-class SessionCacheFactory : VoidCallback {
+class SessionCacheFactory : () -> Any? {
     /**
      * One shared factory; each invoke returns a new SessionCache.
      */

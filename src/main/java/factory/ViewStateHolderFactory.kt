@@ -1,9 +1,8 @@
 package factory
 
-import callback.VoidCallback
 import state.ViewStateHolder
 
-class ViewStateHolderFactory : VoidCallback {
+class ViewStateHolderFactory : () -> Any? {
     /**
      * One shared factory; each invoke builds a fresh ViewStateHolder.
      */

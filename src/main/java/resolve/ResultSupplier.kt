@@ -1,18 +1,16 @@
 package resolve
 
-import callback.VoidCallback
 import common.Transforms
 import model.ResolveItem
 import model.ResolveResult
-import util.IterableUtils
 
 class ResultSupplier(
     val items: List<*>,
     val kind: Int
-) : VoidCallback {
+) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Kind 0 joins the items through Transforms.itemTransform.
-        0 -> IterableUtils.join(items, null, null, null, Transforms.itemTransform, 31)
+        0 -> items.joinToString(transform = Transforms.itemTransform)
         // Kinds 1 to 3 need a ResolveItem first element; an empty list throws.
         1 -> resolve()
         2 -> resolve()

@@ -1,11 +1,9 @@
 package app.install;
 
-import app.div.ViewUtils;
-
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import installcodes.InstallErrorCodes;
+import com.google.android.play.core.install.model.zza;
 
 import java.util.Locale;
 
@@ -32,15 +30,6 @@ public final class InstallErrorException extends ApiException {
                 Locale.getDefault(),
                 "Install Error(%d): %s",
                 errorCode,
-                (InstallErrorCodes.names.containsKey(errorCode)
-                        && InstallErrorCodes.anchors.containsKey(errorCode))
-                        ? ViewUtils.concatFour(
-                        (String) InstallErrorCodes.names.get(errorCode),
-                        " (https://developer.android.com/reference/com/google/android/play/core/install"
-                                + "/model/InstallErrorCode#",
-                        (String) InstallErrorCodes.anchors.get(errorCode),
-                        ")"
-                )
-                        : "");
+                zza.zza(errorCode));
     }
 }

@@ -4,26 +4,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import ih.Qualifier
+import org.koin.core.qualifier.Qualifier
 
-import kh.Scope
+import org.koin.core.scope.Scope
 
-import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 
-import app.parse.DelegateFunction
-
-import yg.ExtrasHolder
+import org.koin.androidx.viewmodel.parameter.AndroidParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ScopedViewModelFactory(
-    provider: ClassReference?,
+    provider: KClass<*>,
     @JvmField val scope: Scope,
     @JvmField val config: Qualifier?,
-    @JvmField val source: (() -> Any?)?,
+    @JvmField val source: (() -> ParametersHolder)?,
 ) : ViewModelProvider.Factory {
 
     @JvmField
-    val provider: KClass<*>? = provider
+    val provider: KClass<*> = provider
 
     /**
      * Unchecked cast: a resolved object that is not a T fails with ClassCastException only where
@@ -33,9 +31,9 @@ class ScopedViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Each creation gets its own holder, so parameters come from this call's extras and
         // source. Resolution uses provider and config; modelClass is not consulted.
-        val owner = ExtrasHolder(source, extras)
-        val parametersDefinition = DelegateFunction(owner, 23)
-        val viewModel: T = scope.resolve(parametersDefinition, provider, config) as T
+        val owner = AndroidParametersHolder(source, extras)
+        val parametersDefinition = { owner }
+        val viewModel: T = scope.get(provider, config, parametersDefinition) as T
         return viewModel
     }
 

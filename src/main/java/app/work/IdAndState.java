@@ -1,6 +1,6 @@
 package app.work;
 
-import androidx.work.b0_2;
+import androidx.work.WorkInfo;
 
 import qc.d0_2;
 
@@ -9,9 +9,9 @@ import qc.d0_2;
  */
 public final class IdAndState {
     public final String id;
-    public final b0_2 state;
+    public final WorkInfo.State state;
 
-    public IdAndState(b0_2 state, String id) {
+    public IdAndState(WorkInfo.State state, String id) {
         d0_2.t(id, "id");
         this.id = id;
         this.state = state;

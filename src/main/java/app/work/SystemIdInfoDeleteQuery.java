@@ -2,19 +2,19 @@ package app.work;
 
 import androidx.room.RoomDatabase;
 
-public final class SystemIdInfoDeleteQuery extends l.d_2 {
+public final class SystemIdInfoDeleteQuery extends app.statements.SharedStatement {
 
     public final int kind;
     public final Object args;
 
     public SystemIdInfoDeleteQuery(Object owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.args = owner;
-        super(database);
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         // Kind 0 deletes one generation, kind 1 every row of the work spec, and any other kind its
         // tags.
         switch (this.kind) {

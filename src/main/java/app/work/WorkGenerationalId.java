@@ -1,6 +1,6 @@
 package app.work;
 
-import runtime.Intrinsics;
+import app.kotlin.Intrinsics;
 
 public final class WorkGenerationalId {
     public final String workSpecId;
@@ -10,7 +10,7 @@ public final class WorkGenerationalId {
      * workSpecId must not be null. hashCode relies on this when it dereferences the field.
      */
     public WorkGenerationalId(String workSpecId, int generation) {
-        Intrinsics.requireParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }

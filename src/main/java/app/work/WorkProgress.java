@@ -1,16 +1,16 @@
 package app.work;
 
-import runtime.Intrinsics;
+import app.kotlin.Intrinsics;
 
 public final class WorkProgress {
 
     public final String workSpecId;
-    public final androidx.work.h_2 progress;
+    public final androidx.work.Data progress;
 
-    public WorkProgress(String workSpecId, androidx.work.h_2 progress) {
-        Intrinsics.requireParameter(workSpecId, "workSpecId");
+    public WorkProgress(String workSpecId, androidx.work.Data progress) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         // Both fields are required to be non-null.
-        Intrinsics.requireParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

@@ -1,14 +1,14 @@
 package app.work;
 
-import androidx.room.d0_2;
+import androidx.room.RoomDatabase;
 
-import support.SharedStatement;
+import app.statements.SharedStatement;
 
 public final class WorkProgressDeleteQuery extends SharedStatement {
 
     public final int variant;
 
-    public WorkProgressDeleteQuery(d0_2 database, int variant) {
+    public WorkProgressDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

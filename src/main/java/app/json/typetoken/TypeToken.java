@@ -3,7 +3,7 @@ package app.json.typetoken;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import l3.a_2;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken {
 
@@ -14,9 +14,9 @@ public final class TypeToken {
     public TypeToken(Type type) {
         super();
 
-        // A null type throws NullPointerException before a_2.k runs.
-        this.type = a_2.k(Objects.requireNonNull(type));
-        rawType = a_2.B(this.type);
+        // A null type throws NullPointerException before $Gson$Types.canonicalize runs.
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        rawType = $Gson$Types.getRawType(this.type);
         // Computed once; type is final.
         hash = this.type.hashCode();
     }
@@ -24,7 +24,7 @@ public final class TypeToken {
     @Override
     public final boolean equals(Object obj) {
         // Equality depends on type alone; rawType and hash derive from it.
-        return obj instanceof TypeToken && a_2.t(type, ((TypeToken) obj).type);
+        return obj instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken) obj).type);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TypeToken {
 
     @Override
     public final String toString() {
-        return a_2.k0(type);
+        return $Gson$Types.typeToString(type);
     }
 
 }

@@ -1,0 +1,4 @@
+// Stands for the unidentified class ViewStateHolderFactory creates: empty.
+package state
+
+class ViewStateHolder
