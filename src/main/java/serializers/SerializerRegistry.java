@@ -2,14 +2,14 @@ package serializers;
 
 import app.div.ViewUtils;
 
-import ce.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
 
-import qc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.KClass;
+import kotlin.reflect.KClass;
 
 public final class SerializerRegistry {
    public final Map typeSerializers;
@@ -22,7 +22,7 @@ public final class SerializerRegistry {
     * All five fields share one empty map, so every lookup finds nothing.
     */
    public SerializerRegistry() {
-      EmptyMap empty = EmptyMap.INSTANCE;
+      Map empty = MapsKt.emptyMap();
       this.serializersByClass = empty;
       this.serializersView = this.serializersByClass;
       this.classSerializers = this.serializersView;

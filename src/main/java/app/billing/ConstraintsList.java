@@ -2,35 +2,32 @@ package app.billing;
 
 import androidx.work.Logger;
 
-import app.animation.keyframes.AnimatableValue;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
-import animation.KeyframeAnimation;
-import animation.KeyframeListAnimation;
-import animation.StaticKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
-import collections.CollectionUtils;
-
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.PricingPhaseAccess;
 
 import common.Lambdas;
 
 import app.billing2.ConstraintController;
+import app.billing2.MultiConstraintController;
 import app.billing2.NetworkMeteredController;
 import app.billing2.NetworkNotRoamingController;
-import controllers.TrackerConstraintController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import keyframe.Keyframe;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import trackers.Trackers;
-
-import work.WorkSpec;
 
 /**
  * The list holds parsed JSON entries or constraint controllers, depending on the constructor. The
@@ -49,21 +46,21 @@ public final class ConstraintsList implements AnimatableValue {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.optJSONObject(i);
                 if (object != null) {
-                    list.add(new m_2(object));
+                    list.add(PricingPhaseAccess.create(object));
                 }
             }
         }
         this.constraints = list;
     }
 
-    @Override // app.animation.keyframes.AnimatableValue
-    public final KeyframeAnimation createAnimation() {
+    @Override // com.airbnb.lottie.model.animatable.AnimatableValue
+    public final BaseKeyframeAnimation createAnimation() {
         List list = this.constraints;
         // Reads the first element, so an empty list throws here.
-        return ((Keyframe) list.get(0)).isStatic() ? new StaticKeyframeAnimation(list, 1) : new KeyframeListAnimation(list);
+        return ((Keyframe) list.get(0)).isStatic() ? new PointKeyframeAnimation(list) : new PathKeyframeAnimation(list);
     }
 
-    @Override // app.animation.keyframes.AnimatableValue
+    @Override // com.airbnb.lottie.model.animatable.AnimatableValue
     public final List getKeyframes() {
         return this.constraints;
     }
@@ -82,7 +79,7 @@ public final class ConstraintsList implements AnimatableValue {
             // A null element throws here.
             constraintController.getClass();
             if (constraintController.isConstrained(workSpec)
-                    && constraintController.isValueConstrained(constraintController.tracker.getConstraintId())) {
+                    && constraintController.isValueConstrained(constraintController.tracker.readSystemState())) {
                 list.add(next);
             }
         }
@@ -90,13 +87,13 @@ public final class ConstraintsList implements AnimatableValue {
             Logger logger = Logger.get();
             // reading the field makes sure the tracker's static initializer has run
             int marker = WorkConstraintsTrackerKt.INIT_MARKER;
-            CollectionUtils.joinToString(list, null, null, null, Lambdas.CONTROLLER_TO_STRING, 31);
+            CollectionsKt.joinToString(list, ", ", "", "", -1, "...", Lambdas.CONTROLLER_TO_STRING);
             logger.getClass();
         }
         return list.isEmpty();
     }
 
-    @Override // app.animation.keyframes.AnimatableValue
+    @Override // com.airbnb.lottie.model.animatable.AnimatableValue
     public final boolean isStatic() {
         List list = this.constraints;
         // Static only for exactly one keyframe that is itself static.
@@ -109,13 +106,13 @@ public final class ConstraintsList implements AnimatableValue {
      */
     public ConstraintsList(Trackers trackers) {
         this(com.google.android.play.core.appupdate.b_2.C(new ConstraintController[]{
-                new TrackerConstraintController(trackers.batteryChargingTracker, 0),
-                new TrackerConstraintController(trackers.batteryNotLowTracker),
-                new TrackerConstraintController(trackers.storageNotLowTracker, 4),
-                new TrackerConstraintController(trackers.networkStateTracker, 2),
-                new TrackerConstraintController(trackers.networkStateTracker, 3),
-                new NetworkNotRoamingController(trackers.networkStateTracker),
-                new NetworkMeteredController(trackers.networkStateTracker)}), 0);
+                new MultiConstraintController(trackers.getBatteryChargingTracker(), 0),
+                new MultiConstraintController(trackers.getBatteryNotLowTracker()),
+                new MultiConstraintController(trackers.getStorageNotLowTracker(), 4),
+                new MultiConstraintController(trackers.getNetworkStateTracker(), 2),
+                new MultiConstraintController(trackers.getNetworkStateTracker(), 3),
+                new NetworkNotRoamingController(trackers.getNetworkStateTracker()),
+                new NetworkMeteredController(trackers.getNetworkStateTracker())}), 0);
     }
 
     /**

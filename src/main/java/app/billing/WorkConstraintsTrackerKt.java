@@ -2,12 +2,13 @@ package app.billing;
 
 import androidx.work.Logger;
 
-import coroutines.TaskDispatcher;
-import coroutines.TaskJob;
+import androidx.work.impl.model.WorkSpec;
 
-import helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import work.WorkSpec;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public abstract class WorkConstraintsTrackerKt {
     public static final int INIT_MARKER;
@@ -21,9 +22,9 @@ public abstract class WorkConstraintsTrackerKt {
      * The returned job is added to the launch scope's context, so it is the handle for this
      * observation of the work spec's constraints.
      */
-    public static final TaskJob listen(ConstraintsList constraintsList, WorkSpec workSpec, TaskDispatcher dispatcher, ConstraintListener listener) {
-        TaskJob taskJob = new TaskJob(null);
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher.plus(taskJob)), null, null, new ObserveConstraints(constraintsList, workSpec, listener, null), 3);
+    public static final Job listen(ConstraintsList constraintsList, WorkSpec workSpec, CoroutineDispatcher dispatcher, ProductSink listener) {
+        Job taskJob = JobKt.Job(null);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher.plus(taskJob)), null, null, new ProductSpecFilter(constraintsList, workSpec, listener), 3);
         return taskJob;
     }
 }

@@ -1,25 +1,32 @@
 package app.billing2;
 
-import af.s_2;
-import af.t_2;
+import app.billing.BillingActivationHelper;
+import app.billing.ConstraintState;
+import app.billing.ConstraintsNotMet;
 
-public final class ConstraintStateEmitter {
+import androidx.work.impl.constraints.ConstraintListener;
+
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+
+public final class ConstraintStateEmitter implements ConstraintListener<Object> {
     public final ConstraintController constraintController;
-    public final t_2 channel;
+    public final ProducerScope channel;
 
-    public ConstraintStateEmitter(ConstraintController constraintController, t_2 channel) {
+    public ConstraintStateEmitter(ConstraintController constraintController, ProducerScope channel) {
         this.constraintController = constraintController;
         this.channel = channel;
     }
 
     /**
-     * A constrained value sends a new b_2 that carries this controller's id. Otherwise the shared
-     * a_2.a instance is sent. The channel must be an s_2, or the cast throws.
+     * A constrained value sends a new ConstraintsNotMet that carries this controller's id.
+     * Otherwise the shared SATISFIED instance is sent. The channel must be a SendChannel, or the
+     * cast throws.
      */
     public final void onConstraintChanged(Object value) {
-        p2.c_2 constraintState = constraintController.isValueConstrained(value)
-            ? new p2.b_2(constraintController.getConstraintId())
-            : p2.a_2.a;
-        ((s_2) channel).k(constraintState);
+        ConstraintState constraintState = constraintController.isValueConstrained(value)
+            ? new ConstraintsNotMet(constraintController.getConstraintId())
+            : BillingActivationHelper.SATISFIED;
+        ((SendChannel) channel).offer(constraintState);
     }
 }

@@ -2,9 +2,14 @@ package app.billing2;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import app.work.q_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One controller serving several constraints. The variant picks both the work spec field that
@@ -19,7 +24,7 @@ public final class MultiConstraintController extends ConstraintController {
      * This constructor always gives variant 1 with constraint id 5. Its tracked value is a
      * Boolean, and the constraint holds when that Boolean is false.
      */
-    public MultiConstraintController(r2.a_2 tracker) {
+    public MultiConstraintController(BatteryNotLowTracker tracker) {
         super(tracker);
         this.variant = 1;
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -32,26 +37,26 @@ public final class MultiConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(q_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         switch (variant) {
             case 0:
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging();
             case 1:
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow();
             case 2:
-                return workSpec.j.a == 2;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                int networkType = workSpec.j.a;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // Type 6 counts only on API 30 and above. On older devices only type 3 matches.
-                return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
+                return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
     @Override
     public final boolean isValueConstrained(Object value) {
-        // Variants 2 and 3 expect a p2.d_2 value. All others expect a Boolean, and any other type
+        // Variants 2 and 3 expect a NetworkState value. All others expect a Boolean, and any other type
         // throws ClassCastException at the cast.
         switch (variant) {
             case 0:
@@ -59,25 +64,25 @@ public final class MultiConstraintController extends ConstraintController {
             case 1:
                 return invert(((Boolean) value).booleanValue());
             case 2:
-                return isValueConstrainedByApi((p2.d_2) value);
+                return isValueConstrainedByApi((NetworkState) value);
             case 3:
-                return isValueConstrainedByApi((p2.d_2) value);
+                return isValueConstrainedByApi((NetworkState) value);
             default:
                 return invert(((Boolean) value).booleanValue());
         }
     }
 
-    public final boolean isValueConstrainedByApi(p2.d_2 value) {
+    public final boolean isValueConstrainedByApi(NetworkState value) {
         switch (variant) {
             case 2:
                 Intrinsics.checkNotNullParameter(value, "value");
                 // On API 26 and above, both a and b must be true. Below that, only a is checked.
-                return (Build.VERSION.SDK_INT >= 26 ? !value.a || !value.b : !value.a);
+                return (Build.VERSION.SDK_INT >= 26 ? !value.isConnected() || !value.isValidated() : !value.isConnected());
             default:
                 Intrinsics.checkNotNullParameter(value, "value");
                 // Reached for every variant except 2. The value is constrained when a is false or
                 // c is true.
-                return (!value.a || value.c);
+                return (!value.isConnected() || value.isMetered());
         }
     }
 
@@ -96,7 +101,7 @@ public final class MultiConstraintController extends ConstraintController {
      * Constraint ids: variants 2 and 3 map to 7, variant 4 maps to 9, and every other variant maps
      * to 6.
      */
-    public MultiConstraintController(r2.f_2 tracker, int variant) {
+    public MultiConstraintController(ConstraintTracker tracker, int variant) {
         super(tracker);
         this.variant = variant;
         if (variant != 2) {

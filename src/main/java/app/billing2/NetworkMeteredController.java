@@ -3,10 +3,13 @@ package app.billing2;
 import android.os.Build;
 
 import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.work.q_2;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkMeteredController extends ConstraintController {
     public final int constraintId;
@@ -19,7 +22,7 @@ public final class NetworkMeteredController extends ConstraintController {
     /**
      * Shares constraint id 7 with NetworkNotRoamingController.
      */
-    public NetworkMeteredController(r2.f_2 tracker) {
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.constraintId = 7;
@@ -31,22 +34,22 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(q_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         // Only network type 5 is handled by this controller.
-        return workSpec.j.a == 5;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
     public final boolean isValueConstrained(Object value) {
-        p2.d_2 state = (p2.d_2) value;
+        NetworkState state = (NetworkState) value;
         Intrinsics.checkNotNullParameter(state, "value");
         // Below API 26, c is not consulted, so only a decides. From API 26, a and c must both be
         // true.
         if (Build.VERSION.SDK_INT < 26) {
             Logger instance = Logger.get();
             instance.getClass();
-            return !state.a;
+            return !state.isConnected();
         }
-        return !state.a || !state.c;
+        return !state.isConnected() || !state.isMetered();
     }
 }

@@ -3,10 +3,13 @@ package app.billing2;
 import android.os.Build;
 
 import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.work.q_2;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     public final int constraintId;
@@ -16,7 +19,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 
-    public NetworkNotRoamingController(r2.f_2 tracker) {
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         // Shares constraint id 7 with NetworkMeteredController.
@@ -29,22 +32,22 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(q_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         // Only network type 4 is handled by this controller.
-        return workSpec.j.a == 4;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
     public final boolean isValueConstrained(Object value) {
-        p2.d_2 state = (p2.d_2) value;
+        NetworkState state = (NetworkState) value;
         Intrinsics.checkNotNullParameter(state, "value");
         // Below API 24, d is not consulted, so only a decides. From API 24, a and d must both be
         // true.
         if (Build.VERSION.SDK_INT < 24) {
             Logger instance = Logger.get();
             instance.getClass();
-            return !state.a;
+            return !state.isConnected();
         }
-        return !state.a || !state.d;
+        return !state.isConnected() || !state.isNotRoaming();
     }
 }

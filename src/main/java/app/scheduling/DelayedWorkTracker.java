@@ -1,13 +1,11 @@
 package app.scheduling;
 
-import app.div.DivUtils;
-
+import androidx.work.Clock;
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
-
-import l2.RunnableScheduler;
-import l2.Scheduler;
 
 /**
  * Holds the delayed runnables that GreedyScheduler posts for work that is not due yet. A
@@ -16,14 +14,14 @@ import l2.Scheduler;
 public final class DelayedWorkTracker {
     public static final int unset = 0;
     public final Scheduler scheduler;
-    public final DivUtils clock;
+    public final Clock clock;
     // Pending delayed runnables keyed by work spec id.
     public final HashMap runnables;
     public final RunnableScheduler runnableScheduler;
 
     public DelayedWorkTracker(Scheduler scheduler,
                               RunnableScheduler runnableScheduler,
-                              DivUtils clock) {
+                              Clock clock) {
         this.scheduler = scheduler;
         this.runnableScheduler = runnableScheduler;
         this.clock = clock;

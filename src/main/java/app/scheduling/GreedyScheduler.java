@@ -1,28 +1,32 @@
 package app.scheduling;
 
+import app.billing.BillingActivationHelper;
 import app.billing.ConstraintState;
-import app.billing.ConstraintsCallback;
 import app.billing.ConstraintsList;
-import app.billing.ConstraintsMet;
 import app.billing.ConstraintsNotMet;
+import app.billing.ProductSink;
 import app.billing.WorkConstraintsTrackerKt;
-import app.div.DivUtils;
-import app.executor.TaskExecutor;
-import app.executor.WorkTaskExecutor;
-import app.launch.StartWorkRunnable;
-import app.process.WorkUtils;
-import app.trackers.TrackerSet;
-import app.utils.Cancellable;
-import app.utils.ObserverJob;
-import app.work.VariantHelper;
-import app.work.WorkGenerationalId;
-import app.work.WorkSpec;
 
 import androidx.appcompat.widget.k_2;
+import androidx.work.Clock;
 import androidx.work.Configuration;
 import androidx.work.Constraints;
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 import androidx.work.WorkInfo;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.WorkLauncherImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.ProcessUtils;
+import androidx.work.impl.utils.StartWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import android.content.Context;
 import android.os.Build;
@@ -32,21 +36,16 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import l2.ExecutionListener;
-import l2.ExecutionRegistrar;
-import l2.RunnableScheduler;
-import l2.Scheduler;
-import l2.StartStopToken;
-import l2.d0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs work in the default process only. Due work with no constraints starts at once, future work
  * gets a delayed runnable, and constrained work gets a constraint listener job.
  */
-public final class GreedyScheduler implements Scheduler, ConstraintsCallback, ExecutionListener {
+public final class GreedyScheduler implements Scheduler, ProductSink, ExecutionListener {
 
     public final Object lock;
-    public final VariantHelper tokenTracker;
+    public final StartStopTokens tokenTracker;
     public final Context context;
     public final Configuration configuration;
 
@@ -56,24 +55,24 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     public final ConstraintsList constraintsTracker;
 
     public Boolean enabled;
-    public final ExecutionRegistrar executionRegistrar;
-    public final d0_2 processingSystem;
+    public final Processor executionRegistrar;
+    public final WorkLauncherImpl processingSystem;
     public final HashMap jobs = new HashMap<>();
     public final HashMap delayInfoByWork;
     public boolean registered;
 
     public GreedyScheduler(Context context,
                            Configuration configuration,
-                           TrackerSet trackers,
-                           ExecutionRegistrar executionRegistrar,
-                           d0_2 processingSystem,
+                           Trackers trackers,
+                           Processor executionRegistrar,
+                           WorkLauncherImpl processingSystem,
                            TaskExecutor taskExecutor) {
         this.lock = new Object();
-        this.tokenTracker = new VariantHelper(4, 0);
+        this.tokenTracker = new StartStopTokens();
         this.delayInfoByWork = new HashMap<>();
         this.context = context;
-        DivUtils clock = configuration.c;
-        RunnableScheduler serializer = configuration.f;
+        Clock clock = configuration.getClock();
+        RunnableScheduler serializer = configuration.getRunnableScheduler();
         this.delayedWorkTracker = new DelayedWorkTracker(this, serializer, clock);
         this.timeoutScheduler = new WorkTimeoutScheduler(serializer, processingSystem);
         this.taskExecutor = taskExecutor;
@@ -88,7 +87,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
         // enabled is worked out once, on the first schedule or cancel call. In any other process
         // both calls log and return.
         if (this.enabled == null) {
-            this.enabled = WorkUtils.isDefaultProcess(this.context, this.configuration);
+            this.enabled = ProcessUtils.isDefaultProcess(this.context, this.configuration);
         }
 
         if (!this.enabled) {
@@ -107,7 +106,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
         HashSet nonOverridenConstraints = new HashSet<>();
 
         for (WorkSpec spec : specs) {
-            WorkGenerationalId workInfo = qc.d0_2.O(spec);
+            WorkGenerationalId workInfo = WorkSpecKt.generationalId(spec);
             // Work that already holds a start token from this scheduler is skipped.
             if (!this.tokenTracker.contains(workInfo)) {
                 long nextRunTime = this.calculateNextRunTime(spec);
@@ -127,7 +126,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                             Runnable previous = (Runnable) runnables.remove(spec.id);
                             RunnableScheduler runnableScheduler = tracker.runnableScheduler;
                             if (previous != null) {
-                                runnableScheduler.handler.removeCallbacks(previous);
+                                runnableScheduler.cancel(previous);
                             }
 
                             k_2 delayed = new k_2(7, tracker, spec);
@@ -135,28 +134,28 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                             // The delay uses a fresh clock read. For example, a scheduleAt 10000
                             // ms past now gives a delay of about 10000 ms.
                             long delay = scheduleAt - System.currentTimeMillis();
-                            runnableScheduler.handler.postDelayed(delayed, delay);
+                            runnableScheduler.scheduleWithDelay(delay, delayed);
                         }
                     } else if (spec.hasConstraints()) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         Constraints constraints = spec.constraints;
-                        // Specs with constraints.c set are only logged, as are specs on API 24+
-                        // where constraints.a() is true. Neither kind gets a listener job.
-                        if (constraints.c) {
+                        // Specs that require device idle are only logged, as are specs on API 24+
+                        // with content URI triggers. Neither kind gets a listener job.
+                        if (constraints.requiresDeviceIdle()) {
                             Logger.get();
-                        } else if (sdkInt >= 24 && constraints.a()) {
+                        } else if (sdkInt >= 24 && constraints.hasContentUriTriggers()) {
                             Logger.get();
                         } else {
                             constrained.add(spec);
                             nonOverridenConstraints.add(spec.id);
                         }
-                    } else if (!this.tokenTracker.contains(qc.d0_2.O(spec))) {
+                    } else if (!this.tokenTracker.contains(WorkSpecKt.generationalId(spec))) {
                         Logger.get();
-                        StartStopToken token = this.tokenTracker.getOrCreateWorkInfo(qc.d0_2.O(spec));
+                        StartStopToken token = this.tokenTracker.tokenFor(WorkSpecKt.generationalId(spec));
                         this.timeoutScheduler.schedule(token);
-                        d0_2 launcher = this.processingSystem;
-                        StartWorkRunnable startWork = new StartWorkRunnable(launcher.a, token, null);
-                        ((WorkTaskExecutor) launcher.b).execute(startWork);
+                        WorkLauncherImpl launcher = this.processingSystem;
+                        StartWorkRunnable startWork = new StartWorkRunnable(launcher.getProcessor(), token, null);
+                        ((TaskExecutor) launcher.getWorkTaskExecutor()).executeOnTaskThread(startWork);
                     }
                 }
             }
@@ -169,12 +168,12 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                 TextUtils.join(",", nonOverridenConstraints);
                 Logger.get();
                 for (WorkSpec constrainedSpec : (HashSet<WorkSpec>) constrained) {
-                    WorkGenerationalId id = qc.d0_2.O(constrainedSpec);
+                    WorkGenerationalId id = WorkSpecKt.generationalId(constrainedSpec);
                     if (!this.jobs.containsKey(id)) {
-                        ObserverJob job = WorkConstraintsTrackerKt.listen(
+                        Job job = WorkConstraintsTrackerKt.listen(
                                 this.constraintsTracker,
                                 constrainedSpec,
-                                ((WorkTaskExecutor) this.taskExecutor).dispatcher,
+                                ((TaskExecutor) this.taskExecutor).getTaskCoroutineDispatcher(),
                                 this);
                         this.jobs.put(id, job);
                     }
@@ -186,7 +185,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     @Override
     public final void cancel(String workSpecId) {
         if (this.enabled == null) {
-            this.enabled = WorkUtils.isDefaultProcess(this.context, this.configuration);
+            this.enabled = ProcessUtils.isDefaultProcess(this.context, this.configuration);
         }
 
         if (!this.enabled) {
@@ -206,13 +205,13 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
         if (tracker != null) {
             Runnable runnable = (Runnable) tracker.runnables.remove(workSpecId);
             if (runnable != null) {
-                tracker.runnableScheduler.handler.removeCallbacks(runnable);
+                tracker.runnableScheduler.cancel(runnable);
             }
         }
 
-        for (StartStopToken token : (List<StartStopToken>) this.tokenTracker.removeByWorkSpecId(workSpecId)) {
+        for (StartStopToken token : (List<StartStopToken>) this.tokenTracker.remove(workSpecId)) {
             this.timeoutScheduler.cancel(token);
-            this.processingSystem.a(token, -512);
+            this.processingSystem.stopWork(token, -512);
         }
     }
 
@@ -221,7 +220,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
         // The token's timeout and the listener job are dropped on every execution. Delay info
         // stays when a reschedule is needed, so throttling keeps counting from the first-seen
         // time.
-        StartStopToken token = this.tokenTracker.removeById(id);
+        StartStopToken token = this.tokenTracker.remove(id);
         if (token != null) {
             this.timeoutScheduler.cancel(token);
         }
@@ -239,9 +238,9 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
      * is held.
      */
     public final void cancelJob(WorkGenerationalId workSpecId) {
-        Cancellable job;
+        Job job;
         synchronized (this.lock) {
-            job = (Cancellable) this.jobs.remove(workSpecId);
+            job = (Job) this.jobs.remove(workSpecId);
         }
 
         if (job != null) {
@@ -257,7 +256,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
      */
     public final long calculateNextRunTime(WorkSpec spec) {
         synchronized (this.lock) {
-            WorkGenerationalId id = qc.d0_2.O(spec);
+            WorkGenerationalId id = WorkSpecKt.generationalId(spec);
             DelayInfo delayInfo = (DelayInfo) this.delayInfoByWork.get(id);
             // The first call records the attempt count and the current time. Later calls reuse
             // them until onExecuted drops the entry.
@@ -280,31 +279,31 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     }
 
     @Override
-    public final boolean hasLimitations() {
+    public final boolean hasLimitedSchedulingSlots() {
         return false;
     }
 
     @Override
-    public final void onConstraintsStateChanged(WorkSpec workSpec, ConstraintState state) {
-        WorkGenerationalId workInfo = qc.d0_2.O(workSpec);
-        d0_2 launcher = this.processingSystem;
-        if (state instanceof ConstraintsMet) {
+    public final void onStateChanged(WorkSpec workSpec, ConstraintState state) {
+        WorkGenerationalId workInfo = WorkSpecKt.generationalId(workSpec);
+        WorkLauncherImpl launcher = this.processingSystem;
+        if (state == BillingActivationHelper.SATISFIED) {
             if (!this.tokenTracker.contains(workInfo)) {
                 Logger.get();
-                StartStopToken token = this.tokenTracker.getOrCreateWorkInfo(workInfo);
+                StartStopToken token = this.tokenTracker.tokenFor(workInfo);
                 this.timeoutScheduler.schedule(token);
-                StartWorkRunnable startWork = new StartWorkRunnable(launcher.a, token, null);
-                ((WorkTaskExecutor) launcher.b).execute(startWork);
+                StartWorkRunnable startWork = new StartWorkRunnable(launcher.getProcessor(), token, null);
+                ((TaskExecutor) launcher.getWorkTaskExecutor()).executeOnTaskThread(startWork);
             }
         } else {
             Logger.get();
-            StartStopToken token = this.tokenTracker.removeById(workInfo);
+            StartStopToken token = this.tokenTracker.remove(workInfo);
             if (token != null) {
                 this.timeoutScheduler.cancel(token);
                 // Every state that is not ConstraintsMet must be a ConstraintsNotMet, or this cast
                 // throws ClassCastException.
                 int stateReason = ((ConstraintsNotMet) state).reason;
-                launcher.a(token, stateReason);
+                launcher.stopWork(token, stateReason);
             }
         }
     }

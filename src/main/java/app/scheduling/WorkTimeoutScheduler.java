@@ -2,26 +2,26 @@ package app.scheduling;
 
 import app.syrevex.TimeoutRunnable;
 
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkLauncherImpl;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-
-import l2.RunnableScheduler;
-import l2.StartStopToken;
-import l2.d0_2;
 
 /**
  * Arms a 90-minute timeout runnable for each start token. cancel removes it before it fires.
  */
 public final class WorkTimeoutScheduler {
     public final RunnableScheduler runnableScheduler;
-    public final d0_2 processingSystem;
+    public final WorkLauncherImpl processingSystem;
     public final long delayMillis;
     public final Object lock;
     public final LinkedHashMap runnables;
 
     public WorkTimeoutScheduler(
         RunnableScheduler runnableScheduler,
-        d0_2 processingSystem
+        WorkLauncherImpl processingSystem
     ) {
         super();
         qc.d0_2.t(runnableScheduler, "runnableScheduler");
@@ -38,13 +38,13 @@ public final class WorkTimeoutScheduler {
         qc.d0_2.t(token, "token");
         Runnable runnable;
         synchronized (this.lock) {
-            // The map is touched only under lock, and removeCallbacks runs outside it. A token
+            // The map is touched only under lock, and cancel runs outside it. A token
             // with no armed timeout is ignored.
             runnable = (Runnable) this.runnables.remove(token);
         }
 
         if (runnable != null) {
-            this.runnableScheduler.handler.removeCallbacks(runnable);
+            this.runnableScheduler.cancel(runnable);
         }
     }
 
@@ -55,6 +55,6 @@ public final class WorkTimeoutScheduler {
         }
 
         RunnableScheduler scheduler = this.runnableScheduler;
-        scheduler.handler.postDelayed((Runnable) timeout, this.delayMillis);
+        scheduler.scheduleWithDelay(this.delayMillis, (Runnable) timeout);
     }
 }

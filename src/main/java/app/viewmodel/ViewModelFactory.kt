@@ -7,8 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.div.ViewUtils
 import app.viewmodel2.ScopedViewModelFactory
 import kotlin.reflect.KClass
-import qualifiers.Qualifier
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 object ViewModelFactory {
 
@@ -19,7 +20,7 @@ object ViewModelFactory {
         extras: CreationExtras,
         qualifier: Qualifier?,
         scope: Scope,
-        parameters: (() -> Any?)?
+        parameters: (() -> ParametersHolder)?
     ): T {
         val javaViewModelClazz = clazz.java
         val viewModelFactory = ScopedViewModelFactory(clazz, scope, qualifier, parameters)

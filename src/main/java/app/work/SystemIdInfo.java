@@ -38,6 +38,6 @@ public final class SystemIdInfo {
 
     @Override
     public final String toString() {
-        return ab.q_2.m(new StringBuilder("SystemIdInfo(workSpecId=").append(this.workSpecId).append(", generation=").append(this.generation).append(", systemId="), this.systemId, ')');
+        return app.div.ViewUtils.appendIntChar(new StringBuilder("SystemIdInfo(workSpecId=").append(this.workSpecId).append(", generation=").append(this.generation).append(", systemId="), this.systemId, ')');
     }
 }
