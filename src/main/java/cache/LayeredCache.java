@@ -1,7 +1,5 @@
 package cache;
 
-import app.div.AdConfigManager;
-
 import app.textlayout.FontFallback;
 
 import nd.ComponentFactoryEntry;
@@ -12,7 +10,7 @@ public final class LayeredCache implements CacheSource {
    public final CacheSource fallback;
    public final MemoryCache primary;
 
-   public LayeredCache(MemoryCache primary, AdConfigManager fallback) {
+   public LayeredCache(MemoryCache primary, CacheSource fallback) {
       this.primary = primary;
       this.fallback = fallback;
    }

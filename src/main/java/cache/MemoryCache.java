@@ -1,5 +1,7 @@
 package cache;
 
+import androidx.collection.ArrayMap;
+
 import app.textlayout.FontFallback;
 
 import java.util.Map;
@@ -19,7 +21,7 @@ public final class MemoryCache implements CacheSource {
    /**
     * The given map is stored as is, so LayeredCache writes land in it.
     */
-   public MemoryCache(s.EntryMap entries) {
+   public MemoryCache(ArrayMap entries) {
       this.variant = 1;
       this.entries = entries;
    }
@@ -46,6 +48,6 @@ public final class MemoryCache implements CacheSource {
 
    public MemoryCache() {
       this.variant = 0;
-      this.entries = new s.EntryMap();
+      this.entries = new ArrayMap();
    }
 }

@@ -1,6 +1,7 @@
 package w0
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
 
 // Requests a read while no data is cached yet, then collects the state flow into the collector.
 class y_2(
@@ -21,7 +22,7 @@ class y_2(
                 null,
             )
         x_2(
-            bf.q_2(n.g, asyncAction),
+            n.g.dropWhile(asyncAction),
             0,
         ).collect(collector)
     }

@@ -16,6 +16,8 @@ import com.wxiwei.office.system.IControl;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
+import kotlin.jvm.functions.Function0;
+
 import qc.d0_2;
 
 import widget.PopupButton;
@@ -82,7 +84,7 @@ public final class PopupToolbar extends LinearLayout {
      * Horizontal bar with a column of close and save icons beside a white, left-aligned text view.
      * The text view is stored in control.
      */
-    public PopupToolbar(Context context, gc.d_2 clickListener, gc.d_2 options) {
+    public PopupToolbar(Context context, Function0 clickListener, Function0 options) {
         super(context);
         this.clickListener = clickListener;
         this.options = options;

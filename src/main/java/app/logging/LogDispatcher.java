@@ -1,24 +1,27 @@
 package app.logging;
 
-import qc.d0_2;
+import com.yandex.div.DivDataTag;
+import com.yandex.div.core.view2.BindingContext;
 
-import xb.i_2;
+import javax.inject.Provider;
+
+import qc.d0_2;
 
 public final class LogDispatcher {
 
     public final TagLogger tagLogger;
 
-    public LogDispatcher(final TagLogger tagLogger, ae.a_2 callback) {
+    public LogDispatcher(final TagLogger tagLogger, Provider callback) {
         super();
 
         this.tagLogger = tagLogger;
     }
 
-    public void logForContext(final i_2 context, final String adUnitId) {
+    public void logForContext(final BindingContext context, final String adUnitId) {
         d0_2.t(context, "context");
 
         // The logger is chosen by the context's data tag.
-        final za.a_2 dataTag = context.a.getDataTag();
+        final DivDataTag dataTag = context.getDivView().getDataTag();
         tagLogger.log(dataTag, adUnitId);
     }
 

@@ -1,17 +1,21 @@
 package app.logging;
 
-import app.div.q_2;
+import androidx.collection.ArrayMap;
+
+import app.div.ViewUtils;
+
+import com.yandex.div.DivDataTag;
 
 import qc.d0_2;
 
 public final class TagLogger {
-	public final s.b_2 loggersByTag = new s.b_2();
+	public final ArrayMap loggersByTag = new ArrayMap();
 
-	public void log(za.a_2 tag, String adUnitId) {
+	public void log(DivDataTag tag, String adUnitId) {
 		d0_2.t(tag, "tag");
 
 		// getOrDefault yields null for a tag with no registered logger.
-		q_2.x(loggersByTag.getOrDefault(tag, null));
+		ViewUtils.requireNull(loggersByTag.getOrDefault(tag, null));
 	}
 
 }

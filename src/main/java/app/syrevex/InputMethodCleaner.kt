@@ -39,6 +39,6 @@ class InputMethodCleaner(activity: FragmentActivity) : LifecycleEventObserver {
 
     companion object {
         @JvmField
-        val managerHolder = l3.createLazy(SingletonFactory.inputMethodHooks)
+        val managerHolder = lazy(SingletonFactory.inputMethodHooks)
     }
 }

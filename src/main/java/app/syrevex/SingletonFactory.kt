@@ -38,7 +38,7 @@ class SingletonFactory(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any
         }
 
         // random value in [65536, 2^31)
-        1    -> re.d_2.b.a(2147418112) + 65536
+        1    -> kotlin.random.Random.nextInt(2147418112) + 65536
         2    -> Unit
         3    -> Unit
         4    -> Unit

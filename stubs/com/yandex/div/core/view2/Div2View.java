@@ -12,4 +12,10 @@ public class Div2View extends FrameLayout {
     public String getLogId() {
         return "";
     }
+
+    private final com.yandex.div.DivDataTag dataTag = new com.yandex.div.DivDataTag();
+
+    public com.yandex.div.DivDataTag getDataTag() {
+        return dataTag;
+    }
 }
