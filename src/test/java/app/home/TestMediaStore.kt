@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java/app/home once ads2.ContextProvider (ADS area) is in the build and HomeViewModel compiles; it passed there.
 package app.home
 
 import android.Manifest
