@@ -4,6 +4,7 @@ import android.content.Context
 import app.HostProviders
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
@@ -43,6 +44,16 @@ class SettingsActivityTest {
 
     private fun text(activity: SettingsActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
+    /** A finger's tap on the middle of [view], given to the window as a user's touch reaches it. */
+    private fun tap(activity: SettingsActivity, view: View) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
     @Test
     fun opensWithAdAndThemeLabelAndSwitchesFlipAndSave() {
         app.getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("theme_code", "dm").apply()
@@ -55,8 +66,8 @@ class SettingsActivityTest {
         val fileName = activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switch_file_name_effect)!!
         assertFalse(notifications.isChecked)
         assertTrue(fileName.isChecked)
-        activity.findViewById<View>(R.id.group_notifications)!!.performClick()
-        activity.findViewById<View>(R.id.group_file_name)!!.performClick()
+        tap(activity, notifications)
+        tap(activity, activity.findViewById(R.id.tv_file_name_effect)!!)
         assertTrue(notifications.isChecked)
         assertFalse(fileName.isChecked)
         assertTrue(AppPreferences.preferences!!.getBoolean("notifications", false))
@@ -66,7 +77,7 @@ class SettingsActivityTest {
     @Test
     fun themeDialogSavesAppliesAndRecreatesThenBackGoesHome() {
         val activity = open()
-        activity.findViewById<View>(R.id.group_dark_mode)!!.performClick()
+        activity.findViewById<View>(R.id.row_dark_mode)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rv_data)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
@@ -77,6 +88,8 @@ class SettingsActivityTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val again = open()
+        val background = (again.window.decorView.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(again.findViewById<TextView>(R.id.tv_notifications)!!.currentTextColor, background) > 4.5)
         shadowOf(app).clearNextStartedActivities()
         @Suppress("DEPRECATION") again.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
@@ -87,7 +100,7 @@ class SettingsActivityTest {
         val activity = open()
         val dao = (activity.nativeAdManager.value as HomeViewModel).repository.recentDao
         runBlocking { dao.addRecent(RecentFilesEntity(fileName = "a.pdf", absolutePath = "/a.pdf")) }
-        activity.findViewById<View>(R.id.group_clear_history)!!.performClick()
+        activity.findViewById<View>(R.id.row_clear_history)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNegative)!!.performClick()
         Thread.sleep(500); idle()
         assertFalse(runBlocking { dao.checkRecentExists("a.pdf", "/a.pdf", "application/msword") })
@@ -110,7 +123,7 @@ class SettingsActivityTest {
     @Test
     fun premiumRowOffersSubscriptionOnlineOnlyAndPlainBackFinishes() {
         val activity = open()
-        val row = activity.findViewById<View>(R.id.group_upgrade_to_premium)!!
+        val row = activity.findViewById<View>(R.id.row_upgrade)!!
         row.performClick()
         assertEquals(app.getString(R.string.no_internet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         HostProviders.online(app)

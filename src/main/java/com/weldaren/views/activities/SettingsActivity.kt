@@ -19,7 +19,7 @@ import app.utils.AppUtils.logDocumentReaderMessage
 import app.utils.AppUtils.setSystemBarsColor as setNavigationBarColor
 import app.utils.AppUtils.goneView as hide
 import app.utils.AppUtils.showView as show
-import app.utils.AppUtils.setSafeOnClickListener as onClick
+import app.utils.AppUtils.setSafeOnClickListener
 import app.preferences.AppPreferences
 import app.binding.SettingsBinding
 import app.utils.AppUtils
@@ -220,6 +220,10 @@ class SettingsActivity : AppCompatActivity() {
     }
 
 }
+
+/** A Group is 0x0 and takes no touches: its click goes on the row each of its ids names. */
+private fun androidx.constraintlayout.widget.Group.onClick(onSafeClick: (android.view.View) -> Unit) =
+    referencedIds.forEach { (parent as android.view.View).findViewById<android.view.View>(it)!!.setSafeOnClickListener(onSafeClick) }
 
 /** The settings native ad through the ad layer's showNative (native type, optional callbacks). */
 private fun app.ads.AdManager.showNative(
