@@ -2,7 +2,6 @@ package ads2
 
 import ads.repository.AdRepository
 import android.content.Context
-import app.ads.config.HomeViewModel
 import app.documents.coroutines.DocumentsViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.context.GlobalContext
@@ -12,10 +11,9 @@ class ContextProvider(@JvmField val owner: Any?, @JvmField val kind: Int) : () -
     override fun invoke(): Any {
         val koin = GlobalContext.get()
         val dependency: Any = when (kind) {
-            0, 4 -> koin.get<DocumentsViewModel>()
+            0, 4, 7, 9 -> koin.get<DocumentsViewModel>()
             1, 5 -> koin.get<AdRepository>()
             3 -> koin.get<FirebaseRemoteConfig>()
-            7, 9 -> koin.get<HomeViewModel>()
             else -> koin.get<Context>()
         }
         return dependency

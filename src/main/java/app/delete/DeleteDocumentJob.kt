@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Removes the bookmark first, then reports DELETE to the caller.
  */
 suspend fun GridViewHolder.deleteDocumentJob(documentsModel: DocumentsModel, onAction: (type: ActionType) -> Unit) {
-    lazyDependency.value.removeBookmark(documentsModel.fileName, documentsModel.absolutePath, documentsModel.fileMimeType)
+    lazyDependency.value.removeBookmark(documentsModel)
     onAction.invoke(ActionType.DELETE)
 }
 

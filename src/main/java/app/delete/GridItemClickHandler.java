@@ -93,8 +93,8 @@ public final class GridItemClickHandler implements Function1 {
         } else try {
             AppUtils.hideKeyboard(view);
             File file = new File(documentsModel.getAbsolutePath());
-            // An existing file and a bundled asset are both handed to dataCallback with
-            // (documentsModel, true, false). This handler never starts an activity itself.
+            // An existing file is handed to dataCallback with (documentsModel, true, false), a
+            // bundled asset with isFromAsset true. This handler never starts an activity itself.
             if (file.exists()) {
                 d0_2.s(view.getContext(), "getContext(...)");
                 function1.invoke(documentsModel, true, false);
@@ -102,7 +102,7 @@ public final class GridItemClickHandler implements Function1 {
             }
             if (fromAsset) {
                 d0_2.s(view.getContext(), "getContext(...)");
-                function1.invoke(documentsModel, true, false);
+                function1.invoke(documentsModel, true, true);
             } else {
                 Context context3 = view.getContext();
                 d0_2.s(context3, "getContext(...)");

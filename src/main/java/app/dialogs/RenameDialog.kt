@@ -26,6 +26,11 @@ fun showRenameDialog(context: Context, model: DocumentsModel, onRenamed: Functio
         val name = input.text.toString().trim()
         if (name.isEmpty()) return@setOnClickListener
         val renamed = File(file.parentFile, if (file.extension.isEmpty()) name else "$name.${file.extension}")
+        // Another document of that name stays: the rename is refused.
+        if (renamed.exists() && renamed != file) {
+            android.widget.Toast.makeText(context, R.string.file_name_taken, android.widget.Toast.LENGTH_SHORT).show()
+            return@setOnClickListener
+        }
         if (!file.exists() || !file.renameTo(renamed)) {
             android.widget.Toast.makeText(context, R.string.file_doesnt_exists, android.widget.Toast.LENGTH_SHORT).show()
             return@setOnClickListener

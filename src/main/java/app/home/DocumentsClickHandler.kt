@@ -66,6 +66,7 @@ class DocumentsClickHandler(
                     // While reloading, the list is cleared and the empty state shown. Otherwise
                     // the documents are stashed in pendingDocuments, which ListActionClickListener
                     // restores when search closes.
+                    fragment.pendingDocuments.clear() // the stash of an earlier search goes
                     if (fragment.isReloading) {
                         fragment.documentAdapter.setData(arrayListOf(), false)
                         sortBinding.clEmpty.visibility = View.VISIBLE

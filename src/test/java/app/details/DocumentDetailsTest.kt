@@ -100,6 +100,28 @@ class DocumentDetailsTest {
     }
 
     @Test
+    fun bookmarksListIconRemovesTheBookmarkAndRecordsNoRecent() = runBlocking {
+        val file = TestMediaStore.install().add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        repository().addBookmark(DocumentsModel(fileName = "a.pdf", fileMimeType = OfficeMimeTypes.PDF_MIME, absolutePath = file.absolutePath))
+        val activity = open("BOOKMARK")
+        (activity.binding.rvDocuments.findViewHolderForAdapterPosition(0) as app.delete.ListViewHolder).binding.ivBookmark.performClick()
+        settle()
+        assertEquals(listOf(0, false, emptyList<String>()), listOf(repository().bookmarkDao.getBookmark("a.pdf", file.absolutePath, OfficeMimeTypes.PDF_MIME),
+            repository().recentFilesDao.checkRecentExists("a.pdf", file.absolutePath, OfficeMimeTypes.PDF_MIME), activity.names()))
+    }
+
+    @Test
+    fun tappingTheBookmarkOfAVanishedFileRemovesIt() = runBlocking {
+        val file = TestMediaStore.install().add("a.pdf", OfficeMimeTypes.PDF_MIME)
+        repository().addBookmark(DocumentsModel(fileName = "a.pdf", fileMimeType = OfficeMimeTypes.PDF_MIME, absolutePath = file.absolutePath))
+        file.delete()
+        val activity = open("BOOKMARK")
+        activity.row(0).performClick()
+        settle()
+        assertEquals(listOf(0, emptyList<String>()), listOf(repository().bookmarkDao.getBookmark("a.pdf", file.absolutePath, OfficeMimeTypes.PDF_MIME), activity.names()))
+    }
+
+    @Test
     fun searchNarrowsTheListAndClearingEmptiesIt() {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME)

@@ -39,9 +39,12 @@ import com.weldaren.views.activities.SettingsActivity
 /** The home screen as MainActivity opens it: documents from storage, tiles, opening and selection. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
+    private lateinit var main: org.robolectric.android.controller.ActivityController<MainActivity>
+
     private fun open(): HomeFragment {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val activity = main.get()
         repeat(30) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
@@ -138,10 +141,14 @@ class HomeScreenTest {
     }
 
     @Test
-    fun homeWithoutDocumentsShowsBundledSample() {
+    fun homeWithoutDocumentsShowsBundledSampleWhichOpensFromAssets() {
         TestMediaStore.install()
         val home = open()
         assertEquals(listOf("sample.pdf"), titles(home))
+        row(home, 0).performClick(); idle()
+        val pdf = Robolectric.buildActivity(ViewPdf::class.java, next()).setup().get()
+        idle()
+        assertEquals(listOf(false, 1), listOf(pdf.isFinishing, pdf.pdfView.pageCount))
     }
 
     @Test
@@ -182,6 +189,41 @@ class HomeScreenTest {
         b.iconOne.performClick(); idle()
         assertEquals(listOf("letter.docx", "report.pdf"), titles(home))
     }
+    @Test
+    fun searchWithNoMatchShowsNoFilesThenTypingAndClearingWork() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
+        val home = open()
+        val b = home.binding!!
+        b.iconEight.performClick(); idle()
+        b.searchInput.setText("zzz"); idle()
+        assertEquals(listOf(emptyList<String>(), View.VISIBLE), listOf(titles(home), b.sortBinding.clEmpty.visibility))
+        assertEquals(home.getString(R.string.no_files_found), b.sortBinding.titleText.text.toString())
+        b.searchInput.setText("LETT"); idle()
+        assertEquals(listOf("letter.docx"), titles(home))
+        b.searchInput.setText(""); idle()
+        assertEquals(listOf("letter.docx", "report.pdf"), titles(home))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [TestMediaScanner::class]) // the scan after the delete completes, dropping the row
+    fun deleteInDocumentDetailsReloadsHomeOnReturn() {
+        val store = TestMediaStore.install()
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
+        val home = open()
+        main.pause().stop()
+        val details = Robolectric.buildActivity(DocumentDetails::class.java, Intent(home.requireContext(), DocumentDetails::class.java).putExtra("TYPE", OfficeMimeTypes.PDF)).setup().get()
+        idle(); lay(details)
+        details.binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick(); idle()
+        details.binding.ivDelete.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        main.start().resume(); idle()
+        assertEquals(listOf("letter.docx"), titles(home))
+        assertEquals("0 files", home.binding!!.menuBinding.pdfCount.text.toString())
+    }
+
     @Test
     fun openedFileShowsInRecentStripAndLabelOpensRecentDetails() {
         val store = TestMediaStore.install()
@@ -359,6 +401,19 @@ class HomeScreenTest {
         assertEquals("summary.pdf", sm.pinnedShortcuts.single().shortLabel.toString())
         sheetRow(home, R.id.ll_file_info)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.startsWith("summary.pdf"))
+    }
+
+    @Test
+    fun renameOntoAnotherFilesNameIsRefused() {
+        val store = TestMediaStore.install()
+        val pdf = store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2, bytes = "mine".toByteArray())
+        val other = store.add("other.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 1, bytes = "theirs".toByteArray())
+        val home = open()
+        sheetRow(home, R.id.ll_rename)
+        ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.etRename)!!.text = "other"
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNegative)!!.performClick(); idle()
+        assertEquals(home.getString(R.string.file_name_taken), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("mine", "theirs"), listOf(pdf.readText(), other.readText()))
     }
 
     @Test

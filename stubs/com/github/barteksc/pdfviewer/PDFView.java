@@ -1,4 +1,4 @@
-// Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer, not served): opens a PDF file or URI through
+// Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer, not served): opens a PDF file, asset or URI through
 // the pdfium stand-in, keeps and jumps the current page, and draws it as a plain numbered sheet.
 package com.github.barteksc.pdfviewer;
 
@@ -78,6 +78,11 @@ public class PDFView extends RelativeLayout {
 
     public Configurator fromUri(Uri uri) {
         return new Configurator(uri);
+    }
+
+    /** A PDF among the app's assets. */
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(Uri.parse("file:///android_asset/" + assetName));
     }
 
     public Configurator fromFile(File file) {
@@ -312,6 +317,7 @@ public class PDFView extends RelativeLayout {
 
         private InputStream open() throws IOException {
             String scheme = uri.getScheme();
+            if (uri.getPath() != null && uri.getPath().startsWith("/android_asset/")) return getContext().getAssets().open(uri.getPath().substring(15));
             if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) return new FileInputStream(uri.getPath());
             InputStream in = getContext().getContentResolver().openInputStream(uri);
             if (in == null) throw new IOException("Cannot open " + uri);

@@ -290,6 +290,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 d0_2.t(documentDetails, "this$0");
                 d0_2.t(documentDetailsBinding, "$this_bindClickListeners");
                 d0_2.t(deletionItem, "it");
+                documentDetails.getRepository().needsReload = true; // home reloads when the user returns
                 Iterator it = ((Iterable) arrayList3).iterator();
                 while (it.hasNext()) {
                     DocumentsModel documentsModel = (DocumentsModel) it.next();
@@ -370,11 +371,14 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                         homeFragment2.reloadDocuments();
                     }
                 } else {
-                    // Clearing the text only hides the clear icon. The stored query is left as it
-                    // was and no reload starts.
+                    // Clearing the text hides the clear icon and brings back the list stashed
+                    // when search began. The stored query is left as it was.
                     View appCompatImageView2 = mainBinding.iconTwo;
                     d0_2.s(appCompatImageView2, "ivClear");
                     AppUtils.goneView(appCompatImageView2);
+                    if (!homeFragment2.isReloading) {
+                        homeFragment2.showDocuments(new ArrayList(homeFragment2.pendingDocuments));
+                    }
                 }
                 return unit;
             default:

@@ -79,6 +79,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                     TextView tvCount = this_setTitle.tvCount;
                     switch (ordinal) {
                         case 4:
+                            this$0.getRepository().needsReload = true; // home reloads when the user returns
                             // Reload happens for every docType except RECENT.
                             if (!qc.d0_2.g(this$0.docType, "RECENT")) {
                                 this$0.reloadDocuments();

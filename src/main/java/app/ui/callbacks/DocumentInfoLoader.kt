@@ -2,13 +2,12 @@ package app.ui.callbacks
 
 import com.weldaren.views.activities.DocumentDetails
 import com.garvinia.models.DocumentsModel
-import app.home.addBookmark
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadDocumentInfo(details: DocumentDetails, model: DocumentsModel) {
-    // The bookmark is keyed by file name, absolute path and MIME type.
-    details.viewModel.addBookmark(model.fileName, model.absolutePath, model.fileMimeType)
+    // The bookmarks list's icon: the bookmark (keyed by file name, absolute path and MIME type) goes.
+    details.viewModel.repository.removeBookmark(model)
 }
 
 /** The class form ActionHandler launches (with a trailing continuation): loadDocumentInfo as a coroutine body. */

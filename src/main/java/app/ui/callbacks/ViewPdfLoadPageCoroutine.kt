@@ -30,7 +30,7 @@ suspend inline fun ViewPdf.viewPdfLoadPageCoroutine() {
         // The label shows a 1-based page number: initialPage 0 displays "1/".
         text.text = (initialPage + 1).toString().plus("/")
         pdfView.run {
-            fromUri(uri)
+            (if (intent.getBooleanExtra("isFromAsset", false)) fromAsset(document.fileName) else fromUri(uri))
                 .password(null)
 
                 .nightMode(app.preferences.AppPreferences.isNightMode())

@@ -141,7 +141,7 @@ class ViewPdf : BaseActivity() {
 
     /** Loads the document into the view at the saved page; with loadAds the screen's ads come too. */
     fun loadPdf(showProgress: Boolean, loadAds: Boolean) {
-        if (!isOpeningFromUri && !File(document.absolutePath).exists()) {
+        if (!isOpeningFromUri && !intent.getBooleanExtra("isFromAsset", false) && !File(document.absolutePath).exists()) {
             CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, FileNotExistsCoroutine(this, null), 2)
             return
         }
