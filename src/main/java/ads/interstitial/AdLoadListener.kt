@@ -8,20 +8,19 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Load events of one banner or native placement: on load, onLoaded runs and the placement's map
- * is handed to onAlreadyExists (which puts the ad on screen); a failed load frees the key so the
- * next request retries.
+ * Load events of one banner or native placement: on load, the placement's map is handed to
+ * onAlreadyExists (which puts the ad on screen); a failed load frees the key so the next request
+ * retries, then runs onFailed.
  */
 class AdLoadListener(
     private val stored: Any?,
     private val adInfo: Any,
-    private val onLoaded: (() -> Unit)?,
+    private val onFailed: (() -> Unit)?,
     @Suppress("unused") private val owner: Any,
     private val onAlreadyExists: (Any, Any) -> Unit
 ) : AdListener() {
     override fun onAdLoaded() {
         AdEventLogger.log("${name()}_AdLoaded")
-        onLoaded?.invoke()
         when (adInfo) {
             is BannerAdInfo -> onAlreadyExists(adInfo.adKey, AdRepositoryImpl.bannerAds)
             is NativeAdInfo -> onAlreadyExists(adInfo.adKey, AdRepositoryImpl.nativeAds)
@@ -38,6 +37,7 @@ class AdLoadListener(
             }
             is NativeAdInfo -> AdRepositoryImpl.nativeAds.remove(adInfo.adKey)
         }
+        onFailed?.invoke()
     }
 
     private fun name(): String = when (adInfo) {

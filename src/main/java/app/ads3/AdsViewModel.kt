@@ -104,9 +104,9 @@ class AdsViewModel(@JvmField val adRepository: AdRepository, application: Applic
     ) = loadBannerAd(bannerAdInfo, context, containerView, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
 
     fun loadNative(
-        nativeAdInfo: NativeAdInfo, isPurchased: Boolean, onLoaded: () -> Unit, onAlreadyExists: () -> Unit,
+        nativeAdInfo: NativeAdInfo, isPurchased: Boolean, onLoaded: () -> Unit, onAlreadyExists: (Any, Any) -> Unit,
         onFailedToLoad: () -> Unit
-    ) = loadNativeAd(nativeAdInfo, isPurchased, onFailedToLoad, { _, _ -> onAlreadyExists() }, onLoaded)
+    ) = loadNativeAd(nativeAdInfo, isPurchased, onFailedToLoad, { key, ads -> onLoaded(); onAlreadyExists(key, ads) }, onFailedToLoad)
 
     fun loadNativeAd(
         nativeAdInfo: NativeAdInfo, isPurchased: Boolean, onFailedToLoad: () -> Unit, onAlreadyExists: () -> Unit,

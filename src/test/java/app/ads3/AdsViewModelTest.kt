@@ -63,13 +63,13 @@ class AdsViewModelTest {
     @Test
     fun bannerLoadReachesTheContainer() {
         val container = FrameLayout(app)
-        var loaded = false
+        var failed = false
         viewModel.loadBannerAd(banner(), app, container, false, {}, { key, map ->
             @Suppress("UNCHECKED_CAST")
             AdEventLogger.attachBannerView(container, (map as HashMap<Int, BannerAdInfo>)[key as Int]?.adView)
-        }) { loaded = true }
+        }) { failed = true } // the listener's last callback is the failed load's
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(loaded)
+        assertFalse(failed)
         assertEquals(1, container.childCount)
         assertTrue(container.getChildAt(0) is AdView)
     }

@@ -1,6 +1,8 @@
 package app.language
 
 import android.content.Intent
+import app.HostProviders
+import app.binding.ListItemBinding
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -44,6 +46,8 @@ class SelectLanguageActivityTest {
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
+    private fun slot(activity: SelectLanguageActivity) = (activity.getBinding() as ListItemBinding).adContainer
+
     private fun requestedAd(activity: SelectLanguageActivity) = (activity.getAdViewModel().adRepository as ads.interstitial.AdRepositoryImpl)
         .adVisibilityMap.containsKey(activity.getAdInfoHolder().languageSettingNative.adKey)
 
@@ -55,6 +59,7 @@ class SelectLanguageActivityTest {
         assertTrue(row(list, 0).isChecked) // English, the device's language
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_back)!!.visibility)
         assertTrue(requestedAd(activity)) // its native ad is requested (and answered) off the splash only
+        assertEquals(View.GONE, slot(activity).clAds.visibility) // offline the load fails: no grey block
         row(list, 4).performClick() // Français
         assertFalse(row(list, 0).isChecked)
         assertTrue(row(list, 4).isChecked)
@@ -69,11 +74,24 @@ class SelectLanguageActivityTest {
         assertTrue(texts.toString(), texts.contains("Tous les documents"))
     }
 
+    /** Online, from the drawer: the slot shows the loaded native ad in place of its shimmer. */
+    @Test
+    fun drawerSlotShowsLoadedNativeAd() {
+        HostProviders.online(app)
+        val slot = slot(open(false))
+        ads.interstitial.AdRepositoryImpl.nativeAds.clear() // static: the other tests run offline
+        assertEquals(View.VISIBLE, slot.clAds.visibility)
+        assertEquals(View.VISIBLE, slot.nativeAd.nativeAdView.visibility)
+        assertTrue(slot.nativeAd.nativeAdView.nativeAd != null)
+        assertEquals(View.GONE, slot.shimmer.visibility)
+    }
+
     @Test
     fun backFromSplashGoesHome() {
         val activity = open(null)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_back)!!.visibility)
         assertFalse(requestedAd(activity))
+        assertEquals(View.GONE, slot(activity).clAds.visibility) // no ad requested: no slot
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

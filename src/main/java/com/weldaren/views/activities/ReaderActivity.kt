@@ -68,6 +68,7 @@ import app.utils.AppUtils.showToast
 import app.utils.AppUtils.showView
 import app.ads.config.LazyDependencyViewModel
 import com.wxiwei.office.system.PagesView as PageView
+import app.ui.callbacks.ActionHandler
 import app.ui.callbacks.ReaderIntentLoader
 import app.ui.callbacks.loadReaderPage
 import app.ui.callbacks.checkDocumentFile
@@ -233,7 +234,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
         adManager.loadNative(
             nativeAd, AppPreferences.isPremium(),
             { nativeLayout.clAds.showView() },
-            {},
+            { key, ads -> ActionHandler(this, nativeLayout, 1)(key, ads) },
             { nativeLayout.clAds.goneView() })
     }
 
@@ -463,6 +464,7 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
     override fun isShowPasswordDlg(): Boolean = true
 
     override fun showProgressBar(b: Boolean) {
+        viewModel.showProgress.value = b
     }
 
     override fun updateViewImages(viewList: MutableList<Int>?) {
