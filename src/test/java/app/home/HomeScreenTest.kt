@@ -175,14 +175,18 @@ class HomeScreenTest {
         assertEquals(setOf(docx.absolutePath), ShadowMediaScannerConnection.getSavedPaths())
     }
 
-    @Test
-    fun searchBarFiltersAsTypedAndCloseRestores() {
+    /** Home with a PDF and a DOCX, its search bar opened. */
+    private fun searching(): HomeFragment {
         val store = TestMediaStore.install()
         store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
         store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
-        val home = open()
+        return open().also { it.binding!!.iconEight.performClick(); idle() }
+    }
+
+    @Test
+    fun searchBarFiltersAsTypedAndCloseRestores() {
+        val home = searching()
         val b = home.binding!!
-        b.iconEight.performClick(); idle()
         assertEquals(View.VISIBLE, b.rlSearch.visibility)
         b.searchInput.setText("LETT"); idle()
         assertEquals(listOf("letter.docx"), titles(home))
@@ -191,12 +195,8 @@ class HomeScreenTest {
     }
     @Test
     fun searchWithNoMatchShowsNoFilesThenTypingAndClearingWork() {
-        val store = TestMediaStore.install()
-        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
-        store.add("letter.docx", OfficeMimeTypes.DOCX_MIME, modifiedSeconds = 3)
-        val home = open()
+        val home = searching()
         val b = home.binding!!
-        b.iconEight.performClick(); idle()
         b.searchInput.setText("zzz"); idle()
         assertEquals(listOf(emptyList<String>(), View.VISIBLE), listOf(titles(home), b.sortBinding.clEmpty.visibility))
         assertEquals(home.getString(R.string.no_files_found), b.sortBinding.titleText.text.toString())
