@@ -8,6 +8,7 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.garvinia.models.DocumentsModel
+import com.google.gson.Gson
 import com.weldaren.views.activities.ReaderActivity
 import com.weldaren.views.activities.ViewPdf
 import java.io.File
@@ -27,12 +28,17 @@ object DocumentShortcuts {
         MediaScannerConnection.scanFile(context.applicationContext, arrayOf(model.absolutePath), arrayOf(mimeType), null)
     }
 
-    /** Asks the launcher to pin a shortcut that opens the file in its viewer (ViewPdf for a PDF). */
+    /**
+     * Asks the launcher to pin a shortcut that opens the file in its viewer: ViewPdf reads a PDF's
+     * file, the reader the document's JSON form (IS_SHORTCUT), as the lists hand it over.
+     */
     @JvmStatic
     fun createShortcut(context: Context, model: DocumentsModel, iconRes: Int, mimeType: String) {
         val path = model.absolutePath
         val viewer = if (mimeType == OfficeMimeTypes.PDF_MIME) ViewPdf::class.java else ReaderActivity::class.java
-        val intent = Intent(context, viewer).setAction(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), mimeType)
+        val intent = Intent(context, viewer).setAction(Intent.ACTION_VIEW)
+        if (viewer == ViewPdf::class.java) intent.setDataAndType(Uri.fromFile(File(path)), mimeType)
+        else intent.putExtra("DOCUMENT", Gson().toJson(model)).putExtra("IS_SHORTCUT", true)
         val label = model.fileName.ifEmpty { File(path).name }
         val shortcut = ShortcutInfoCompat.Builder(context, path).setShortLabel(label)
             .setIcon(IconCompat.createWithResource(context, iconRes)).setIntent(intent).build()

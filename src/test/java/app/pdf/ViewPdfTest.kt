@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import app.home.TestMediaScanner
 import app.home.TestMediaStore
 import app.preferences.AppPreferences
 import com.garvinia.models.DocumentsModel
@@ -93,6 +94,39 @@ class ViewPdfTest {
         assertEquals("three.pdf", activity.binding.toolbarBinding.titleText.text.toString())
         assertEquals("2 / 3", activity.binding.pageCounter.text.toString())
         assertTrue(runBlocking { db.recentFilesDAO().checkRecentExists("three.pdf", file.absolutePath, "application/pdf") })
+        assertEquals(View.GONE, activity.binding.footerBinding.root.visibility)
+    }
+
+    private fun recents() = db.openHelper.readableDatabase.query("select fileName from recent_files order by rId desc").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+
+    @Test
+    fun viewIntentFillsTheModelTheMenuUses() {
+        val file = pdf("sent.pdf", 2)
+        val activity = open(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/pdf"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8))
+        idle()
+        menu(activity) { it.llFileInfo }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains(file.absolutePath))
+        assertEquals(listOf("sent.pdf"), recents())
+    }
+
+    @Test
+    @Config(shadows = [TestMediaScanner::class])
+    fun damagedPdfEndsInTheErrorMessage() {
+        val file = with(TestMediaStore) { store.add("fake.pdf", "application/pdf", bytes = "not a pdf".toByteArray()) }
+        val activity = open(fromList(file))
+        assertEquals(app.getString(R.string.file_doesnt_exists), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("fake.pdf"), recents())
+    }
+
+    @Test
+    fun reopeningKeepsOneRecentRowAtTheTop() {
+        val a = pdf("a.pdf", 1)
+        open(fromList(a))
+        open(fromList(pdf("b.pdf", 1)))
+        open(fromList(a))
+        assertEquals(listOf("a.pdf", "b.pdf"), recents())
     }
 
     @Test

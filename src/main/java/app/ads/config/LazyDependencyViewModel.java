@@ -99,8 +99,9 @@ public final class LazyDependencyViewModel extends ViewModel {
         return (MutableLiveData) this.fourthDependency.getValue();
     }
 
-    /** Records the opened document in recents (a row with the same id is replaced). */
+    /** Records the opened document in recents as its one row, moved to the top. */
     public final void insertRecent(RecentFilesEntity recent) {
+        await((scope, c) -> repository.recentFilesDao.deleteRecent(recent.getFileName(), recent.getAbsolutePath(), recent.getFileMimeType(), c));
         await((scope, c) -> repository.recentFilesDao.addRecent(recent, c));
     }
 

@@ -96,8 +96,9 @@ public final class ViewPdfActionRunnable implements Runnable {
 				try {
 					File file = new File(this_$this$run.document.getAbsolutePath());
 					// When canExecute is false, the user is asked for a file path, and
-					// ViewPdfCallback case 12 handles the result.
-					if (!file.canExecute()) {
+					// ViewPdfCallback case 12 handles the result. A path it already handled (kept
+					// in fifthDependency) failed again, so the file gets the error message.
+					if (!file.canExecute() && !this_$this$run.document.getAbsolutePath().equals(((androidx.lifecycle.MutableLiveData) this_$this$run.getReaderViewModel().fifthDependency.getValue()).getValue())) {
 						WindowHelper.requestFilePath(this_$this$run, new ViewPdfCallback(this_$this$run, 12));
 					} else {
 						LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this_$this$run);

@@ -123,7 +123,7 @@ class ViewPdf : BaseActivity() {
         readerViewModel.orientation.observe(this) { ViewPdfCallback(this, 3).invoke(it == true) }
         if (isOpeningFromUri) {
             uri = intent.data!!
-            document.absolutePath = ""
+            document = pdfDocumentModel
             ViewPdfActionRunnable(this, 0).run()
             CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, ViewPdfLaunchContinuation(this, null), 2)
             AppUtils.logMessage("ViewPdfLogs", "opened from uri: $uri", false)
@@ -156,6 +156,7 @@ class ViewPdf : BaseActivity() {
     /** The load listener: the counter gets the page total. */
     fun onPdfLoaded(pageCount: Int) {
         binding.progressBar.visibility = android.view.View.GONE
+        binding.footerBinding.root.visibility = android.view.View.GONE
         text.text = "${pdfView.currentPage + 1} / $pageCount"
     }
 
