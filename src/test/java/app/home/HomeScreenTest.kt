@@ -49,7 +49,7 @@ class HomeScreenTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
-    private fun idle() = repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+    private fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
 
     /** The row at [position], laid out on a phone-sized screen. */
     private fun row(home: HomeFragment, position: Int): View {
