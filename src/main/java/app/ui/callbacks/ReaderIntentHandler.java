@@ -65,8 +65,9 @@ public final class ReaderIntentHandler implements PathCallback {
       Intrinsics.checkNotNull(data);
 
       String mimeType = contentResolver.getType(data);
-      // A null type from the resolver falls back to the DOCX type.
-      model.setFileMimeType(mimeType == null ? OfficeMimeTypes.DOCX_MIME : mimeType);
+      // The resolver has no type for a file URI: the intent's own type is taken then, and DOCX
+      // only when neither has one.
+      model.setFileMimeType(mimeType != null ? mimeType : intent.getType() != null ? intent.getType() : OfficeMimeTypes.DOCX_MIME);
 
       AppUtils.launchInActivityScopeAlt(activity, new ReaderTitleUpdater(activity, name, null));
       return kotlin.Unit.INSTANCE;
