@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.actions.ActionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,6 +29,7 @@ suspend fun bookmarkToggle(
             }
         }
         FileOptionsBottomSheet.actionCallback?.invoke(ActionType.BOOKMARK)
+        withContext(Dispatchers.Main) { owner.dismiss() }
     }
 
 /** The launch block the sheet's bookmark action builds: bookmarkToggle on these values. */

@@ -39,10 +39,9 @@ public final class SheetActionClickListener implements View.OnClickListener {
             case 0:
                 Function1 actionCallback = FileOptionsBottomSheet.actionCallback;
                 d0_2.t(fileOptionsBottomSheet, "this$0");
-                // The sheet is dismissed as soon as the launch call returns, so the coroutine gets
-                // the view and sheet directly.
+                // The coroutine dismisses the sheet once the toggle is done, so closing the sheet
+                // cannot cancel it part-way.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), j0_2.b, null, new BookmarkToggleCoroutine(view, fileOptionsBottomSheet, null), 2);
-                fileOptionsBottomSheet.dismiss();
                 return;
             case 1:
                 Function1 actionCallback2 = FileOptionsBottomSheet.actionCallback;

@@ -12,7 +12,8 @@ public final class DocumentAdapterObserver extends GridLayoutManager.SpanSizeLoo
     }
 
     /**
-     * Every position takes one span; this throws if documentAdapter was never set.
+     * A document takes one span and a reserved slot the whole row; this throws if documentAdapter
+     * was never set.
      */
     @Override
     public final int getSpanSize(int position) {
@@ -20,6 +21,6 @@ public final class DocumentAdapterObserver extends GridLayoutManager.SpanSizeLoo
             d0_2.W0("documentAdapter");
             throw null;
         }
-        return 1;
+        return this.fragment.documentAdapter.getItemViewType(position) == 1 ? 3 : 1;
     }
 }

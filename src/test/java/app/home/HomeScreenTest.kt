@@ -224,6 +224,32 @@ class HomeScreenTest {
         assertEquals("0 files", home.binding!!.menuBinding.pdfCount.text.toString())
     }
 
+    /** A delete in a type list, then a document opened from it and closed: back on home, the deleted file is gone. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = [TestMediaScanner::class])
+    fun deleteInDocumentDetailsThenViewerReloadsHomeOnReturn() {
+        val store = TestMediaStore.install()
+        store.add("boarding_pass.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 3)
+        store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        val home = open()
+        home.binding!!.menuBinding.clPdf.performClick(); idle()
+        val request = shadowOf(main.get()).nextStartedActivityForResult
+        main.pause().stop()
+        val details = Robolectric.buildActivity(DocumentDetails::class.java, request.intent).setup()
+        idle(); lay(details.get())
+        details.get().binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick(); idle()
+        details.get().binding.ivDelete.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        lay(details.get()); details.get().binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        assertEquals(ViewPdf::class.java.name, next().component!!.className)
+        details.pause().stop().start().resume(); idle() // back from the viewer
+        details.get().onBackPressed()
+        main.get().activityResultRegistry.dispatchResult(request.requestCode, shadowOf(details.get()).resultCode, shadowOf(details.get()).resultIntent)
+        main.start().resume(); idle()
+        assertEquals(listOf("report.pdf"), titles(home))
+        assertEquals("1 file", home.binding!!.menuBinding.pdfCount.text.toString())
+    }
+
     @Test
     fun openedFileShowsInRecentStripAndLabelOpensRecentDetails() {
         val store = TestMediaStore.install()
@@ -269,20 +295,45 @@ class HomeScreenTest {
         assertTrue(uris[0].toString().endsWith("report.pdf"))
     }
 
+    /** Each tap on the sheet's Bookmark stores or removes one bookmark; the next sheet's label, the tile and the toast follow. */
     @Test
-    fun rowOptionsSheetBookmarksAndDeletes() {
+    fun rowOptionsSheetBookmarkTogglesOnEveryTap() = kotlinx.coroutines.runBlocking {
         val store = TestMediaStore.install()
         val pdf = store.add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
         val home = open()
-        fun sheet(): View { row(home, 0).findViewById<View>(R.id.iv_more)!!.performClick(); idle()
-            return home.parentFragmentManager.fragments.filterIsInstance<FileOptionsBottomSheet>().last().requireView() }
-        // The toggle runs on IO while the sheet closes.
-        sheet().findViewById<View>(R.id.ll_bookmark)!!.performClick(); Thread.sleep(500); idle()
-        assertTrue(home.documents[0].isBookmarked)
-        sheet().findViewById<View>(R.id.ll_delete)!!.performClick(); idle()
-        ShadowDialog.getLatestDialog().let { (it as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        idle()
-        assertFalse(pdf.exists())
+        val repo = org.koin.java.KoinJavaComponent.get<app.documents.coroutines.DocumentsViewModel>(app.documents.coroutines.DocumentsViewModel::class.java)
+        for ((label, stored) in listOf(R.string.bookmark to 1, R.string.remove_bookmark to 0, R.string.bookmark to 1)) {
+            row(home, 0).findViewById<View>(R.id.iv_more)!!.performClick(); idle()
+            val sheet = home.parentFragmentManager.fragments.filterIsInstance<FileOptionsBottomSheet>().last().requireView()
+            assertEquals(home.getString(label), sheet.findViewById<android.widget.TextView>(R.id.tv_bookmark)!!.text.toString())
+            sheet.findViewById<View>(R.id.ll_bookmark)!!.performClick(); idle()
+            assertEquals(stored, repo.bookmarkDao.getBookmark("report.pdf", pdf.absolutePath, OfficeMimeTypes.PDF_MIME))
+            assertEquals(if (stored == 1) "1 file" else "0 files", home.binding!!.menuBinding.bookmarkCount.text.toString())
+            assertEquals(home.getString(if (stored == 1) R.string.added_to_bookmark else R.string.removed_from_bookmark), ShadowToast.getTextOfLatestToast())
+            assertTrue(home.parentFragmentManager.fragments.none { it is FileOptionsBottomSheet })
+        }
+    }
+
+    /** Every document is one row, in list and grid view; the slot reserved after every sixth takes no room. */
+    @Test
+    fun everyDocumentListedOnceInListAndGrid() {
+        val store = TestMediaStore.install()
+        repeat(13) { store.add("f$it.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = it.toLong()) }
+        val home = open()
+        fun shown(): List<String> {
+            val list = home.binding!!.rvDocuments
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 }.map { it.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() }
+        }
+        val expected = (12 downTo 0).map { "f$it.pdf" }
+        assertEquals(expected, shown())
+        home.binding!!.iconFive.performClick(); idle()
+        val sort = home.parentFragmentManager.fragments.filterIsInstance<SortBottomSheet>().single().requireView()
+        sort.findViewById<View>(R.id.tv_grid_view)!!.performClick()
+        sort.findViewById<View>(R.id.tv_apply)!!.performClick(); idle()
+        assertTrue(home.binding!!.rvDocuments.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        assertEquals(expected, shown())
     }
 
     @Test

@@ -282,6 +282,8 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
         java.util.ArrayList documents = new java.util.ArrayList();
         int[] counts = new int[5];
         Cursor cursor = (Cursor) data;
+        // A kept loader hands its cursor again when its screen starts again: read it from the start.
+        if (cursor != null) cursor.moveToPosition(-1);
         while (cursor != null && cursor.moveToNext()) {
             DocumentsModel document = mapCursorToDocument(this, cursor);
             documents.add(document);

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.document.ui.InitTask;
+import app.utils.AppUtils;
 import app.documents.coroutines.DocumentsViewModel;
 import com.garvinia.models.DocumentsModel;
 import com.telnebex.entities.DocumentsPageEntity;
@@ -122,8 +123,8 @@ public final class LazyDependencyViewModel extends ViewModel {
     /** Bookmarks the document, read from its file, and flags its recent rows. */
     public final void addBookmark(String fileName, String absolutePath, String fileMimeType) {
         java.io.File file = new java.io.File(absolutePath);
-        DocumentsModel model = new DocumentsModel(fileName, file.length() / 1024 + " kB", fileMimeType,
-                java.text.DateFormat.getDateInstance().format(new java.util.Date(file.lastModified())),
+        DocumentsModel model = new DocumentsModel(fileName, AppUtils.formatSize(file.length()), fileMimeType,
+                AppUtils.formatDateFromSeconds(file.lastModified() / 1000),
                 file.getParent() == null ? "" : file.getParent(), absolutePath, file.length(), 1, 0);
         await((scope, c) -> repository.addBookmark(model, c));
     }

@@ -14,9 +14,6 @@ import androidx.lifecycle.map
 import app.utils.AppUtils
 import app.files.OfficeMimeTypes
 import java.io.File
-import java.text.DateFormat
-import java.text.DecimalFormat
-import java.util.Date
 
 /**
  * The documents repository over the three Room DAOs. Each DAO is one object; the other names below
@@ -81,8 +78,8 @@ class DocumentsViewModel(
         if (!file.exists()) return
         recentFilesDao.addRecent(
             RecentFilesEntity(
-                fileName = fileName, fileSize = formatSize(file.length()), fileMimeType = fileMimeType,
-                fileDate = DateFormat.getDateInstance().format(Date(file.lastModified())),
+                fileName = fileName, fileSize = AppUtils.formatSize(file.length()), fileMimeType = fileMimeType,
+                fileDate = AppUtils.formatDateFromSeconds(file.lastModified() / 1000),
                 parentFile = file.parent.orEmpty(), absolutePath = absolutePath, sizeInDigit = file.length()
             )
         )
@@ -188,12 +185,5 @@ class DocumentsViewModel(
             OfficeMimeTypes.PPT_MIME, OfficeMimeTypes.PPTX_MIME -> "PPT"
             else -> "TXT"
         }
-    }
-
-    private fun formatSize(bytes: Long): String {
-        if (bytes <= 0) return "0"
-        val units = arrayOf("B", "kB", "MB", "GB", "TB")
-        val unit = (Math.log10(bytes.toDouble()) / Math.log10(1024.0)).toInt()
-        return DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0, unit.toDouble())) + " " + units[unit]
     }
 }

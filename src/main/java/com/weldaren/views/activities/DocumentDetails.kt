@@ -301,6 +301,8 @@ class DocumentDetails : AppCompatActivity() {
         // not schedule another recreate.
         if (repository.needsReload) {
             repository.needsReload = false
+            // The flag was home's too: home reloads on this screen's result.
+            shouldSetResult = true
             runDelayed(200L) {
                 recreate()
             }
@@ -328,7 +330,12 @@ class DocumentDetails : AppCompatActivity() {
         binding.rvDocuments.layoutManager = if (viewModel.viewAsGrid.value == true) {
             LinearLayoutManager(this@DocumentDetails)
         } else {
-            GridLayoutManager(this@DocumentDetails, 3)
+            GridLayoutManager(this@DocumentDetails, 3).apply {
+                // A reserved slot between documents takes the whole row.
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int) = if (adapter.getItemViewType(position) == 1) 3 else 1
+                }
+            }
         }
         binding.rvDocuments.setFastScrollEnabled(viewModel.viewAsGrid.value == true)
         binding.rvDocuments.adapter = adapter
@@ -376,8 +383,14 @@ class DocumentDetails : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("shouldSetResult", shouldSetResult)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        shouldSetResult = savedInstanceState?.getBoolean("shouldSetResult") == true
         setContentView(binding.root)
         // A launch from recents restarts through the splash screen. finishAffinity does not
         // return, so the rest of onCreate still runs.
