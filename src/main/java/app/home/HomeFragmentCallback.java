@@ -180,10 +180,10 @@ public final class HomeFragmentCallback implements Function1 {
                     appCompatImageView3.setImageResource(R.drawable.ic_drawer);
                     appCompatImageView3.setOnClickListener(new ViewClickHandler(context2, 6));
                     Object lock = ResourceCache.LOCK;
-                    // The drawer icon and the title are tinted black again, replacing the white
-                    // tint set in case 16.
-                    appCompatImageView3.setColorFilter(ContextCompat.getColor(context2, R.color.black), PorterDuff.Mode.SRC_IN);
-                    titleView.setTextColor(ContextCompat.getColor(context2, R.color.black));
+                    // The drawer icon and the title take text_primary again (black, white at night
+                    // over the night background), replacing the white tint set in case 16.
+                    appCompatImageView3.setColorFilter(ContextCompat.getColor(context2, R.color.text_primary), PorterDuff.Mode.SRC_IN);
+                    titleView.setTextColor(ContextCompat.getColor(context2, R.color.text_primary));
                     RelativeLayout relativeLayout = mainBinding2.layoutTwo;
                     NullChecks.checkExpression(relativeLayout, "rlToolbar");
                     AppUtils.setBackgroundColorFromResource(R.color.background, relativeLayout);

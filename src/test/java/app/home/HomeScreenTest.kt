@@ -352,6 +352,19 @@ class HomeScreenTest {
     }
 
     @Test
+    fun darkThemeTitleStaysReadableAfterSelectionMode() {
+        TestMediaStore.install().add("report.pdf", OfficeMimeTypes.PDF_MIME, modifiedSeconds = 2)
+        // Dark as the settings' theme dialog sets it: the saved code, then AppCompat's night mode.
+        RuntimeEnvironment.getApplication().getSharedPreferences("theme_pref", Context.MODE_PRIVATE).edit().putString("theme_code", "dm").commit()
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES)
+        val home = open()
+        row(home, 0).performLongClick(); idle()
+        home.requireActivity().onBackPressed(); idle()
+        val bar = (home.binding!!.layoutTwo.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(home.binding!!.footerLabel.currentTextColor, bar) > 4.5)
+    }
+
+    @Test
     fun notificationPermissionAskedFromSecondLaunch() {
         TestMediaStore.install()
         assertNull(shadowOf(open().requireActivity()).lastRequestedPermission)

@@ -352,8 +352,8 @@ class DocumentDetails : AppCompatActivity() {
         documents.forEach { it.isSelected = false }
         updateTitle(binding = binding)
         adapter.setType(docType)
-        binding.tvTitle.setTextColorFromResource(R.color.black)
-        binding.ivClose.setImageTintFromResource(R.color.black)
+        binding.tvTitle.setTextColorFromResource(R.color.text_primary)
+        binding.ivClose.setImageTintFromResource(R.color.text_primary)
         binding.rlToolbar.setBackgroundColorFromResource(R.color.background)
         binding.toolbar.setBackgroundColorFromResource(R.color.grey_background)
         when (getThemeMode(this)) {
