@@ -112,8 +112,8 @@ public class SplashActivityTest {
         online();
         premiumShownAgo(3_600_000L);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Thread.sleep(1700); // the 1.5 s splash delay runs on the coroutines' own clock
-        shadowOf(Looper.getMainLooper()).idle();
+        // the 1.5 s splash delay runs on the coroutines' own clock: wait until the route starts
+        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
         assertTrue(splash.isLoading);
         assertTrue(SplashActivity.splashAdFinished);
         assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
@@ -129,8 +129,7 @@ public class SplashActivityTest {
         com.dorrodex.newads.remote.RemoteConfigModel remote = splash.getAdManager().getRemoteConfig();
         remote.setAdsExperiment(new com.dorrodex.newads.remote.AdsExperiment(new com.dorrodex.newads.remote.SplashAdsUtils(1, false, 1),
                 remote.getAdsExperiment().getHomeNativeBannerExperiment(), remote.getAdsExperiment().getViewerNativeBannerExperiment()));
-        Thread.sleep(1700);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
         app.ads.AppOpenAdManager appOpen = app.ads.AdManager.INSTANCE.appOpenAds.get(app.ads.AdConfigManager.APP_OPEN_AD_SPLASH_FIRST_OPEN.name());
         assertTrue(appOpen.appOpenAd == null && !appOpen.isShowingAd); // its one ad shown, then dismissed
         assertEquals(SelectLanguageActivity.class, classOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
