@@ -24,8 +24,8 @@ public final class AdPlacements {
         this.splashBanner = new BannerAdInfo(1, "YOUR_SPLASH_BANNER_AD_UNIT_ID",
                 "splash_banner", null, BannerType.ADAPTIVE_BANNER, false, false, 104, null);
         this.splashInterstitial = new InterstitialAdInfo(1,
-                isReturning ? "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID" : "YOUR_RETURNING_SPLASH_INTERSTITIAL_AD_UNIT_ID",
-                isReturning ? "splash_interstial_ad" : "returning_splash_interstial_ad", false, null, false, false, 120, null);
+                isReturning ? "YOUR_RETURNING_SPLASH_INTERSTITIAL_AD_UNIT_ID" : "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID",
+                isReturning ? "returning_splash_interstial_ad" : "splash_interstial_ad", false, null, false, false, 120, null);
         this.languageNative = new NativeAdInfo(1, "YOUR_LANGUAGE_NATIVE_AD_UNIT_ID",
                 "language_native", null, false, false, 56, null);
         this.splashInterstitialFailed = new InterstitialAdInfo(2,
