@@ -237,7 +237,7 @@ internal class BindingAction(private val kind: Int, val itemRef: Any?, val arg1:
                 )
 
                 val itemDecorationCount = viewPager.itemDecorationCount
-                for (i in 0 until itemDecorationCount) {
+                for (i in itemDecorationCount - 1 downTo 0) {
                     viewPager.removeItemDecorationAt(i)
                 }
                 // The new decoration is added after the removal loop, so that loop never removes
