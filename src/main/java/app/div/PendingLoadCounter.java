@@ -47,10 +47,10 @@ public final class PendingLoadCounter extends ImageCallback {
 
     public final void notifyIfDone() {
         AtomicInteger pending = this.pendingCount;
-        pending.decrementAndGet();
+        int remaining = pending.decrementAndGet();
         // Fires only when the count is exactly 0. A further outcome drives the count negative and
         // reports nothing.
-        if (pending.get() == 0 && this.finished.get()) {
+        if (remaining == 0 && this.finished.get()) {
             boolean anyLoaded = this.loadedCount.get() != 0;
             this.callback.onResult(anyLoaded);
         }
