@@ -755,7 +755,7 @@ class DivMultiHelper : PAGNativeAdInteractionListener, InsetsListener, MenuCallb
 
                     if (!Objects.equals(i, fit)) {
                         i = fit
-                        setWillNotDraw(!(w == null || topInset <= 0))
+                        setWillNotDraw(w == null || topInset <= 0)
                         requestLayout()
                     }
 
