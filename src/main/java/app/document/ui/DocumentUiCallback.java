@@ -148,7 +148,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                             // discount row.
                                             double d3 = (d / d2) * 100.0d;
                                             int savePercent = 100 - ((int) d3);
-                                            if (((int) d3) > 0) {
+                                            if (((int) d3) > 0 && savePercent > 0) {
                                                 View view = planBinding.discountPercent;
                                                 d0_2.s(view, "tvDiscountPercent");
                                                 view.setVisibility(0);
@@ -238,7 +238,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                             double d6 = ((ProductDetails.PricingPhase) list2.get(2)).getPriceAmountMicros();
                                             double d7 = (d5 / d6) * 100.0d;
                                             int savePercent2 = 100 - ((int) d7);
-                                            if (((int) d7) > 0) {
+                                            if (((int) d7) > 0 && savePercent2 > 0) {
                                                 View view3 = planBinding2.discountPercent;
                                                 d0_2.s(view3, "tvDiscountPercent");
                                                 view3.setVisibility(0);
