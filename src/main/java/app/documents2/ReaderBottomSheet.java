@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * callback, viewModel and file are static. Callers set them before showing, and they outlive each
- * instance.
+ * instance, until the viewer that set them is destroyed.
  */
 public final class ReaderBottomSheet extends BaseBottomSheet {
     public static Function2<? super ActionType, Object, Unit> callback;
@@ -271,6 +271,19 @@ public final class ReaderBottomSheet extends BaseBottomSheet {
         // Reached only through a break, with id set to the lookup that failed.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The statics go with the viewer that set them, so they do not keep it once it is destroyed.
+        Function2<? super ActionType, Object, Unit> shown = callback;
+        requireActivity().getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && shown != null && callback == shown) {
+                callback = null;
+                viewModel = null;
+            }
+        });
     }
 
     @Override
