@@ -7,6 +7,7 @@ import android.webkit.MimeTypeMap;
 
 
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -63,8 +64,9 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "<this>");
             details = new JSONObject();
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+                cursor = context.getContentResolver().query(uri, null, null, null, null);
                 AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream: returnCursor: " + cursor, false);
                 // A null cursor throws here and the outer catch turns it into the partial result.
                 Intrinsics.checkNotNull(cursor);
@@ -97,8 +99,10 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
                 // An existing file with this name is reused as-is, without comparing its content
                 // to the uri.
                 if (!file.exists()) {
+                    InputStream input = null;
+                    FileOutputStream output = null;
                     try {
-                        InputStream input = context.getContentResolver().openInputStream(uri);
+                        input = context.getContentResolver().openInputStream(uri);
                         AppUtils.log("MergeLogs",
                                 new StringBuilder("getFilePathDetailsFromInputStream -> available: ")
                                 .append(input != null ? Integer.valueOf(input.available()) : null).toString(), false);
@@ -106,12 +110,12 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
                                 new StringBuilder("getFilePathDetailsFromInputStream -> markSupported: ")
                                 .append(input != null ? Boolean.valueOf(input.markSupported()) : null).toString(),
                                 false);
-                        FileOutputStream output = new FileOutputStream(file);
+                        output = new FileOutputStream(file);
                         Intrinsics.checkNotNull(input);
                         // For example, 300000 available bytes give a 300000-byte buffer; above
-                        // 1048576 the buffer stays at 1 MiB. When available() reports 0 nothing is
-                        // copied and the new file stays empty.
-                        int bufferSize = Math.min(input.available(), 1048576);
+                        // 1048576 the buffer stays at 1 MiB. When available() reports 0 the buffer
+                        // is 1 MiB as well.
+                        int bufferSize = input.available() > 0 ? Math.min(input.available(), 1048576) : 1048576;
                         byte[] buffer = new byte[bufferSize];
                         if (bufferSize > 0) {
                             int length;
@@ -125,6 +129,12 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
                     } catch (Exception e) {
                         AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> ex: " + e.getMessage(), false);
                         e.printStackTrace();
+                        closeQuietly(output);
+                        file.delete();
+                        throw e;
+                    } finally {
+                        closeQuietly(input);
+                        closeQuietly(output);
                     }
                 }
 
@@ -135,10 +145,13 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
                 // so 5500 ms becomes 5.
                 details.put("Size", AppUtils.formatSize(file.length()));
                 details.put("Date", AppUtils.formatDate(file.lastModified() / 1000L));
-                cursor.close();
             } catch (Exception e) {
                 AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> exception: " + e.getMessage(), false);
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
             AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> resultObj: " + details, false);
@@ -147,5 +160,14 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
         }
 
         return details;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
