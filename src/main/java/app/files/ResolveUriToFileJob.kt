@@ -88,8 +88,8 @@ suspend fun CoroutineScope.resolveUriToFile(activity: AppCompatActivity, filePat
                             // "/storage/a.pdf".
                             path = id.substring(4)
                         } else if (id.startsWith("msf:")) {
-                            id.substring(id.indexOf(":") + 1)
-                            val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong())
+                            val msfId = id.substring(id.indexOf(":") + 1)
+                            val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), msfId.toLong())
                             path = CoroutineLauncher.getDataColumn(activity, contentUri, null, null)
                         } else {
                             // Other ids are treated as numeric download ids; a non-numeric id
