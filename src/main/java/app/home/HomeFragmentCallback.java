@@ -277,9 +277,9 @@ public final class HomeFragmentCallback implements Function1 {
                 liveData.observe(viewLifecycleOwner2, new ObserverWrapper(4, homeFragmentCallback));
                 LiveData liveData2 = homeFragment.getViewModel().documentsLiveData;
                 Function1 homeFragmentCallback2 = new HomeFragmentCallback(homeFragment, 10);
-                // observeForever keeps delivering whatever the lifecycle state. Each delivery goes
-                // through action 10.
-                liveData2.observeForever(new ObserverWrapper(4, homeFragmentCallback2));
+                // Also bound to the view lifecycle, so it is removed with the view. Each delivery
+                // goes through action 10.
+                liveData2.observe(viewLifecycleOwner2, new ObserverWrapper(4, homeFragmentCallback2));
                 return unit;
             case 8:
                 ((Integer) obj).intValue();
