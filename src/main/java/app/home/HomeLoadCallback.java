@@ -150,8 +150,7 @@ public final class HomeLoadCallback implements Function1 {
                         // Fall back to the bundled sample document when no files were found; a
                         // search with no match shows the empty state instead.
                         DocumentsModel documentsModel = null;
-                        if (mainBinding2.layoutOne.getVisibility() != 0) try {
-                            InputStream stream = homeFragment.requireContext().getAssets().open("sample.pdf");
+                        if (mainBinding2.layoutOne.getVisibility() != 0) try (InputStream stream = homeFragment.requireContext().getAssets().open("sample.pdf")) {
                             d0_2.s(stream, "open(...)");
                             // The size shown is taken from stream.available() on the asset stream.
                             String size = HomeFragment.formatFileSize(stream.available());
