@@ -48,9 +48,9 @@ public final class ObserveDocumentsJob extends kotlin.coroutines.jvm.internal.Su
             // Bookmarks are tied to the view lifecycle, so LiveData drops this observer when the
             // view is destroyed.
             allBookmarks.observe(viewLifecycleOwner, new ObserverWrapper(4, new HomeFragmentCallback(homeFragment, 18)));
-            // observeForever is not tied to any lifecycle. This observer stays registered until
-            // removeObserver is called, and every run of this job adds another one.
-            viewModel.repository.recentDocumentDao.getAllRecentDocuments().observeForever(new ObserverWrapper(4, new HomeFragmentCallback(homeFragment, 19)));
+            // Recent documents are also tied to the view lifecycle, so LiveData drops this
+            // observer when the view is destroyed.
+            viewModel.repository.recentDocumentDao.getAllRecentDocuments().observe(viewLifecycleOwner, new ObserverWrapper(4, new HomeFragmentCallback(homeFragment, 19)));
         }
         return unit;
     }
