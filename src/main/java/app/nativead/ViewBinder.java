@@ -1,6 +1,7 @@
 package app.nativead;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -142,6 +143,33 @@ public final class ViewBinder {
     /** Steps of waitingActivity that wait for the storage access the splash asked for. */
     private static final List<Function1> waiting = new ArrayList<>();
     private static Activity waitingActivity;
+    private static final Application.ActivityLifecycleCallbacks releaseWaiting = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle state) {}
+
+        @Override
+        public void onActivityStarted(Activity a) {}
+
+        @Override
+        public void onActivityResumed(Activity a) {}
+
+        @Override
+        public void onActivityPaused(Activity a) {}
+
+        @Override
+        public void onActivityStopped(Activity a) {}
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle state) {}
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == waitingActivity) {
+                waiting.clear();
+                waitingActivity = null;
+            }
+        }
+    };
 
     /**
      * The splash's storage request: block runs with the activity once it has storage access. Without
@@ -151,6 +179,8 @@ public final class ViewBinder {
     public static void requestPermission(Activity activity, Function1 block) {
         if (activity != waitingActivity) waiting.clear();
         waitingActivity = activity;
+        activity.getApplication().unregisterActivityLifecycleCallbacks(releaseWaiting);
+        activity.getApplication().registerActivityLifecycleCallbacks(releaseWaiting);
         waiting.add(block);
         if (!AppUtils.hasStoragePermission(activity)) {
             if (!((SplashActivity) activity).isDialogShowing) new SplashCallbacks((SplashActivity) activity, 1).invoke(activity);
