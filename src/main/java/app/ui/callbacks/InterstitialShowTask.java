@@ -49,7 +49,6 @@ public final class InterstitialShowTask implements AdCallback {
                     }
                     return;
                 }
-                activity.showLoadingInterstitial(forceShow);
                 return;
             default:
                 ViewPdf pdfActivity = (ViewPdf) baseActivity;
@@ -65,7 +64,6 @@ public final class InterstitialShowTask implements AdCallback {
                     }
                     return;
                 }
-                pdfActivity.loadIntentInterstitial(forceShow);
                 return;
         }
     }
