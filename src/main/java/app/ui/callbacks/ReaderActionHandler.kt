@@ -154,9 +154,9 @@ class ReaderActionHandler(private val activity: ReaderActivity, private val inde
                                     )
 
                                 }
+                                activity.runOnUiThread { activity.updateBookmarkIcon() }
                             }
                         }
-                        activity.updateBookmarkIcon()
 
                     }
 
