@@ -9,10 +9,10 @@ import java.io.File
 
 /**
  * Deletes the document's file, has the media scanner drop its MediaStore row (MediaScanCallback),
- * and calls onDeleted(ActionType.DELETE).
+ * and calls onDeleted(ActionType.DELETE) once the file is gone.
  */
 fun deleteFile(context: Context, model: DocumentsModel, onDeleted: (Any?) -> Unit) {
-    File(model.absolutePath).delete()
+    if (!File(model.absolutePath).delete() && File(model.absolutePath).exists()) return
     MediaScannerConnection.scanFile(context, arrayOf(model.absolutePath), null, MediaScanCallback(context))
     onDeleted(ActionType.DELETE)
 }
