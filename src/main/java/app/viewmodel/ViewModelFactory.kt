@@ -35,7 +35,7 @@ object ViewModelFactory {
             qualifier == null && isRoot -> null
             else -> ViewUtils.concatThree(
                 qualifier?.value ?: "",
-                "",
+                javaViewModelClazz.name,
                 if (!isRoot) scope.id else ""
             )
         }
