@@ -10,7 +10,7 @@ object LocaleHelper {
 
     /** Applies the saved language (the device's when none is saved) and returns the context to use. */
     @JvmStatic
-    fun onAttach(context: Context): Context = setLocale(context, getLanguage(context))
+    fun onAttach(context: Context): Context = applyLocale(context, getLanguage(context))
 
     @JvmStatic
     fun getLanguage(context: Context): String =
@@ -22,6 +22,10 @@ object LocaleHelper {
     fun setLocale(context: Context, language: String): Context {
         context.getSharedPreferences("share_preferences", Context.MODE_PRIVATE)
             .edit().putString(KEY_LANGUAGE, language).apply()
+        return applyLocale(context, language)
+    }
+
+    private fun applyLocale(context: Context, language: String): Context {
         val locale = Locale(language)
         Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)
