@@ -243,6 +243,7 @@ class HomeScreenTest {
         lay(details.get()); details.get().binding.rvDocuments.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
         assertEquals(ViewPdf::class.java.name, next().component!!.className)
         details.pause().stop().start().resume(); idle() // back from the viewer
+        assertEquals(Activity.RESULT_OK, shadowOf(details.get()).resultCode) // it recreated itself, handing home the reload
         details.get().onBackPressed()
         main.get().activityResultRegistry.dispatchResult(request.requestCode, shadowOf(details.get()).resultCode, shadowOf(details.get()).resultIntent)
         main.start().resume(); idle()

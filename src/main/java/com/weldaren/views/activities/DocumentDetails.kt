@@ -212,6 +212,10 @@ class DocumentDetails : AppCompatActivity() {
         overridePendingTransition(
             R.anim.slide_in_right, R.anim.slide_out_left
         )
+        if (shouldSetResult) {
+            // The launching intent is returned as the result data.
+            setResult(Activity.RESULT_OK, this.intent)
+        }
         finish()
 
     }
