@@ -308,6 +308,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        appUpdateManager?.unregisterListener(installStateListener)
         // Later requestAppUpdate calls become no-ops through the safe calls.
         appUpdateManager = null
     }
