@@ -288,7 +288,6 @@ open class ReaderActivity : BaseActivity(), IMainFrame {
             // again.
             homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                    Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(homeIntent)
             finishAffinity()
