@@ -114,12 +114,12 @@ class SplashActivity : BaseActivity() {
         val isReturningUser = AppPreferences.isReturningUser()
         val splashAd = InterstitialAdInfo(
             1,
-            if (isReturningUser) {
+            if (!isReturningUser) {
                 "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID"
             } else {
                 "YOUR_RETURNING_SPLASH_INTERSTITIAL_AD_UNIT_ID"
             },
-            if (isReturningUser) {
+            if (!isReturningUser) {
                 "splash_interstial_ad"
             } else {
                 "returning_splash_interstial_ad"
