@@ -60,7 +60,7 @@ public final class PageScrollHandle extends TextView implements ScrollHandle {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int height = Math.max(1, pdfView.getHeight());
-                pdfView.jumpTo(Math.round(event.getRawY() / height * (pdfView.getPageCount() - 1)));
+                pdfView.jumpTo(Math.round((getY() + event.getY()) / height * (pdfView.getPageCount() - 1)));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

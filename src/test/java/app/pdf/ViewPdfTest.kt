@@ -174,6 +174,11 @@ class ViewPdfTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // Held where it stands at the last page, below the toolbar, the handle keeps the last page.
+        activity.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        activity.pdfView.jumpTo(4)
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 0f, handle.height / 2f, 0))
+        assertEquals(4, activity.pdfView.currentPage)
     }
 
     @Test
