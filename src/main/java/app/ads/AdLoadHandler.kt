@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 import kotlin.jvm.internal.Ref
 import app.ads.AdUtils.bindLifecycleObserver
-import app.ads.AdUtils.canShowAd
+import app.ads.AdUtils.cannotShowAd
 import app.ads.AdUtils.createObservedLiveData
 import app.ads.AdUtils.getLayoutWidthDp
 import app.ads.AdUtils.logDebug
@@ -99,9 +99,9 @@ class AdLoadHandler(
                     view = bannerContainer,
                     observer = lifecycleOwner
                 )
-                // The placeholder appears under the same canShowAd-false condition that lets a
+                // The placeholder appears under the same cannotShowAd-false condition that lets a
                 // request go ahead below. It also needs a container and isShowLoadingBeforeAd set.
-                if (!canShowAd(
+                if (!cannotShowAd(
                         context = loaderHolder.application,
                         config = config
                     ) && bannerContainer != null && config.isShowLoadingBeforeAd
@@ -198,15 +198,15 @@ class AdLoadHandler(
                 loader.adClickedLiveData = clickLiveData
                 loader.adImpressionLiveData = impressionLiveData
                 val applicationContext = loader.context
-                val canShow = canShowAd(
+                val cannotShow = cannotShowAd(
                     context = applicationContext,
                     config = loader.adConfig
                 )
                 val loaderTag = loader.tag
-                // A request proceeds only when canShowAd is false and none is outstanding.
+                // A request proceeds only when cannotShowAd is false and none is outstanding.
                 // Otherwise the call ends on the denied path with onNoAd, so a second call during
                 // a request is reported as denied.
-                if (!canShow && !loader.isLoadRequested) {
+                if (!cannotShow && !loader.isLoadRequested) {
                     // A loaded but unshown ad is delivered again instead of requesting a new one
                     run loadRequest@{
                         if (loader.isLoaded) {
@@ -277,7 +277,7 @@ class AdLoadHandler(
                     view = bannerContainer,
                     observer = lifecycleOwner
                 )
-                if (!canShowAd(
+                if (!cannotShowAd(
                         context = loaderHolder.application,
                         config = config
                     ) && bannerContainer != null && config.isShowLoadingBeforeAd
@@ -351,7 +351,7 @@ class AdLoadHandler(
                 // applies only if it is null.
                 loader.adSize = bannerAdSize
                 val applicationContext = loader.context
-                val canShow = canShowAd(
+                val cannotShow = cannotShowAd(
                     context = applicationContext,
                     config = loader.adConfig
                 )
@@ -359,7 +359,7 @@ class AdLoadHandler(
                 // This branch guards against overlapping requests with the current AdView's
                 // isLoading, not isLoadRequested. A missing view counts as not loading.
                 run loadRequest@{
-                    if (!canShow) {
+                    if (!cannotShow) {
                         val currentView = loader.adView
                         if (currentView?.isLoading != true) {
                             // A loaded but unshown ad is delivered again instead of requesting a new one
@@ -406,7 +406,7 @@ class AdLoadHandler(
                             return@loadRequest
                         }
                     }
-                    // Reached when canShowAd is true or the current AdView is still loading.
+                    // Reached when cannotShowAd is true or the current AdView is still loading.
                     retryClickLiveData.setValue(unit)
                     logError(
                         ot.f(adConfigManager, StringBuilder(), '_', remoteConfig, " Ad request denied"),
@@ -429,7 +429,7 @@ class AdLoadHandler(
                 }
                 // The placeholder is also skipped while the loader is already loading, so an
                 // in-flight request keeps what the container shows.
-                if (!canShowAd(
+                if (!cannotShowAd(
                         context = loaderHolder.application,
                         config = config
                     ) && bannerContainer != null && config.isShowLoadingBeforeAd && !loaderRef.element.isAdLoading
@@ -484,7 +484,7 @@ class AdLoadHandler(
                 }
                 // An empty container is also required, so an ad already on screen is never covered
                 // by the placeholder.
-                if (bannerContainer != null && bannerContainer.childCount == 0 && !canShowAd(
+                if (bannerContainer != null && bannerContainer.childCount == 0 && !cannotShowAd(
                         context = loaderHolder.application,
                         config = config
                     ) && config.isShowLoadingBeforeAd && !loaderRef.element.isAdLoading

@@ -57,7 +57,7 @@ object AdUtils {
         }
     }
 
-    fun canShowAd(context: Context, config: AdConfig): Boolean {
+    fun cannotShowAd(context: Context, config: AdConfig): Boolean {
         return when {
             context.isPremium() -> true
             isNetworkAvailable(context) && config.isAdShow -> false

@@ -52,7 +52,7 @@ public abstract class NativeLoaderBase {
         this.adImpressionLiveData = impression;
         this.adDeniedLiveData = denied;
         String event = eventPrefix + adConfigManager.name() + "_" + adConfig.getAdType();
-        if (AdUtils.INSTANCE.canShowAd(context, adConfig) || isAdLoading) {
+        if (AdUtils.INSTANCE.cannotShowAd(context, adConfig) || isAdLoading) {
             denied.setValue(Unit.INSTANCE);
             AdUtils.logError(event + " Ad request denied", tag);
             return false;
