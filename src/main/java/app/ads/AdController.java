@@ -208,7 +208,7 @@ public abstract class AdController {
 
                             gmsInterstitialAdController.impressionLiveData = adImpressionLiveData;
 
-                            if (gmsInterstitialAdController.isAdLoaded()) {
+                            if (gmsInterstitialAdController.hasNoAd()) {
                                 fallbackLiveData.setValue(Unit.INSTANCE);
 
                             } else if (gmsInterstitialAdController.showCount >=
@@ -369,7 +369,7 @@ public abstract class AdController {
                         // LiveData on the controller.
                         if (!(loadingDialog != null && loadingDialog.isShowing())) {
 
-                            if (yandexRewardedAdController.isAdLoaded()) {
+                            if (yandexRewardedAdController.hasNoAd()) {
 
                                 fallbackLiveData.setValue(Unit.INSTANCE);
 
@@ -457,7 +457,7 @@ public abstract class AdController {
 
                             gmsRewardedAdController.impressionLiveData = adImpressionLiveData;
 
-                            if (gmsRewardedAdController.isAdLoaded()) {
+                            if (gmsRewardedAdController.hasNoAd()) {
 
                                 fallbackLiveData.setValue(Unit.INSTANCE);
 

@@ -57,7 +57,7 @@ public abstract class FullScreenAdHolder {
     }
 
     /** True while no ad is held (the callers fall back then). */
-    public final boolean isAdLoaded() {
+    public final boolean hasNoAd() {
         return heldAd() == null;
     }
 
