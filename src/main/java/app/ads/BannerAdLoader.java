@@ -89,8 +89,7 @@ public final class BannerAdLoader {
                 frameLayout.addView(this.adView, layoutParams);
             }
             if (frameLayout != null) {
-                // 0 is View.VISIBLE.
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
             }
             // Counted on every pass that reaches this point, including when frameLayout is null
             // and nothing was added.

@@ -1,5 +1,6 @@
 package app.ads2
 
+import android.view.View
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -9,9 +10,9 @@ internal class NativeAdVisibilityTask(
 ) : Runnable {
     override fun run() {
         val headlineView = adView.headlineView as TextView
-        // The body is shown only when the headline fits on one line; 0 is View.VISIBLE.
+        // The body is shown only when the headline fits on one line.
         if (headlineView.lineCount <= 1) {
-            adView.bodyView?.visibility = 0
+            adView.bodyView?.visibility = View.VISIBLE
         }
     }
 }

@@ -57,10 +57,9 @@ public final class FragmentActionRunnable implements Runnable {
                     if (binding != null) {
                         View iconSix = binding.iconSix;
                         if (iconSix != null) {
-                            // 0 is View.VISIBLE and 8 is View.GONE, so this button shows only for
-                            // users who are not ad-free. The binding is null-checked because the
+                            // This button shows only for users who are not ad-free. The binding is null-checked because the
                             // view may already be gone when this runs.
-                            iconSix.setVisibility(!AppPreferences.isAdFree() ? 0 : 8);
+                            iconSix.setVisibility(!AppPreferences.isAdFree() ? View.VISIBLE : View.GONE);
                         }
                     }
                     owner.isReloading = false;
@@ -143,7 +142,7 @@ public final class FragmentActionRunnable implements Runnable {
                         View iconSeven = binding.iconSeven;
                         // The view is hidden only when it is currently VISIBLE (0). A view that is
                         // already invisible or gone is left unchanged.
-                        if (iconSeven != null && (iconSeven.getVisibility() == 0 ? 1 : zero) != 0) {
+                        if (iconSeven != null && (iconSeven.getVisibility() == View.VISIBLE ? 1 : zero) != 0) {
                             AppUtils.goneView(iconSeven);
                         }
                     }

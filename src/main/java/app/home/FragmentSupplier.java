@@ -215,7 +215,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                         View progressSpinner = binding1.progressSpinner;
                         if (progressSpinner != null) {
                             // The spinner is shown before setupRecycler and reloadDocuments run.
-                            progressSpinner.setVisibility(0);
+                            progressSpinner.setVisibility(View.VISIBLE);
                         }
                     }
                     // setupRecycler runs before reloadDocuments, so the list is rebuilt before the
@@ -231,7 +231,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                     owner.loadDocuments();
                     return unit;
                 }
-            // Any other code hides the top banner container (8 is View.GONE). Nothing happens when
+            // Any other code hides the top banner container. Nothing happens when
             // the binding, banner binding or container is null.
             default:
                 {
@@ -243,7 +243,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
                         if (topBinding != null) {
                             View bannerView = topBinding.container;
                             if (bannerView != null) {
-                                bannerView.setVisibility(8);
+                                bannerView.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -130,21 +130,21 @@ public final class HomeFragmentCallback implements Function1 {
                     homeFragment.getViewModel().isLoading.setValue(Boolean.FALSE);
                     View view = mainBinding2.iconEight;
                     NullChecks.checkExpression(view, "ivSearch");
-                    // Visibility 0 is VISIBLE. The normal toolbar icons come back, and the share,
+                    // The normal toolbar icons come back, and the share,
                     // delete and select-all controls are removed below.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     View view2 = mainBinding2.iconFive;
                     NullChecks.checkExpression(view2, "ivFilter");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     View view3 = mainBinding2.iconSix;
                     NullChecks.checkExpression(view3, "ivPremium");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     View view4 = mainBinding2.rightBar;
                     NullChecks.checkExpression(view4, "llTopDocuments");
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     View view5 = mainBinding2.titleLabel;
                     NullChecks.checkExpression(view5, "tvAllDocuments");
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     AppCompatImageView appCompatImageView = mainBinding2.iconNine;
                     NullChecks.checkExpression(appCompatImageView, "ivShare");
                     AppUtils.goneView(appCompatImageView);
@@ -419,13 +419,13 @@ public final class HomeFragmentCallback implements Function1 {
                     AppUtils.goneView(appCompatTextView2);
                     View view6 = mainBinding5.iconNine;
                     NullChecks.checkExpression(view6, "ivShare");
-                    view6.setVisibility(0);
+                    view6.setVisibility(View.VISIBLE);
                     View view7 = mainBinding5.iconThree;
                     NullChecks.checkExpression(view7, "ivDelete");
-                    view7.setVisibility(0);
+                    view7.setVisibility(View.VISIBLE);
                     View view8 = mainBinding5.checkBox;
                     NullChecks.checkExpression(view8, "cbAll");
-                    view8.setVisibility(0);
+                    view8.setVisibility(View.VISIBLE);
                     // The pre-increment counts the item that started selection, so from 0 the
                     // title shows "1".
                     String valueOf = String.valueOf(++homeFragment.pendingCount);
@@ -524,7 +524,7 @@ public final class HomeFragmentCallback implements Function1 {
                                 } else {
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) itemRowBinding.container;
                                     NullChecks.checkExpression(constraintLayout2, "clRecent");
-                                    constraintLayout2.setVisibility(4);
+                                    constraintLayout2.setVisibility(View.INVISIBLE);
                                 }
                                 int size2 = arrayList3.size();
                                 ItemRowBinding itemRowBinding2 = mainBinding6.itemBinding2;
@@ -540,7 +540,7 @@ public final class HomeFragmentCallback implements Function1 {
                                 } else {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) itemRowBinding2.container;
                                     NullChecks.checkExpression(constraintLayout4, "clRecent");
-                                    constraintLayout4.setVisibility(4);
+                                    constraintLayout4.setVisibility(View.INVISIBLE);
                                 }
                                 int size3 = arrayList3.size();
                                 ItemRowBinding itemRowBinding3 = mainBinding6.itemBinding3;
@@ -556,7 +556,7 @@ public final class HomeFragmentCallback implements Function1 {
                                 } else {
                                     ConstraintLayout constraintLayout6 = (ConstraintLayout) itemRowBinding3.container;
                                     NullChecks.checkExpression(constraintLayout6, "clRecent");
-                                    constraintLayout6.setVisibility(4);
+                                    constraintLayout6.setVisibility(View.INVISIBLE);
                                 }
                                 int size4 = arrayList3.size();
                                 ItemRowBinding itemRowBinding4 = mainBinding6.itemBinding4;
@@ -583,7 +583,7 @@ public final class HomeFragmentCallback implements Function1 {
                                         String format = String.format("%d+", Arrays.copyOf(new Object[]{Integer.valueOf(size6)}, 1));
                                         NullChecks.checkExpression(format, "format(...)");
                                         appCompatTextView4.setText(format);
-                                        appCompatTextView4.setVisibility(0);
+                                        appCompatTextView4.setVisibility(View.VISIBLE);
                                         // Set after bindRecentFile, so this is the listener left
                                         // on the fourth slot when more files exist.
                                         constraintLayout7.setOnClickListener(new DocumentsClickHandler(homeFragment, 6));
@@ -594,11 +594,11 @@ public final class HomeFragmentCallback implements Function1 {
                                 } else {
                                     ConstraintLayout constraintLayout8 = (ConstraintLayout) itemRowBinding4.container;
                                     NullChecks.checkExpression(constraintLayout8, "clRecent");
-                                    constraintLayout8.setVisibility(4);
+                                    constraintLayout8.setVisibility(View.INVISIBLE);
                                 }
                                 LinearLayout linearLayout2 = mainBinding6.leftBar;
                                 NullChecks.checkExpression(linearLayout2, "llRecentFiles");
-                                linearLayout2.setVisibility(0);
+                                linearLayout2.setVisibility(View.VISIBLE);
                                 // The bar is shown and redrawn once all four slots are updated.
                                 linearLayout2.invalidate();
                             }

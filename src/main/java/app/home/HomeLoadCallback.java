@@ -79,7 +79,7 @@ public final class HomeLoadCallback implements Function1 {
                     // When the search bar is visible, results are shown only for a non-null query
                     // that passes the check below. When it is hidden, the list is shown unless the
                     // select-all checkbox is visible.
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         Editable text = mainBinding.searchInput.getText();
                         if (text != null && !we.j_2.G2(text)) {
                             // The search native-ad container is made visible only for non-premium
@@ -90,7 +90,7 @@ public final class HomeLoadCallback implements Function1 {
                                 if (context != null && AppUtils.isNetworkAvailable(context) && ((AdsViewModel) homeFragment.remoteConfig$delegate.getValue()).getRemoteConfig().getAdConfigModel().getHomeSearchNative().getShow()) {
                                     FrameLayout frameLayout = mainBinding.leftContainer;
                                     d0_2.s(frameLayout, "adViewBanner");
-                                    frameLayout.setVisibility(0);
+                                    frameLayout.setVisibility(View.VISIBLE);
                                 }
                             }
                             d0_2.q(list);
@@ -99,7 +99,7 @@ public final class HomeLoadCallback implements Function1 {
                     } else {
                         View view2 = mainBinding.checkBox;
                         d0_2.s(view2, "cbAll");
-                        if (view2.getVisibility() != 0) {
+                        if (view2.getVisibility() != View.VISIBLE) {
                             d0_2.q(list);
                             homeFragment.showDocuments(list);
                         }
@@ -136,9 +136,9 @@ public final class HomeLoadCallback implements Function1 {
                         View view4 = mainBinding2.layoutOne;
                         d0_2.s(view4, "rlSearch");
                         // The filter icon is made visible only while the search bar is hidden.
-                        if (view4.getVisibility() != 0) {
+                        if (view4.getVisibility() != View.VISIBLE) {
                             d0_2.s(view3, "ivFilter");
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                         }
                         constraintLayout = titleBarBinding.layoutInner;
                         d0_2.s(constraintLayout, "clEmpty");
@@ -150,7 +150,7 @@ public final class HomeLoadCallback implements Function1 {
                         // Fall back to the bundled sample document when no files were found; a
                         // search with no match shows the empty state instead.
                         DocumentsModel documentsModel = null;
-                        if (mainBinding2.layoutOne.getVisibility() != 0) try (InputStream stream = homeFragment.requireContext().getAssets().open("sample.pdf")) {
+                        if (mainBinding2.layoutOne.getVisibility() != View.VISIBLE) try (InputStream stream = homeFragment.requireContext().getAssets().open("sample.pdf")) {
                             d0_2.s(stream, "open(...)");
                             // The size shown is taken from stream.available() on the asset stream.
                             String size = HomeFragment.formatFileSize(stream.available());
@@ -190,7 +190,7 @@ public final class HomeLoadCallback implements Function1 {
                             AppUtils.goneView(view3);
                             constraintLayout = titleBarBinding.layoutInner;
                             d0_2.s(constraintLayout, "clEmpty");
-                            constraintLayout.setVisibility(0);
+                            constraintLayout.setVisibility(View.VISIBLE);
                             titleBarBinding.searchIcon.setImageResource(R.drawable.ic_no_files_found);
                             titleBarBinding.titleText.setText(activity2.getString(R.string.no_files_found));
                             System.out.println((Object) "loadNativeAdExperiment ->> isFromAsset = false");

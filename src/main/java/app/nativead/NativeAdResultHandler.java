@@ -1,5 +1,6 @@
 package app.nativead;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.interstitial.AdRepositoryImpl;
@@ -70,8 +71,8 @@ public final class NativeAdResultHandler implements Function1 {
                 FrameLayout frameLayout = this.$frameLayout;
                 if (frameLayout != null) {
                     frameLayout.removeAllViews();
-                    // 8 is View.GONE, so the empty slot takes no space.
-                    frameLayout.setVisibility(8);
+                    // The empty slot takes no space.
+                    frameLayout.setVisibility(View.GONE);
                 }
             }
         }

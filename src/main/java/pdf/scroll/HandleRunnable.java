@@ -1,5 +1,7 @@
 package pdf.scroll;
 
+import android.view.View;
+
 public final class HandleRunnable implements Runnable {
     public final int action;
     public final DefaultScrollHandle handle;
@@ -11,14 +13,13 @@ public final class HandleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 clears the handle's pressed flag. Any other value hides the handle (4 is
-        // View.INVISIBLE).
+        // Action 0 clears the handle's pressed flag. Any other value hides the handle.
         switch (action) {
             case 0:
                 handle.pressed = false;
                 break;
             default:
-                handle.setVisibility(4);
+                handle.setVisibility(View.INVISIBLE);
                 break;
         }
     }

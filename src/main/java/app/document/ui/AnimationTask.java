@@ -84,7 +84,7 @@ public final class AnimationTask implements kotlin.jvm.functions.Function0 {
                 // set to gone and takes no layout space.
                 if (homeFragment2.adRequested) {
                     d0_2.s(it.leftContainer, "adViewBanner");
-                    it.leftContainer.setVisibility(0);
+                    it.leftContainer.setVisibility(View.VISIBLE);
                 } else {
                     d0_2.s(it.leftContainer, "adViewBanner");
                     AppUtils.goneView(it.leftContainer);

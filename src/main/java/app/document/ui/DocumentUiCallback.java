@@ -151,12 +151,12 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                             if (((int) d3) > 0 && savePercent > 0) {
                                                 View view = planBinding.discountPercent;
                                                 d0_2.s(view, "tvDiscountPercent");
-                                                view.setVisibility(0);
+                                                view.setVisibility(View.VISIBLE);
                                                 String formatString = ViewBinder.formatString(subscriptionFragment.getString(R.string.save) + " %d%%", Integer.valueOf(savePercent));
                                                 planBinding.discountPercent.setText(formatString);
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) planBinding.originalPrice;
                                                 d0_2.q(appCompatTextView);
-                                                appCompatTextView.setVisibility(0);
+                                                appCompatTextView.setVisibility(View.VISIBLE);
                                                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in
                                                 // keeps the view's other paint flags and strikes out
                                                 // the original price.
@@ -166,7 +166,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                         }
                                         View view2 = (AppCompatTextView) planBinding.trial;
                                         d0_2.s(view2, "tvTrial");
-                                        view2.setVisibility(0);
+                                        view2.setVisibility(View.VISIBLE);
                                         TextView textView2 = (AppCompatTextView) planBinding.trial;
                                         String string2 = subscriptionFragment.getString(R.string.days_free_trial);
                                         d0_2.s(string2, "getString(...)");
@@ -241,19 +241,19 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                             if (((int) d7) > 0 && savePercent2 > 0) {
                                                 View view3 = planBinding2.discountPercent;
                                                 d0_2.s(view3, "tvDiscountPercent");
-                                                view3.setVisibility(0);
+                                                view3.setVisibility(View.VISIBLE);
                                                 String formatString2 = ViewBinder.formatString(subscriptionFragment.getString(R.string.save) + " %d%%", Integer.valueOf(savePercent2));
                                                 planBinding2.discountPercent.setText(formatString2);
                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) planBinding2.originalPrice;
                                                 d0_2.q(appCompatTextView2);
-                                                appCompatTextView2.setVisibility(0);
+                                                appCompatTextView2.setVisibility(View.VISIBLE);
                                                 appCompatTextView2.setPaintFlags(appCompatTextView2.getPaintFlags() | 16);
                                                 appCompatTextView2.setText(((ProductDetails.PricingPhase) list2.get(2)).getFormattedPrice());
                                             }
                                         }
                                         View view4 = (AppCompatTextView) planBinding2.trial;
                                         d0_2.s(view4, "tvTrial");
-                                        view4.setVisibility(0);
+                                        view4.setVisibility(View.VISIBLE);
                                         TextView textView5 = (AppCompatTextView) planBinding2.trial;
                                         String string3 = subscriptionFragment.getString(R.string.days_free_trial);
                                         d0_2.s(string3, "getString(...)");
@@ -349,7 +349,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 if ((charSequence != null ? j_2.f3(charSequence).length() : 0) > 0) {
                     View appCompatImageView = mainBinding.iconTwo;
                     d0_2.s(appCompatImageView, "ivClear");
-                    appCompatImageView.setVisibility(0);
+                    appCompatImageView.setVisibility(View.VISIBLE);
                     // While a reload is running, the text only toggles the clear icon and the
                     // query is not updated.
                     if (!homeFragment2.isReloading) {
@@ -360,7 +360,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                         if (mainBinding2 != null) {
                             View view5 = mainBinding2.progressSpinner;
                             d0_2.s(view5, "progressCircular");
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             // The empty-state view is hidden before the reload so it does not show
                             // alongside the spinner.
                             ConstraintLayout constraintLayout = mainBinding2.sortBinding.clEmpty;

@@ -253,7 +253,7 @@ public final class LambdaDispatcher implements Function1 {
                 d0_2.t(activity, "it");
                 Object nativeAd = ((DocumentsViewModel) this$0.prefs.getValue()).exitNativeAd;
 
-                // When an ad is loaded, premium users get the ad view hidden (8 is View.GONE) and
+                // When an ad is loaded, premium users get the ad view hidden and
                 // others get it filled in the LARGE style. When no ad is loaded, the title is
                 // clicked programmatically instead.
                 if (nativeAd != null) {
@@ -264,7 +264,7 @@ public final class LambdaDispatcher implements Function1 {
                         ye.a0_2.Y0(nativeAd, nativeAdView, null, NativeAdSize.LARGE, true);
                     } else {
                         d0_2.s(nativeAdView, "unAdView");
-                        nativeAdView.setVisibility(8);
+                        nativeAdView.setVisibility(View.GONE);
                     }
                 } else {
                     binding.titleText.performClick();
@@ -290,9 +290,9 @@ public final class LambdaDispatcher implements Function1 {
                     // Toggles between full screen (toolbar hidden) and normal mode.
                     try {
                         PdfViewerBinding currentBinding = this$0.getBinding();
-                        // Visibility 0 is View.VISIBLE. A visible toolbar means this tap enters
+                        // A visible toolbar means this tap enters
                         // full screen, and a hidden one means it leaves it.
-                        boolean toolbarPreviouslyVisible = currentBinding.toolbarBinding.toolbarHolder.getVisibility() == 0;
+                        boolean toolbarPreviouslyVisible = currentBinding.toolbarBinding.toolbarHolder.getVisibility() == View.VISIBLE;
                         ToolbarBinding tools = currentBinding.toolbarBinding;
                         View scrollView = currentBinding.pdfView;
                         if (toolbarPreviouslyVisible) {
@@ -306,7 +306,7 @@ public final class LambdaDispatcher implements Function1 {
                             scrollView.setSystemUiVisibility(1536);
                             Toolbar toolbarBinding = tools.toolbarHolder;
                             d0_2.s(toolbarBinding, "toolbar");
-                            toolbarBinding.setVisibility(0);
+                            toolbarBinding.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         // Errors are logged and swallowed, so a failing toggle never crashes the

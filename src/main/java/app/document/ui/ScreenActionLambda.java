@@ -402,8 +402,8 @@ public final class ScreenActionLambda implements Function1 {
                     layout.removeAllViews();
                 }
                 if (layout != null) {
-                    // 8 is View.GONE, so the emptied layout takes no space.
-                    layout.setVisibility(8);
+                    // The emptied layout takes no space.
+                    layout.setVisibility(View.GONE);
                 }
                 return unit;
             }

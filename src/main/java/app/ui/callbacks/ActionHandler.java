@@ -126,7 +126,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                             // A long press enters selection mode only when the search bar is not
                             // visible; during search it does nothing. isLoading set to TRUE keeps
                             // the documents observer from replacing the list mid-selection.
-                            if (!(rlSearch.getVisibility() == 0)) {
+                            if (!(rlSearch.getVisibility() == View.VISIBLE)) {
                                 documentsModel.setSelected(true);
                                 this$0.getViewModel().isLoading.setValue(Boolean.TRUE);
                                 AppCompatImageView ivSearch = this_setTitle.ivSearch;
@@ -137,12 +137,12 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                                 AppUtils.goneView(ivFilter);
                                 View ivShare = this_setTitle.ivShare;
                                 qc.d0_2.s(ivShare, "ivShare");
-                                ivShare.setVisibility(0);
+                                ivShare.setVisibility(View.VISIBLE);
                                 View ivDelete = this_setTitle.ivDelete;
                                 qc.d0_2.s(ivDelete, "ivDelete");
-                                ivDelete.setVisibility(0);
+                                ivDelete.setVisibility(View.VISIBLE);
                                 qc.d0_2.s(cbAll, "cbAll");
-                                cbAll.setVisibility(0);
+                                cbAll.setVisibility(View.VISIBLE);
                                 // The first long-pressed item counts as the first selection.
                                 this$0.selectedCount++;
                                 tvCount.setText(String.valueOf(this$0.selectedCount));

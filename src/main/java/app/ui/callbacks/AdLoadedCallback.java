@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.weldaren.views.activities.SplashActivity;
@@ -35,8 +36,8 @@ public final class AdLoadedCallback implements Function0 {
                 voidCallback.invoke();
                 FrameLayout container = (FrameLayout) splashActivity.getBinding().bannerView.adViewContainer;
                 container.removeAllViews();
-                // 8 is View.GONE, so the emptied container takes no layout space.
-                container.setVisibility(8);
+                // The emptied container takes no layout space.
+                container.setVisibility(View.GONE);
                 // The non-short-circuit & reads both flags. The screen opens only once
                 // interstitial and native are also done, so whichever of the three finishes last
                 // navigates.
@@ -50,7 +51,7 @@ public final class AdLoadedCallback implements Function0 {
                 voidCallback.invoke();
                 FrameLayout container = (FrameLayout) splashActivity.getBinding().bannerView.adViewContainer;
                 container.removeAllViews();
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 if (splashActivity.interstitialDone & splashActivity.nativeDone) {
                     splashActivity.openNextScreen();
                 }

@@ -173,9 +173,8 @@ public final class DocumentActionCallback implements Function2 {
                         case 8:
                             View view = mainBinding.rlSearch;
                             d0_2.s(view, "rlSearch");
-                            // A value of 0 is View.VISIBLE. Selection mode is entered only while
-                            // the search bar is not visible.
-                            int i4 = view.getVisibility() == 0 ? 1 : 0;
+                            // Selection mode is entered only while the search bar is not visible.
+                            int i4 = view.getVisibility() == View.VISIBLE ? 1 : 0;
                             if ((!(i4 != 0)) && intValue3 > -1 && intValue3 < this$03.documents.size()) {
                                 this$03.documents.get(intValue3).setSelected(true);
                                 // A failure in the callback is printed and swallowed, so the

@@ -82,9 +82,9 @@ public final class DocumentDetailsCallback implements Function0 {
                 }
                 View progressCircular = documentDetailsBinding.progressCircular;
                 Intrinsics.checkNotNullExpressionValue(progressCircular, "progressCircular");
-                // 0 is VISIBLE. The spinner is shown before the recycler is set up and the reload
+                // The spinner is shown before the recycler is set up and the reload
                 // starts, and nothing here hides it again.
-                progressCircular.setVisibility(0);
+                progressCircular.setVisibility(View.VISIBLE);
                 documentDetails.setupRecyclerView(documentDetailsBinding);
                 documentDetails.reloadDocuments();
                 return unit;

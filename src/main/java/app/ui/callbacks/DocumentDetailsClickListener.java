@@ -87,20 +87,20 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 activity.clearDocuments();
                 ConstraintLayout clEmpty = detailsBinding.emptyState.clEmpty;
                 d0_2.s(clEmpty, "clEmpty");
-                clEmpty.setVisibility(0);
+                clEmpty.setVisibility(View.VISIBLE);
                 FrameLayout adViewTop = detailsBinding.adViewTop;
                 d0_2.s(adViewTop, "adViewTop");
-                adViewTop.setVisibility(8);
+                adViewTop.setVisibility(View.GONE);
                 adViewTop.removeAllViews();
                 View adViewBanner = detailsBinding.adViewBanner;
                 d0_2.s(adViewBanner, "adViewBanner");
-                adViewBanner.setVisibility(0);
+                adViewBanner.setVisibility(View.VISIBLE);
                 RelativeLayout rlToolbar = detailsBinding.rlToolbar;
                 d0_2.s(rlToolbar, "rlToolbar");
                 AppUtils.goneView(rlToolbar);
                 RelativeLayout searchBar = detailsBinding.searchBar;
                 d0_2.q(searchBar);
-                searchBar.setVisibility(0);
+                searchBar.setVisibility(View.VISIBLE);
                 AppUtils.showKeyboard(searchBar);
                 searchBar.requestFocus();
                 return;
@@ -217,7 +217,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 }
                 FrameLayout adViewBanner = detailsBinding.adViewBanner;
                 d0_2.s(adViewBanner, "adViewBanner");
-                adViewBanner.setVisibility(8);
+                adViewBanner.setVisibility(View.GONE);
                 adViewBanner.removeAllViews();
                 ((AdsViewModel) activity.adManager.getValue()).consentGranted = false;
                 ConstraintLayout clEmpty = detailsBinding.emptyState.clEmpty;
@@ -231,10 +231,10 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 AppCompatImageView ivClear = detailsBinding.ivClear;
                 d0_2.s(ivClear, "ivClear");
                 AppUtils.goneView(ivClear);
-                adViewBanner.setVisibility(8);
+                adViewBanner.setVisibility(View.GONE);
                 View rlToolbar = detailsBinding.rlToolbar;
                 d0_2.s(rlToolbar, "rlToolbar");
-                rlToolbar.setVisibility(0);
+                rlToolbar.setVisibility(View.VISIBLE);
                 RelativeLayout searchBar = detailsBinding.searchBar;
                 d0_2.q(searchBar);
                 AppUtils.goneView(searchBar);
@@ -244,7 +244,7 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 d0_2.s(progressCircular, "progressCircular");
                 // The spinner is shown before the query is reset to empty and the documents are
                 // reloaded.
-                progressCircular.setVisibility(0);
+                progressCircular.setVisibility(View.VISIBLE);
                 viewModel.searchQuery.setValue("");
                 activity.reloadDocuments();
                 return;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.weldaren.views.activities.DocumentDetails;
@@ -30,9 +31,9 @@ public final class DocumentDetailsTask implements Runnable {
                 d0_2.t(this.details, "this$0");
                 AppCompatImageView ivScrollTop = this.details.getBinding().ivScrollTop;
                 d0_2.s(ivScrollTop, "ivScrollTop");
-                // A visibility of 0 is View.VISIBLE. The button is hidden only while it is shown,
-                // so running this again once it is gone does nothing.
-                if (ivScrollTop.getVisibility() == 0) {
+                // The button is hidden only while it is shown, so running this again once it is
+                // gone does nothing.
+                if (ivScrollTop.getVisibility() == View.VISIBLE) {
                     try {
                         AppCompatImageView visibleScrollTop = this.details.getBinding().ivScrollTop;
                         d0_2.s(visibleScrollTop, "ivScrollTop");

@@ -67,7 +67,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                 // While the search bar is visible, a non-null query that passes the G2 check
                 // applies the new list. Any other query empties the list and shows the search
                 // prompt.
-                if ((rlSearch.getVisibility() == 0) != false) {
+                if ((rlSearch.getVisibility() == View.VISIBLE) != false) {
                     Editable text = documentDetailsBinding.etSearch.getText();
                     if (text != null && !we.j_2.G2(text)) {
                         qc.d0_2.q(it);
@@ -92,7 +92,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                         TitleBarBinding titleBarBinding = documentDetailsBinding.titleBar;
                         ConstraintLayout clEmpty = titleBarBinding.layoutInner;
                         qc.d0_2.s(clEmpty, "clEmpty");
-                        clEmpty.setVisibility(0);
+                        clEmpty.setVisibility(View.VISIBLE);
                         titleBarBinding.searchIcon.setImageResource(R.drawable.ic_search_documents);
                         String string = documentDetails.getString(R.string.search_documents);
                         titleBarBinding.titleText.setText(string);
@@ -154,16 +154,16 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                         }
                     } else {
                         // For an empty list, the no-bookmarks message is shown and the ad slot is
-                        // hidden (8 is View.GONE).
+                        // hidden.
                         ConstraintLayout clEmpty3 = documentDetailsBinding.titleBar.layoutInner;
                         qc.d0_2.s(clEmpty3, "clEmpty");
-                        clEmpty3.setVisibility(0);
+                        clEmpty3.setVisibility(View.VISIBLE);
                         documentDetailsBinding.titleBar.searchIcon.setImageResource(R.drawable.ic_no_files_found);
                         String string2 = documentDetails.getString(R.string.no_bookmarks);
                         documentDetailsBinding.titleBar.titleText.setText(string2);
                         View adViewBottom = documentDetailsBinding.adViewBottom;
                         qc.d0_2.s(adViewBottom, "adViewBottom");
-                        adViewBottom.setVisibility(8);
+                        adViewBottom.setVisibility(View.GONE);
                     }
                 } else if (qc.d0_2.g(documentDetails.docType, "RECENT")) {
                     // In RECENT mode the reload runs as a coroutine in the activity's lifecycle
@@ -228,7 +228,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                 } else {
                     ConstraintLayout clEmpty5 = documentDetailsBinding.titleBar.layoutInner;
                     qc.d0_2.s(clEmpty5, "clEmpty");
-                    clEmpty5.setVisibility(0);
+                    clEmpty5.setVisibility(View.VISIBLE);
                     documentDetailsBinding.titleBar.searchIcon.setImageResource(R.drawable.ic_no_files_found);
                     String string3 = documentDetails.getString(R.string.no_recents);
                     documentDetailsBinding.titleBar.titleText.setText(string3);

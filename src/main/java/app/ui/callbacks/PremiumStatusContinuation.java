@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import app.binding.SettingsBinding;
@@ -60,7 +61,7 @@ public final class PremiumStatusContinuation extends kotlin.coroutines.jvm.inter
             SettingsBinding settingsBinding = this.$binding;
             Group groupUpgradeToPremium2 = settingsBinding.fifthGroup;
             Intrinsics.checkNotNullExpressionValue(groupUpgradeToPremium2, "groupUpgradeToPremium");
-            groupUpgradeToPremium2.setVisibility(0);
+            groupUpgradeToPremium2.setVisibility(View.VISIBLE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -137,10 +137,10 @@ public final class ReaderActivityAction implements Function1 {
                     timerController.requestNativeBanner(toRefresh, refreshCallback);
                     ConstraintLayout adView = activity.getBinding().headerLayout;
                     Intrinsics.checkNotNullExpressionValue(adView, "adView");
-                    adView.setVisibility(0);
+                    adView.setVisibility(View.VISIBLE);
                     ConstraintLayout adViewTop = activity.getBinding().bodyLayout;
                     Intrinsics.checkNotNullExpressionValue(adViewTop, "adViewTop");
-                    adViewTop.setVisibility(0);
+                    adViewTop.setVisibility(View.VISIBLE);
                 }
                 return unit;
             }
@@ -204,7 +204,7 @@ public final class ReaderActivityAction implements Function1 {
                             view.setSystemUiVisibility(1536);
                             View toolbar = toolbarBinding.toolbarHolder;
                             Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-                            toolbar.setVisibility(0);
+                            toolbar.setVisibility(View.VISIBLE);
                         }
                         return unit;
                     } catch (Exception e) {

@@ -232,14 +232,14 @@ public final class ReaderActivityCallback implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "adViewContainer");
                 // Modes 21 and 22 are identical: the container is emptied and set to 8 (GONE).
                 frameLayout3.removeAllViews();
-                frameLayout3.setVisibility(8);
+                frameLayout3.setVisibility(View.GONE);
                 return unit;
             case 22:
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 FrameLayout frameLayout4 = (FrameLayout) readerActivity.getBinding().topBinding.adViewContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout4, "adViewContainer");
                 frameLayout4.removeAllViews();
-                frameLayout4.setVisibility(8);
+                frameLayout4.setVisibility(View.GONE);
                 return unit;
             case 23:
                 // From mode 23 on, the activity is not null-checked first.

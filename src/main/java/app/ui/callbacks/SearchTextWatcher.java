@@ -74,12 +74,11 @@ public final class SearchTextWatcher implements TextWatcher {
                         DocumentDetailsBinding documentDetailsBinding = (DocumentDetailsBinding) binding;
                         View adViewTop = documentDetailsBinding.adViewTop;
                         Intrinsics.checkNotNullExpressionValue(adViewTop, "adViewTop");
-                        // 8 is View.GONE. The top and bottom ad views are hidden before the search
-                        // banner is handled.
-                        adViewTop.setVisibility(8);
+                        // The top and bottom ad views are hidden before the search banner is handled.
+                        adViewTop.setVisibility(View.GONE);
                         View adViewBottom = documentDetailsBinding.adViewBottom;
                         Intrinsics.checkNotNullExpressionValue(adViewBottom, "adViewBottom");
-                        adViewBottom.setVisibility(8);
+                        adViewBottom.setVisibility(View.GONE);
                         boolean notPremium = !AppPreferences.isPremium();
                         AdManager adManager = AdManager.INSTANCE;
                         AdConfigManager adConfigManager = AdConfigManager.BANNER_AD_SEARCH_X;
@@ -96,11 +95,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     DocumentDetailsBinding documentDetailsBinding = (DocumentDetailsBinding) binding;
                     AppCompatImageView ivClear = documentDetailsBinding.ivClear;
                     Intrinsics.checkNotNullExpressionValue(ivClear, "ivClear");
-                    ivClear.setVisibility(0);
+                    ivClear.setVisibility(View.VISIBLE);
                     HomeViewModel viewModel = documentDetails.getViewModel();
                     View progressCircular = documentDetailsBinding.progressCircular;
                     Intrinsics.checkNotNullExpressionValue(progressCircular, "progressCircular");
-                    progressCircular.setVisibility(0);
+                    progressCircular.setVisibility(View.VISIBLE);
                     ConstraintLayout clEmpty = documentDetailsBinding.titleBar.layoutInner;
                     Intrinsics.checkNotNullExpressionValue(clEmpty, "clEmpty");
                     AppUtils.goneView(clEmpty);
@@ -122,12 +121,12 @@ public final class SearchTextWatcher implements TextWatcher {
                 TitleBarBinding titleBarBinding = documentDetailsBinding2.titleBar;
                 View clEmpty2 = titleBarBinding.layoutInner;
                 Intrinsics.checkNotNullExpressionValue(clEmpty2, "clEmpty");
-                clEmpty2.setVisibility(0);
+                clEmpty2.setVisibility(View.VISIBLE);
                 titleBarBinding.searchIcon.setImageResource(R.drawable.ic_search_documents);
                 titleBarBinding.titleText.setText(documentDetails2.getString(R.string.search_documents));
                 View adViewBanner = documentDetails2.getBinding().adViewBanner;
                 Intrinsics.checkNotNullExpressionValue(adViewBanner, "adViewBanner");
-                adViewBanner.setVisibility(8);
+                adViewBanner.setVisibility(View.GONE);
                 return;
             default:
                 HomeFragment fragment = (HomeFragment) owner;

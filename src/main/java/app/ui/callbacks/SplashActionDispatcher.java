@@ -172,9 +172,8 @@ public final class SplashActionDispatcher implements Function0 {
                 // flag is passed to loadBanner instead.
                 InitTask initTask = new InitTask(13);
                 View container = (FrameLayout) splashActivity.getBinding().bannerView.adViewContainer;
-                // 0 is View.VISIBLE. AdLoadedCallback hides the container again once the banner
-                // finishes.
-                container.setVisibility(0);
+                // AdLoadedCallback hides the container again once the banner finishes.
+                container.setVisibility(View.VISIBLE);
                 // Cleared before loading, so the interstitial and native callbacks cannot open the
                 // next screen until the banner has also finished.
                 splashActivity.bannerDone = false;

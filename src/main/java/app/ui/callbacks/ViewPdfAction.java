@@ -290,12 +290,12 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
             case 22: {
                 int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
-                // Empties the top ad container and hides it (8 is View.GONE). Case 23 does exactly
+                // Empties the top ad container and hides it. Case 23 does exactly
                 // the same.
                 FrameLayout adViewContainer = (FrameLayout) this.pdf.getBinding().topBinding.adViewContainer;
                 d0_2.s(adViewContainer, "adViewContainer");
                 adViewContainer.removeAllViews();
-                adViewContainer.setVisibility(8);
+                adViewContainer.setVisibility(View.GONE);
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
@@ -304,7 +304,7 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 FrameLayout adViewContainer = (FrameLayout) this.pdf.getBinding().topBinding.adViewContainer;
                 d0_2.s(adViewContainer, "adViewContainer");
                 adViewContainer.removeAllViews();
-                adViewContainer.setVisibility(8);
+                adViewContainer.setVisibility(View.GONE);
                 return kotlin.Unit.INSTANCE;
             }
             case 24:

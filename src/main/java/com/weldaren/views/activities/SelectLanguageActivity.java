@@ -110,15 +110,14 @@ public final class SelectLanguageActivity extends BaseLanguageActivity {
                 ((AdRepositoryImpl) adViewModel2.adRepository).adVisibilityMap.put(Integer.valueOf(adKey), Boolean.TRUE);
                 View c = ((ListItemBinding) getBinding()).adContainer.placeholder.fullImage;
                 Intrinsics.checkNotNullExpressionValue(c, "fullImage");
-                // 0 is View.VISIBLE, so the placeholder, container and shimmer show while the ad
-                // loads.
-                c.setVisibility(0);
+                // The placeholder, container and shimmer show while the ad loads.
+                c.setVisibility(View.VISIBLE);
                 ConstraintLayout constraintLayout = ((ListItemBinding) getBinding()).adContainer.clAds;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "clAds");
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 ShimmerFrameLayout shimmerFrameLayout = ((ListItemBinding) getBinding()).adContainer.shimmer;
                 Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmer");
-                shimmerFrameLayout.setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.VISIBLE);
                 AdPlacements adInfoHolder2 = getAdInfoHolder();
                 NativeAdInfo languageSettingNative = adInfoHolder2.languageSettingNative;
                 languageSettingNative.setCanRequestAd(AppPreferences.canRequestAds());
@@ -130,7 +129,7 @@ public final class SelectLanguageActivity extends BaseLanguageActivity {
                 // View.GONE, so the placeholder and ad views take no space.
                 View c2 = ((ListItemBinding) getBinding()).adContainer.placeholder.fullImage;
                 Intrinsics.checkNotNullExpressionValue(c2, "fullImage");
-                c2.setVisibility(8);
+                c2.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout2 = ((ListItemBinding) getBinding()).adContainer.clAds;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clAds");
                 AppUtils.goneView(constraintLayout2);
