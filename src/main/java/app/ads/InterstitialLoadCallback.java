@@ -159,7 +159,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
                 Context context = adRepositoryImpl.context;
                 qc.d0_2.t(context, "<this>");
                 qc.d0_2.t(str, "message");
-                Toast.makeText(context, str, 0);
+                Toast.makeText(context, str, Toast.LENGTH_SHORT);
                 // The put replaces any earlier entry for this key, so the lookup below returns
                 // this same object before its loading flag is cleared.
                 interstitialAdInfo.setAd(ad);

@@ -1,6 +1,7 @@
 package app.document.ui;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -157,10 +158,9 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) planBinding.originalPrice;
                                                 d0_2.q(appCompatTextView);
                                                 appCompatTextView.setVisibility(View.VISIBLE);
-                                                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in
-                                                // keeps the view's other paint flags and strikes out
-                                                // the original price.
-                                                appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | 16);
+                                                // OR-ing the flag in keeps the view's other paint
+                                                // flags and strikes out the original price.
+                                                appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                                 appCompatTextView.setText(((ProductDetails.PricingPhase) list.get(2)).getFormattedPrice());
                                             }
                                         }
@@ -247,7 +247,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) planBinding2.originalPrice;
                                                 d0_2.q(appCompatTextView2);
                                                 appCompatTextView2.setVisibility(View.VISIBLE);
-                                                appCompatTextView2.setPaintFlags(appCompatTextView2.getPaintFlags() | 16);
+                                                appCompatTextView2.setPaintFlags(appCompatTextView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                                 appCompatTextView2.setText(((ProductDetails.PricingPhase) list2.get(2)).getFormattedPrice());
                                             }
                                         }
