@@ -69,7 +69,6 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                 return unit;
             case 1:
                 SortViewModel sortViewModel = (SortViewModel) obj;
-                int requestCode = SortViewModel.REQUEST_CODE;
                 d0_2.t(sortViewModel, "this$0");
                 Object[] parameters = new Object[1];
                 Activity activity = sortViewModel.getActivity();
@@ -80,7 +79,6 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                 return s_2.V(parameters);
             case 2:
                 BaseLanguageActivity baseLanguageActivity = (BaseLanguageActivity) obj;
-                int initialIndex = BaseLanguageActivity.INITIAL_INDEX;
                 d0_2.t(baseLanguageActivity, "this$0");
                 LayoutInflater layoutInflater = baseLanguageActivity.getLayoutInflater();
                 d0_2.s(layoutInflater, "getLayoutInflater(...)");

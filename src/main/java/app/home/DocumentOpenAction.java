@@ -37,7 +37,6 @@ public final class DocumentOpenAction implements Function1 {
         boolean z = this.keepOpen;
         boolean z2 = this.showInterstitial;
         Activity activity = (Activity) obj;
-        boolean z3 = HomeFragment.isActive;
         DocumentsModel documentsModel = this.documentModel;
         NullChecks.checkParameter(documentsModel, "$documentModel");
         HomeFragment homeFragment = this.owner;

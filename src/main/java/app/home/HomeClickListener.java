@@ -33,7 +33,6 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                boolean z = HomeFragment.isActive;
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "getContext(...)");
                 // Opens DocumentDetails with extra TYPE set to RECENT.

@@ -85,7 +85,6 @@ public final class HomeFragmentCallback implements Function1 {
         switch (i) {
             case 0:
                 Activity activity = (Activity) obj;
-                boolean z = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity, "it");
                 // The non-short-circuit & evaluates isAdReady even for premium users. Action 6
@@ -101,7 +100,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 1:
                 Context context = (Activity) obj;
-                boolean z2 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(context, "it");
                 MainBinding mainBinding = homeFragment.binding;
@@ -117,7 +115,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 2:
                 Context context2 = (Activity) obj;
-                boolean z3 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(context2, "activity");
                 MainBinding mainBinding2 = homeFragment.binding;
@@ -208,14 +205,12 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 3:
                 Activity activity2 = (Activity) obj;
-                boolean z4 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity2, "it");
                 homeFragment.adLoadedCallback.invoke();
                 return unit;
             case 4:
                 Activity activity3 = (Activity) obj;
-                boolean z5 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity3, "isAlive");
                 // The native banner refresh is scheduled only when the remote config asks for it.
@@ -230,7 +225,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 5:
                 Activity activity4 = (Activity) obj;
-                boolean z6 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity4, "it");
                 // Without storage permission the whole task restarts at SplashActivity.
@@ -252,7 +246,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 6:
                 Activity activity5 = (Activity) obj;
-                boolean z7 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity5, "it");
                 AdManager adManager = AdManager.INSTANCE;
@@ -264,7 +257,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 7:
                 Activity activity6 = (Activity) obj;
-                boolean z8 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity6, "it");
                 // Calling this case again registers another pair of observers. Each pair delivers
@@ -283,25 +275,21 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 8:
                 ((Integer) obj).intValue();
-                boolean z9 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 return unit;
             case 9:
                 FilesCounter filesCounter = (FilesCounter) obj;
-                boolean z10 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // The counter update reaches the fragment only through runIfFragmentActive.
                 AppUtils.runIfFragmentActive(homeFragment, new LambdaDispatcher(5, homeFragment, filesCounter));
                 return unit;
             case 10:
                 List list = (List) obj;
-                boolean z11 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 AppUtils.runIfFragmentActive(homeFragment, new HomeLoadCallback(homeFragment, list, 0));
                 return unit;
             case 11:
                 Context context4 = (Activity) obj;
-                boolean z12 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(context4, "activity");
                 // pendingCount decides whether anything is deleted. The list passed to
@@ -326,7 +314,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 12:
                 Activity activity7 = (Activity) obj;
-                boolean z13 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity7, "it");
                 AdManager adManager2 = AdManager.INSTANCE;
@@ -338,7 +325,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 13:
                 Context context5 = (Activity) obj;
-                boolean z14 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(context5, "it");
                 // A share count from 1 to 100 shares the selected documents. For example 100 goes
@@ -366,7 +352,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 14:
                 String str = (String) obj;
-                boolean z15 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // The string must be non-null, but its content is ignored. This case only
                 // re-enables iconOne.
@@ -381,7 +366,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 15:
                 Context context6 = (Activity) obj;
-                boolean z16 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(context6, "it");
                 String string3 = context6.getString(R.string.file_renamed_successfully);
@@ -392,7 +376,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 16:
                 Activity activity8 = (Activity) obj;
-                boolean z17 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity8, "activity");
                 MainBinding mainBinding5 = homeFragment.binding;
@@ -455,7 +438,6 @@ public final class HomeFragmentCallback implements Function1 {
                 return unit;
             case 17:
                 Activity activity9 = (Activity) obj;
-                boolean z18 = HomeFragment.isActive;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 NullChecks.checkParameter(activity9, "it");
                 AdConfigManager adConfigManager = AdConfigManager.INTER_FILE_OPEN;

@@ -68,7 +68,6 @@ public final class HomeLoadCallback implements Function1 {
         switch (i) {
             case 0:
                 Activity activity = (Activity) obj;
-                boolean z0 = HomeFragment.isActive;
                 d0_2.t(homeFragment, "this$0");
                 d0_2.t(activity, "activity");
                 MainBinding mainBinding = homeFragment.binding;
@@ -108,7 +107,6 @@ public final class HomeLoadCallback implements Function1 {
                 break;
             case 1:
                 Activity activity2 = (Activity) obj;
-                boolean z1 = HomeFragment.isActive;
                 d0_2.t(homeFragment, "this$0");
                 d0_2.t(list, "$it");
                 d0_2.t(activity2, "activity");

@@ -41,7 +41,6 @@ public final class ObserveDocumentsJob extends kotlin.coroutines.jvm.internal.Su
         HomeFragment homeFragment = this.fragment;
         // Nothing is observed while the fragment has no activity.
         if (homeFragment.getActivity() != null) {
-            boolean z = HomeFragment.isActive;
             HomeViewModel viewModel = homeFragment.getViewModel();
             LiveData allBookmarks = viewModel.repository.bookmarkDao.getAllBookmarks();
             LifecycleOwner viewLifecycleOwner = homeFragment.getViewLifecycleOwner();

@@ -54,7 +54,6 @@ public final class OpenDocumentAction implements Function0 {
         int i = this.variant;
         switch (i) {
             case 0:
-                boolean z4 = HomeFragment.isActive;
                 d0_2.t(documentsModel, "$documentModel");
                 d0_2.t(activity, "$mActivity");
                 AppOpenManager appOpenManager = BaseApp.appOpenManager;
@@ -94,7 +93,6 @@ public final class OpenDocumentAction implements Function0 {
                     break;
                 }
             default:
-                boolean z5 = HomeFragment.isActive;
                 d0_2.t(documentsModel, "$documentModel");
                 d0_2.t(activity, "$mActivity");
                 AppOpenManager appOpenManager2 = BaseApp.appOpenManager;

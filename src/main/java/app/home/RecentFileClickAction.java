@@ -36,7 +36,6 @@ public final class RecentFileClickAction implements Function0 {
         int i = this.variant;
         switch (i) {
             case 0:
-                boolean z2 = HomeFragment.isActive;
                 d0_2.t(homeFragment, "this$0");
                 d0_2.t(recentFilesEntity, "$recentFilesEntity");
                 // The interstitial is requested first. The open itself is handed to
@@ -45,7 +44,6 @@ public final class RecentFileClickAction implements Function0 {
                 AppUtils.runIfFragmentActive(homeFragment, new OpenFileCallback(recentFilesEntity, recentFilesEntity, false, homeFragment));
                 break;
             default:
-                boolean z3 = HomeFragment.isActive;
                 d0_2.t(homeFragment, "this$0");
                 d0_2.t(recentFilesEntity, "$recentFilesEntity");
                 AdManager.INSTANCE.loadInter(AdConfigManager.INTER_RECENT);

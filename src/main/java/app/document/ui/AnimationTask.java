@@ -59,7 +59,6 @@ public final class AnimationTask implements kotlin.jvm.functions.Function0 {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 FrameLayout frameLayout = (FrameLayout) obj;
-                boolean z = HomeFragment.isActive;
                 d0_2.t(homeFragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = j0_2.a;
@@ -70,7 +69,6 @@ public final class AnimationTask implements kotlin.jvm.functions.Function0 {
             default:
                 HomeFragment homeFragment2 = (HomeFragment) fragment;
                 MainBinding it = (MainBinding) obj;
-                boolean z2 = HomeFragment.isActive;
                 d0_2.t(homeFragment2, "this$0");
                 d0_2.t(it, "$it");
                 MainBinding binding = homeFragment2.binding;

@@ -285,7 +285,6 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 DocumentDetails documentDetails = (DocumentDetails) obj3;
                 DocumentDetailsBinding documentDetailsBinding = (DocumentDetailsBinding) obj2;
                 DeletionItem deletionItem = (DeletionItem) obj;
-                int i2 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(arrayList3, "$deleteFiles");
                 d0_2.t(documentDetails, "this$0");
                 d0_2.t(documentDetailsBinding, "$this_bindClickListeners");
@@ -309,7 +308,6 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 HomeFragment homeFragment = (HomeFragment) obj3;
                 Activity activity2 = (Activity) obj2;
                 DeletionItem deletionItem2 = (DeletionItem) obj;
-                boolean z = HomeFragment.isActive;
                 d0_2.t(arrayList4, "$deleteFiles");
                 d0_2.t(homeFragment, "this$0");
                 d0_2.t(activity2, "$activity");

@@ -102,29 +102,22 @@ public final class InitTask implements kotlin.jvm.functions.Function0 {
                 int i = MainActivity.DEFAULT_FLAG;
                 return unit;
             case 9:
-                int i2 = ReaderActivity.NO_FLAGS;
                 AppUtils.logDocumentReaderMessage("RemoteConfigLogs: fetchAndActivate worked");
                 return unit;
             case 10:
-                int i3 = ReaderActivity.NO_FLAGS;
                 return unit;
             case 11:
-                int i4 = ReaderActivity.NO_FLAGS;
                 return unit;
             case 12:
-                int i5 = SelectLanguageActivity.DEFAULT_POSITION;
                 return new ArrayList();
             case 13:
                 boolean splashShown = SplashActivity.splashShown;
                 return unit;
             case 14:
-                int i6 = ViewPdf.DEFAULT_STATE;
                 return unit;
             case 15:
-                int i7 = ViewPdf.DEFAULT_STATE;
                 return unit;
             case 16:
-                int i8 = ViewPdf.DEFAULT_STATE;
                 return unit;
             case 17:
                 // Kinds 17 to 20 set HomeFragment.isActive: 17 and 19 clear it, and 18 and 20 set
@@ -141,10 +134,8 @@ public final class InitTask implements kotlin.jvm.functions.Function0 {
                 HomeFragment.isActive = true;
                 return unit;
             case 21:
-                boolean z2 = HomeFragment.isActive;
                 return unit;
             case 22:
-                boolean z3 = HomeFragment.isActive;
                 return unit;
             case 23:
                 return unit;

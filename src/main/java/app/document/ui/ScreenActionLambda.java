@@ -336,7 +336,6 @@ public final class ScreenActionLambda implements Function1 {
             case 4: {
                 SortViewModel sortViewModel = (SortViewModel) target;
                 Activity activity = (Activity) obj;
-                int requestCode = SortViewModel.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(sortViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "it");
                 // Launched in the SortViewModel's lifecycle scope, so the exit flow is cancelled
@@ -347,7 +346,6 @@ public final class ScreenActionLambda implements Function1 {
             case 5: {
                 HomeScreenBinding homeScreenBinding = (HomeScreenBinding) target;
                 View view = (View) obj;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeScreenBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Reuses whatever click handling the toolbar action button already has.
@@ -357,7 +355,6 @@ public final class ScreenActionLambda implements Function1 {
             case 6: {
                 ListItemBinding listItemBinding = (ListItemBinding) target;
                 Boolean visible = (Boolean) obj;
-                int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(listItemBinding, "$this_bindObservers");
                 // A false value does nothing. A null Boolean throws when it is unboxed.
                 if (visible) {
@@ -369,7 +366,6 @@ public final class ScreenActionLambda implements Function1 {
             case 7: {
                 SelectLanguageActivity activity = (SelectLanguageActivity) target;
                 int intValue = (Integer) obj;
-                int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Acts only when the position changes and both the old and new positions are valid
                 // indices. With an invalid current position, even the new item is not selected.

@@ -82,7 +82,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 throw new UnsupportedOperationException("AppLovin native ad click");
             case 2:
                 SortViewModel sortFragment = (SortViewModel) obj;
-                int i3 = SortViewModel.REQUEST_CODE;
                 d0_2.t(sortFragment, "this$0");
                 // The sort action doesn't run directly. It goes through showInterstitialAd with
                 // ScreenActionLambda kind 4 as the follow-up.
@@ -90,25 +89,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 DocumentDetails details = (DocumentDetails) obj;
-                int i4 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(details, "this$0");
                 details.onBackPressed();
                 return;
             case 4:
                 androidx.activity.ComponentActivity languageActivity = (SelectLanguageActivity) obj;
-                int i5 = SelectLanguageActivity.DEFAULT_POSITION;
                 d0_2.t(languageActivity, "this$0");
                 languageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
-                int i6 = SettingsActivity.DEFAULT_FLAG;
                 d0_2.t(settingsActivity, "this$0");
                 settingsActivity.onBackPressed();
                 return;
             case 6:
                 Activity activity = (Activity) obj;
-                boolean z = HomeFragment.isActive;
                 d0_2.t(activity, "$activity");
                 DrawerMainBinding binding = ((MainActivity) activity).getBinding();
                 binding.contentDrawer.getClass();
@@ -122,7 +117,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             case 7:
                 MainBinding this_apply = (MainBinding) obj;
-                boolean z2 = HomeFragment.isActive;
                 d0_2.t(this_apply, "$this_apply");
                 // getText() may return null. In that case nothing is cleared, but the clear icon
                 // is still hidden.

@@ -221,7 +221,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 ContentLayoutBinding this_apply = (ContentLayoutBinding) obj3;
                 int intValue3 = ((Integer) obj).intValue();
                 HashMap hashMap = (HashMap) obj2;
-                int i3 = ReaderActivity.NO_FLAGS;
                 qc.d0_2.t(this$02, "this$0");
                 qc.d0_2.t(this_apply, "$this_apply");
                 qc.d0_2.t(hashMap, "hashMap");
@@ -234,7 +233,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj3;
                 int intValue4 = ((Integer) obj).intValue();
                 HashMap<Integer, BannerAdInfo> hashMap2 = (HashMap) obj2;
-                boolean z = SplashActivity.splashShown;
                 qc.d0_2.t(this$03, "this$0");
                 qc.d0_2.t(callback, "$callback");
                 qc.d0_2.t(hashMap2, "hashMap");
@@ -258,7 +256,6 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 ContentLayoutBinding this_apply2 = (ContentLayoutBinding) obj3;
                 int intValue5 = ((Integer) obj).intValue();
                 HashMap hashMap3 = (HashMap) obj2;
-                int i4 = ViewPdf.DEFAULT_INT;
                 qc.d0_2.t(this$04, "this$0");
                 qc.d0_2.t(this_apply2, "$this_apply");
                 qc.d0_2.t(hashMap3, "hashMap");

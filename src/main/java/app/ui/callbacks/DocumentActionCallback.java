@@ -57,7 +57,6 @@ public final class DocumentActionCallback implements Function2 {
                 MainActivity this$0 = (MainActivity) obj3;
                 int intValue = (Integer) obj;
                 HashMap hashMap = (HashMap) obj2;
-                int i2 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(this$0, "this$0");
                 d0_2.t(hashMap, "hashMap");
                 DocumentsViewModel viewModel = this$0.getViewModel();
@@ -75,7 +74,6 @@ public final class DocumentActionCallback implements Function2 {
                 SplashActivity this$02 = (SplashActivity) obj3;
                 int intValue2 = (Integer) obj;
                 HashMap hashMap2 = (HashMap) obj2;
-                boolean z = SplashActivity.splashShown;
                 d0_2.t(this$02, "this$0");
                 d0_2.t(hashMap2, "hashMap");
                 // The position and the whole map are handed on unchanged; the work is run through
@@ -86,7 +84,6 @@ public final class DocumentActionCallback implements Function2 {
                 HomeFragment this$03 = (HomeFragment) obj3;
                 ActionType it = (ActionType) obj;
                 int intValue3 = (Integer) obj2;
-                boolean z2 = HomeFragment.isActive;
                 d0_2.t(this$03, "this$0");
                 d0_2.t(it, "it");
                 MainBinding mainBinding = this$03.binding;

@@ -35,13 +35,11 @@ public final class DocumentDetailsCallback implements Function0 {
         DocumentDetails documentDetails = this.details;
         switch (i) {
             case 0:
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(documentDetails, "this$0");
                 Intrinsics.checkNotNullParameter(documentDetailsBinding, "$this_bindClickListeners");
                 documentDetails.resetToolbarState(documentDetailsBinding);
                 return unit;
             default:
-                int defaultInt2 = DocumentDetails.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(documentDetails, "this$0");
                 Intrinsics.checkNotNullParameter(documentDetailsBinding, "$this_showBottomSheet");
                 AppUtils.logMessage("DocumentDetails: ", "BottomSheet: sortBy=" + ((String) documentDetails.getViewModel().sortBy.getValue()) + " & isAsc=" + documentDetails.getViewModel().sortAscending.getValue() + " & isList=" + documentDetails.getViewModel().viewAsGrid.getValue(), true);

@@ -55,7 +55,6 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 DocumentDetails activity = this.details;
                 d0_2.t(activity, "this$0");
                 DocumentDetailsBinding detailsBinding = this.binding;
@@ -76,7 +75,6 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 }
             }
             case 1: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 DocumentDetails activity = this.details;
                 d0_2.t(activity, "this$0");
                 DocumentDetailsBinding detailsBinding = this.binding;
@@ -106,7 +104,6 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 DocumentDetails activity = this.details;
                 d0_2.t(activity, "this$0");
                 DocumentDetailsBinding detailsBinding = this.binding;
@@ -132,7 +129,6 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 return;
             }
             case 3: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 DocumentDetails activity = this.details;
                 d0_2.t(activity, "this$0");
                 DocumentDetailsBinding detailsBinding = this.binding;
@@ -166,7 +162,6 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 return;
             }
             case 4: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 DocumentDetailsBinding detailsBinding = this.binding;
                 d0_2.t(detailsBinding, "$this_bindClickListeners");
                 DocumentDetails activity = this.details;
@@ -203,7 +198,6 @@ public final class DocumentDetailsClickListener implements View.OnClickListener 
                 }
             }
             default: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 DocumentDetails activity = this.details;
                 d0_2.t(activity, "this$0");
                 DocumentDetailsBinding detailsBinding = this.binding;

@@ -27,7 +27,6 @@ public final class DocumentDetailsTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 d0_2.t(this.details, "this$0");
                 AppCompatImageView ivScrollTop = this.details.getBinding().ivScrollTop;
                 d0_2.s(ivScrollTop, "ivScrollTop");
@@ -47,13 +46,11 @@ public final class DocumentDetailsTask implements Runnable {
                 return;
             }
             case 1: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 d0_2.t(this.details, "this$0");
                 this.details.reloadDocuments();
                 return;
             }
             default: {
-                int defaultInt = DocumentDetails.DEFAULT_INT;
                 d0_2.t(this.details, "this$0");
                 this.details.reloadDocuments();
                 return;

@@ -46,7 +46,6 @@ public final class DocumentDetailsViewFactory implements Function0 {
         DocumentDetails documentDetails = this.activity;
         switch (i) {
             case 0:
-                int i2 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(documentDetails, "this$0");
                 // Inflates the layout and binds every required child view.
                 View inflate = documentDetails.getLayoutInflater().inflate(R.layout.activity_document_details, null, false);
@@ -151,12 +150,10 @@ public final class DocumentDetailsViewFactory implements Function0 {
                 // missing.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
             case 1:
-                int i4 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(documentDetails, "this$0");
                 // The instance is requested with the Application context, not the activity.
                 return AdManager.getInstance(documentDetails.getApplication());
             case 2:
-                int i5 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(documentDetails, "this$0");
                 // Branches 2 and above differ only in the coroutine body. Each is handed to the
                 // activity's lifecycleScope, whose jobs are cancelled when the activity is
@@ -164,12 +161,10 @@ public final class DocumentDetailsViewFactory implements Function0 {
                 mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), df.s_2.a, null, new DocumentDetailsCoroutine(documentDetails, null), 2);
                 return unit;
             case 3:
-                int i6 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(documentDetails, "this$0");
                 mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), df.s_2.a, null, new InnerBinding(documentDetails, null), 2);
                 return unit;
             default:
-                int i7 = DocumentDetails.DEFAULT_INT;
                 d0_2.t(documentDetails, "this$0");
                 mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), df.s_2.a, null, new SubscriptionFragment(documentDetails, null), 2);
                 return unit;

@@ -58,7 +58,6 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 List<DocumentsModel> it = (List) obj;
-                int i2 = DocumentDetails.DEFAULT_INT;
                 qc.d0_2.t(documentDetailsBinding, "$this_bindObservers");
                 qc.d0_2.t(documentDetails, "this$0");
                 AppUtils.logMessage("BugsSept7: ", "Documents observer called", false);

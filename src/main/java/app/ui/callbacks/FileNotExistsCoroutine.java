@@ -29,7 +29,6 @@ public final class FileNotExistsCoroutine extends kotlin.coroutines.jvm.internal
         // The file_doesnt_exists message call comes first, then handleBackPressInterstitial.
         // Swapping them changes which screen is current when the message call runs.
         app.utils.a0_2.i1(viewPdf, R.string.file_doesnt_exists);
-        int flag = ViewPdf.DEFAULT_FLAG;
         viewPdf.handleBackPressInterstitial();
 
         return kotlin.Unit.INSTANCE;

@@ -34,7 +34,6 @@ public final class InterstitialShowTask implements AdCallback {
         switch (i) {
             case 0:
                 ReaderActivity activity = (ReaderActivity) baseActivity;
-                int readerFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Marked before any check, so the request counts even when no interstitial ends up
                 // shown.
@@ -52,7 +51,6 @@ public final class InterstitialShowTask implements AdCallback {
                 return;
             default:
                 ViewPdf pdfActivity = (ViewPdf) baseActivity;
-                int pdfFlags = ViewPdf.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(pdfActivity, "this$0");
                 // Same sequence as case 0, calling loadIntentInterstitial on the PDF viewer.
                 AppPreferences.markInterstitialRequested();

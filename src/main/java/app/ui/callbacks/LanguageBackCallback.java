@@ -36,7 +36,6 @@ public final class LanguageBackCallback extends androidx.activity.OnBackPressedC
                 putBoolean.apply();
             }
         }
-        int i = SelectLanguageActivity.DEFAULT_POSITION;
         SelectLanguageActivity activity = this.activity;
         ((LanguageViewModel) activity.viewModelDelegate.getValue()).selectedLanguage.postValue(null);
         if (this.goFirst) {

@@ -37,7 +37,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 // With no network, the toast is the only effect: no timestamp is saved and no
                 // dialog opens.
@@ -61,13 +60,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 mainActivity.setDrawerVisible(true);
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 ViewBinder.runOnActivity(mainActivity, new MainActivityResultHandler(mainActivity, 2));
                 AppUtils.postDelayedOnMainThread(new MainActivityTask(mainActivity, 1), 1000);
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 // DocumentDetails is opened with the extra TYPE set to "BOOKMARK".
                 Pair[] pairArr = {new Pair("TYPE", "BOOKMARK")};
@@ -80,14 +77,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 AppUtils.postDelayedOnMainThread(new MainActivityTask(mainActivity, 3), 1000);
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 mainActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 AppUtils.postDelayedOnMainThread(new MainActivityTask(mainActivity, 2), 2000);
                 return;
             case 4:
-                int i6 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 // Failures in building or launching the share chooser are printed and swallowed,
                 // so the drawer call below still runs.
@@ -108,31 +103,26 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 mainActivity.setDrawerVisible(true);
                 return;
             case 5:
-                int i7 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 AppUtils.showRateUsDialog(mainActivity, false, new InitTask(8));
                 mainActivity.setDrawerVisible(true);
                 return;
             case 6:
-                int i8 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 AppUtils.openInBrowser(mainActivity, "https://play.google.com/store/account/subscriptions");
                 mainActivity.setDrawerVisible(true);
                 return;
             case 7:
-                int i9 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 AppUtils.openInBrowser(mainActivity, "https://document-reader.example/privacy-policy.html");
                 mainActivity.setDrawerVisible(true);
                 return;
             case 8:
-                int i10 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 AppUtils.openInBrowser(mainActivity, "https://document-reader.example/terms.html");
                 mainActivity.setDrawerVisible(true);
                 return;
             case 9:
-                int i11 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 // The update call is skipped once the activity is finishing or destroyed, and when
                 // appUpdateManager was never set.
@@ -146,7 +136,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i12 = MainActivity.DEFAULT_FLAG;
                 d0_2.t(mainActivity, "this$0");
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     com.google.android.play.core.appupdate.AppUpdateManager updateHelper2 = mainActivity.appUpdateManager;

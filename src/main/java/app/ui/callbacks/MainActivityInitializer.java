@@ -44,7 +44,6 @@ public final class MainActivityInitializer implements kotlin.jvm.functions.Funct
 
         switch (caseIndex) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 // The layout is inflated with no parent and attachToRoot false, so the root's
                 // layout params are not resolved here. The caller must attach the returned root
@@ -239,29 +238,24 @@ public final class MainActivityInitializer implements kotlin.jvm.functions.Funct
                 throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(i)));
             }
             case 1:
-                int flag2 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 // Each evaluation goes to getInstance with this activity. Nothing is cached in
                 // this class.
                 return GoogleMobileAdsConsentManager.Companion.getInstance(activity);
             case 2:
-                int flag3 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 return e2.s_2.V(activity.getApplication());
             case 3:
-                int flag4 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 // Cases 3 and 4 do the same thing: they drop the holder's reference to the current
                 // dialog.
                 activity.getDialogHolder().current = null;
                 return unit;
             case 4:
-                int flag5 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 activity.getDialogHolder().current = null;
                 return unit;
             default:
-                int flag6 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 // appOpenManager is read and null-checked separately before each call, so either
                 // call is skipped on its own when the field is null at that moment.

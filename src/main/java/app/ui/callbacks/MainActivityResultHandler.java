@@ -82,7 +82,6 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
             }
             case 1:
                 BillingStatus subscriptionState = (BillingStatus) result;
-                int flag2 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 qc.d0_2.t(subscriptionState, "it");
                 // DISMISSED leaves the stored subscription flag as it was. Every other state
@@ -101,7 +100,6 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 return unit;
             default:
                 Activity activity2 = (Activity) result;
-                int flag3 = MainActivity.DEFAULT_FLAG;
                 qc.d0_2.t(activity, "this$0");
                 qc.d0_2.t(activity2, "it");
                 // FROM_SPLASH=false makes the language screen show its back button, unlike the

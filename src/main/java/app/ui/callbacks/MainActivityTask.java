@@ -22,25 +22,21 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 d0_2.t(this.activity, "this$0");
                 this.activity.exitPressed = false;
                 return;
             }
             case 1: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 d0_2.t(this.activity, "this$0");
                 this.activity.setDrawerVisible(true);
                 return;
             }
             case 2: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 d0_2.t(this.activity, "this$0");
                 this.activity.setDrawerVisible(true);
                 return;
             }
             default: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 d0_2.t(this.activity, "this$0");
                 this.activity.setDrawerVisible(false);
                 return;

@@ -33,7 +33,6 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
         ContentLayoutBinding this_apply = this.binding;
         switch (i) {
             case 0:
-                int i2 = ViewPdf.DEFAULT_INT;
                 qc.d0_2.t(this_apply, "$this_apply");
                 qc.d0_2.t(this$0, "this$0");
                 AppUtils.logMessage("NativeAdFailed", "ReaderAd", true);
@@ -49,7 +48,6 @@ public final class NativeAdFailedCallback implements kotlin.jvm.functions.Functi
                 break;
             // Identical to case 0. Only the kind passed at construction differs.
             default:
-                int i3 = ViewPdf.DEFAULT_INT;
                 qc.d0_2.t(this_apply, "$this_apply");
                 qc.d0_2.t(this$0, "this$0");
                 AppUtils.logMessage("NativeAdFailed", "ReaderAd", true);

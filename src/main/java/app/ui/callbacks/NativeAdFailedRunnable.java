@@ -34,7 +34,6 @@ public final class NativeAdFailedRunnable implements Function0 {
         ContentLayoutBinding contentLayoutBinding = this.$nativeAdBinding;
         switch (classId) {
             case 0:
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(contentLayoutBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 AppUtils.logMessage("NativeAdFailed", "ReaderAd", true);
@@ -50,7 +49,6 @@ public final class NativeAdFailedRunnable implements Function0 {
                 AppUtils.goneView(shimmerFrameLayout);
                 break;
             default:
-                int noFlags2 = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(contentLayoutBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 ConstraintLayout clAds2 = contentLayoutBinding.clAds;

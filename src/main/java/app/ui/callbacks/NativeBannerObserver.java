@@ -48,7 +48,6 @@ public final class NativeBannerObserver implements Function1 {
         switch (classId) {
             case 0:
                 ReaderActivity readerActivity = (ReaderActivity) baseActivity;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 // Ads load only when the emitted value is exactly FALSE. Both TRUE and null skip
                 // loading, so an unknown state shows no ad.
@@ -119,7 +118,6 @@ public final class NativeBannerObserver implements Function1 {
             default:
                 ViewPdf pdf = (ViewPdf) baseActivity;
                 Boolean bool2 = (Boolean) value;
-                int defaultInt = ViewPdf.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(pdf, "this$0");
                 // The same rule applies here: only an exact FALSE proceeds, and TRUE or null
                 // returns at once.

@@ -123,7 +123,6 @@ public final class PdfViewCallback implements Function2 {
                 }
                 return unit;
             default:
-                int DEFAULT_FLAG2 = ViewPdf.DEFAULT_FLAG;
                 int intValue2 = (Integer) first;
                 HashMap<Integer, BannerAdInfo> hashMap = (HashMap) second;
                 Intrinsics.checkNotNullParameter(viewPdf, "this$0");

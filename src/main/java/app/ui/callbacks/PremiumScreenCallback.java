@@ -37,7 +37,6 @@ public final class PremiumScreenCallback implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0: {
                 billing.state.BillingStatus it = (billing.state.BillingStatus) obj;
-                int splashDelayKeyVersion = PremiumScreen.SPLASH_DELAY_KEY_VERSION;
                 PremiumScreen premiumScreen = this.screen;
                 d0_2.t(premiumScreen, "this$0");
                 d0_2.t(it, "it");
@@ -72,7 +71,6 @@ public final class PremiumScreenCallback implements kotlin.jvm.functions.Functio
             }
             default: {
                 Activity it = (Activity) obj;
-                int splashDelayKeyVersion = PremiumScreen.SPLASH_DELAY_KEY_VERSION;
                 PremiumScreen premiumScreen = this.screen;
                 d0_2.t(premiumScreen, "this$0");
                 d0_2.t(it, "it");

@@ -56,7 +56,6 @@ public final class ReaderActivityAction implements Function1 {
             // Runs after a native banner load. Anything other than a NativeAd is ignored, and so
             // is a call made after the activity began finishing.
             case 0: {
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 System.out.println((Object) "ViewerNativeBannerExperiment called");
                 if (object instanceof NativeAd && !activity.isFinishing()) {
@@ -81,7 +80,6 @@ public final class ReaderActivityAction implements Function1 {
             // non-null.
             case 1: {
                 Activity it = (Activity) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 boolean enabled = AppFlags.enabled;
@@ -91,13 +89,11 @@ public final class ReaderActivityAction implements Function1 {
             // Only checks its arguments and has no other effect.
             case 2: {
                 String it = (String) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return unit;
             }
             case 3: {
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 System.out.println((Object) "ViewerNativeBannerExperiment refreshRequestAd requestLoadNativeBanner result called");
                 // Forwards the load result unchanged to the activity's back-press callback. Case
@@ -109,7 +105,6 @@ public final class ReaderActivityAction implements Function1 {
             // unless the user is ad-free. A null Boolean throws when unboxed.
             case 4: {
                 Boolean bool = (Boolean) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (bool) {
                     ConstraintLayout adViewTop = activity.getBinding().bodyLayout;
@@ -146,7 +141,6 @@ public final class ReaderActivityAction implements Function1 {
             }
             case 5: {
                 View it = (View) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 activity.onBackPressed();
@@ -154,7 +148,6 @@ public final class ReaderActivityAction implements Function1 {
             }
             case 6: {
                 View it = (View) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Without storage permission only the dialog is shown and nothing is shared.
@@ -172,7 +165,6 @@ public final class ReaderActivityAction implements Function1 {
             }
             case 7: {
                 View it = (View) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (!AppUtils.hasStoragePermission(activity)) {
@@ -215,7 +207,6 @@ public final class ReaderActivityAction implements Function1 {
             }
             case 8: {
                 View it = (View) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (!AppUtils.hasStoragePermission(activity)) {
@@ -248,7 +239,6 @@ public final class ReaderActivityAction implements Function1 {
             case 9: {
                 // Either result map ends the pending intent; its contents are not read.
                 HashMap it = (HashMap) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 activity.isIntentPending = false;
@@ -256,14 +246,12 @@ public final class ReaderActivityAction implements Function1 {
             }
             case 10: {
                 HashMap it = (HashMap) object;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 activity.isIntentPending = false;
                 return unit;
             }
             case 11: {
-                int noFlags = ReaderActivity.NO_FLAGS;
                 // Same as case 3 with the receiver checked under a different name.
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
                 System.out.println((Object) "ViewerNativeBannerExperiment refreshRequestAd requestLoadNativeBanner result called");

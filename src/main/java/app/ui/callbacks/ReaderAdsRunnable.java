@@ -36,7 +36,6 @@ public final class ReaderAdsRunnable implements Function0 {
         switch (classId) {
             case 0:
                 ReaderActivity readerActivity = (ReaderActivity) baseActivity;
-                int noFlags = ReaderActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(readerActivity, "this$0");
                 // The strategy is read once here and captured by the observer, so later config
                 // changes do not reach this subscription.
@@ -55,7 +54,6 @@ public final class ReaderAdsRunnable implements Function0 {
                 break;
             default:
                 ViewPdf pdf = (ViewPdf) baseActivity;
-                int defaultInt = ViewPdf.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(pdf, "this$0");
                 pdf.loadNativeBannerExperiment(premium);
                 break;

@@ -24,12 +24,10 @@ public final class ReaderRunnable implements Runnable {
         ReaderActivity readerActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ReaderActivity.NO_FLAGS;
                 qc.d0_2.t(readerActivity, "this$0");
                 readerActivity.isOpenedFromIntent = true;
                 return;
             case 1:
-                int i3 = ReaderActivity.NO_FLAGS;
                 qc.d0_2.t(readerActivity, "this$0");
                 // The preference is written only while the activity is neither finishing nor
                 // destroyed.
@@ -39,7 +37,6 @@ public final class ReaderRunnable implements Runnable {
                 }
                 return;
             default:
-                int i4 = ReaderActivity.NO_FLAGS;
                 qc.d0_2.t(readerActivity, "$this_run");
                 readerActivity.isOpenedFromIntent = false;
                 readerActivity.showBackPressAd(false);

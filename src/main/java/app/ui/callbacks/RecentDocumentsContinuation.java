@@ -39,7 +39,6 @@ public final class RecentDocumentsContinuation extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
-        int defaultInt = DocumentDetails.DEFAULT_INT;
         DocumentDetails documentDetails = this.$documentsDetails;
         // The activity is the owner, so updates stop once it is destroyed. Each run of this body
         // adds a separate observer.

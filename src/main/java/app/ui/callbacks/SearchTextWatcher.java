@@ -67,7 +67,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 if (length > 0) {
                     DocumentDetails documentDetails = (DocumentDetails) owner;
-                    int defaultInt = DocumentDetails.DEFAULT_INT;
                     // consentGranted limits this ad setup to the first non-empty query, because it
                     // is set to true at the end of the block.
                     if (!((AdsViewModel) documentDetails.adManager.getValue()).consentGranted) {
@@ -112,7 +111,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 // For empty or whitespace-only input, results are cleared, the title bar gets its
                 // default search icon and text back, and the banner is hidden.
                 DocumentDetails documentDetails2 = (DocumentDetails) owner;
-                int defaultInt2 = DocumentDetails.DEFAULT_INT;
                 documentDetails2.clearDocuments();
                 DocumentDetailsBinding documentDetailsBinding2 = (DocumentDetailsBinding) binding;
                 AppCompatImageView ivClear2 = documentDetailsBinding2.ivClear;

@@ -34,7 +34,6 @@ public final class SelectLanguageAdsAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
                 SelectLanguageActivity languageActivity = this.activity;
                 d0_2.t(languageActivity, "this$0");
                 ((AdRepositoryImpl) languageActivity.getAdViewModel().adRepository).adVisibilityMap.put(Integer.valueOf(this.key), Boolean.FALSE);
@@ -45,7 +44,6 @@ public final class SelectLanguageAdsAction implements kotlin.jvm.functions.Funct
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
                 SelectLanguageActivity languageActivity = this.activity;
                 d0_2.t(languageActivity, "this$0");
                 ((AdRepositoryImpl) languageActivity.getAdViewModel().adRepository).adVisibilityMap.put(Integer.valueOf(this.key), Boolean.FALSE);

@@ -21,7 +21,6 @@ public final class SelectLanguageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = SelectLanguageActivity.DEFAULT_POSITION;
         SelectLanguageActivity this$0 = this.activity;
         d0_2.t(this$0, "this$0");
         ListItemBinding this_bindObservers = this.binding;

@@ -26,7 +26,6 @@ public final class SelectLanguageProvider implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
                 SelectLanguageActivity languageActivity = this.activity;
                 d0_2.t(languageActivity, "this$0");
                 // Each call creates a fresh adapter, and its action is a ScreenActionLambda of
@@ -34,7 +33,6 @@ public final class SelectLanguageProvider implements kotlin.jvm.functions.Functi
                 return new LanguageAdapter(languageActivity.getLanguageList(), new ScreenActionLambda(languageActivity, 7));
             }
             default: {
-                int defaultPosition = SelectLanguageActivity.DEFAULT_POSITION;
                 SelectLanguageActivity languageActivity = this.activity;
                 d0_2.t(languageActivity, "this$0");
                 return AdManager.getInstance(languageActivity.getApplication());

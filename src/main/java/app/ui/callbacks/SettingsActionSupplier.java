@@ -57,7 +57,6 @@ public final class SettingsActionSupplier implements Function0 {
             // and the first one not found ends the build with a NullPointerException that names
             // its resource.
             case 0: {
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View inflate = activity.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
                 // missingId is updated just before each lookup, so at any throw it holds the id of
@@ -214,19 +213,16 @@ public final class SettingsActionSupplier implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Passes the application rather than the activity to the factory.
                 return AndroidViewModelFactory.getInstance(activity.getApplication());
             }
             case 2: {
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdManager.INSTANCE.isAdLoaded(AdConfigManager.NATIVE_AD_SETTING);
                 return unit;
             }
             case 3: {
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Deletion runs on the IO dispatcher in the activity's lifecycle scope, so it is
                 // cancelled if the activity is destroyed. The toast is shown right after
@@ -238,7 +234,6 @@ public final class SettingsActionSupplier implements Function0 {
                 return unit;
             }
             default: {
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Theme codes are matched by String.hashCode first, then by equals. For example,
                 // "dm" is 100*31+109 = 3209, "lm" is 108*31+109 = 3457, and "sd" is 115*31+100 =

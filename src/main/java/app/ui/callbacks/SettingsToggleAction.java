@@ -32,7 +32,6 @@ public final class SettingsToggleAction implements Function1 {
         switch (i) {
             case 0: {
                 View it = (View) object;
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_bindingClickListeners");
                 Intrinsics.checkNotNullParameter(it, "it");
                 SharedPreferences preferences = AppPreferences.preferences;
@@ -56,7 +55,6 @@ public final class SettingsToggleAction implements Function1 {
             }
             default: {
                 View it = (View) object;
-                int defaultFlag = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_bindingClickListeners");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Same read, flip, write and read-back steps as case 0, on the "file_marquee" key.

@@ -44,7 +44,6 @@ public final class SplashCallbacks implements Function1 {
       switch (this.callbackId) {
          case 0:
             Activity it0 = (Activity) p0;
-            boolean splashFinished = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it0, "it");
 
@@ -79,7 +78,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 1:
             Activity it1 = (Activity) p0;
-            boolean splashFinished2 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it1, "it");
 
@@ -101,7 +99,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 2:
             Activity it2 = (Activity) p0;
-            boolean splashFinished3 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it2, "it");
             activity.launchActivityWhenResumed();
@@ -109,7 +106,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 3:
             AdError it3 = (AdError) p0;
-            boolean splashFinished4 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it3, "it");
             // The splash still counts as shown when the ad fails.
@@ -119,7 +115,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 4:
             Activity current = (Activity) p0;
-            boolean splashFinished5 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(current, "it");
 
@@ -176,7 +171,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 5:
             String it4 = (String) p0;
-            boolean splashFinished6 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it4, "it");
             // Marked shown before the interstitial load and the permission request, which then
@@ -191,7 +185,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 6:
             Activity it5 = (Activity) p0;
-            boolean splashFinished7 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it5, "it");
             activity.isNavigating = true;
@@ -205,7 +198,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 7:
             Activity it6 = (Activity) p0;
-            boolean splashFinished8 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it6, "it");
             activity.isNavigating = true;
@@ -216,7 +208,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 8:
             Activity it7 = (Activity) p0;
-            boolean splashFinished9 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it7, "it");
             activity.isNavigating = true;
@@ -227,7 +218,6 @@ public final class SplashCallbacks implements Function1 {
 
          case 9:
             Activity it8 = (Activity) p0;
-            boolean splashFinished10 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it8, "it");
             activity.isFirstLaunch = true;
@@ -237,7 +227,6 @@ public final class SplashCallbacks implements Function1 {
             break;
          case 10:
             Activity it9 = (Activity) p0;
-            boolean splashFinished11 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it9, "it");
 
@@ -248,7 +237,6 @@ public final class SplashCallbacks implements Function1 {
             break;
          default:
             Activity it10 = (Activity) p0;
-            boolean splashFinished12 = SplashActivity.splashShown;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(it10, "it");
             activity.isNavigating = true;

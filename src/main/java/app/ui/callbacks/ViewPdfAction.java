@@ -56,31 +56,26 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
         BannerBinding banner;
         switch (this.kind) {
             case 0: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.checkConsentAndLoad();
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.checkConsentAndLoad();
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // Inflated with a null parent and attachToRoot false, so the returned root has no
                 // parent yet.
@@ -154,24 +149,20 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 5: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 return AdManager.getInstance(this.pdf.getApplication());
             }
             case 6: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 return GoogleMobileAdsConsentManager.Companion.getInstance(this.pdf);
             }
             case 7: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // adRepository is cast to AdRepositoryImpl, so any other implementation makes this
                 // throw ClassCastException.
                 return ((AdRepositoryImpl) this.pdf.getInterstitialHelper().adRepository).experiments.getAdsExperiment().getViewerNativeBannerExperiment();
             }
             case 8: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // dismissAction is skipped while the activity is finishing.
                 if (!this.pdf.isFinishing()) {
@@ -180,7 +171,6 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 PdfViewerBinding binding = this.pdf.getBinding();
                 // Nothing happens when the binding or its bottom banner is absent. Otherwise
@@ -211,7 +201,6 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // The back-press interstitial is requested before leaving, and home opens with
                 // false. Cases 11 and 13 open home with true and request no ad.
@@ -220,13 +209,11 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.openHomeActivity(true);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // Same as case 10 but for the INTER_DOC_BACKPRESS_INTENT placement.
                 AdManager.INSTANCE.loadInter(AdConfigManager.INTER_DOC_BACKPRESS_INTENT);
@@ -234,61 +221,51 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.openHomeActivity(true);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.backPressPending = true;
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.backPressPending = true;
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.onBackPressed();
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 this.pdf.proceedAfterAd();
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 // Empties the top ad container and hides it. Case 23 does exactly
                 // the same.
@@ -299,7 +276,6 @@ public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                int defaultFlag = ViewPdf.DEFAULT_FLAG;
                 d0_2.t(this.pdf, "this$0");
                 FrameLayout adViewContainer = (FrameLayout) this.pdf.getBinding().topBinding.adViewContainer;
                 d0_2.s(adViewContainer, "adViewContainer");

@@ -36,7 +36,6 @@ public final class ViewPdfAdsContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(result);
-        int defaultInt = ViewPdf.DEFAULT_INT;
         // Both flags are passed as true; what they select is decided inside loadPdf.
         this.$viewPdf.loadPdf(true, true);
         return kotlin.Unit.INSTANCE;

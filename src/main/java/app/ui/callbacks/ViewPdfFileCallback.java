@@ -26,8 +26,6 @@ public final class ViewPdfFileCallback implements PathCallback {
         String directoryPath = (String) directoryPathValue;
 
         AppUtils.logMessage("ViewPdfLogs", "RealPath: " + realPath + " - name: " + name, false);
-
-        int i = ViewPdf.NO_FLAGS;
         viewPdf.getBinding().toolbarBinding.titleText.setText(name);
 
         // The title is set right away; the rest of the file details are loaded by the job launched

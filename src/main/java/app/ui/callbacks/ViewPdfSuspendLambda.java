@@ -42,7 +42,6 @@ public final class ViewPdfSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This step comes before loadPdf, so the reload runs only after it returns.
         d0_2.U0(obj);
-        int i = ViewPdf.DEFAULT_INT;
         this.viewPdf.loadPdf(true, false);
         return Unit.INSTANCE;
     }
