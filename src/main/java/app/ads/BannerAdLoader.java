@@ -40,7 +40,7 @@ public final class BannerAdLoader {
 
         context = application;
         tag = "BannerAdsLoaderX";
-        trackerLazy = l3.a_2.N(new ads.ui.DispatchingCallback(this, 3));
+        trackerLazy = kotlin.LazyKt.lazy(new ads.ui.DispatchingCallback(this, 3));
     }
 
     public final AdAnalyticsTracker getAnalyticsTracker() {

@@ -51,7 +51,7 @@ public abstract class FullScreenAdHolder {
 
     public final AdAnalyticsTracker getAdTracker() {
         if (this.adTrackerLazy == null) {
-            this.adTrackerLazy = l3.a_2.N(new ads.ui.DispatchingCallback(this, trackerKind()));
+            this.adTrackerLazy = kotlin.LazyKt.lazy(new ads.ui.DispatchingCallback(this, trackerKind()));
         }
         return (AdAnalyticsTracker) this.adTrackerLazy.getValue();
     }

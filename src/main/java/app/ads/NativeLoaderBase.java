@@ -30,7 +30,7 @@ public abstract class NativeLoaderBase {
         this.application = application;
         this.context = application;
         this.tag = tag;
-        this.trackerLazy = l3.a_2.N(new ads.ui.DispatchingCallback(this, trackerKind));
+        this.trackerLazy = kotlin.LazyKt.lazy(new ads.ui.DispatchingCallback(this, trackerKind));
     }
 
     public final AdAnalyticsTracker getAnalyticsTracker() {

@@ -32,11 +32,11 @@ public final class GridViewHolder extends RecyclerView.ViewHolder implements org
 
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         ContextProvider contextProvider = new ContextProvider(this, 6);
-        l3.a_2.M(lazyMode, contextProvider);
+        kotlin.LazyKt.lazy(lazyMode, contextProvider);
         ContextProvider contextProvider2 = new ContextProvider(this, 7);
         // Only the value built from ContextProvider 7 is kept as lazyDependency. Both use
         // SYNCHRONIZED mode.
-        lazyDependency = l3.a_2.M(lazyMode, contextProvider2);
+        lazyDependency = kotlin.LazyKt.lazy(lazyMode, (kotlin.jvm.functions.Function0) contextProvider2);
 
     }
 

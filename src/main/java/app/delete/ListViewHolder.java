@@ -35,10 +35,10 @@ public final class ListViewHolder extends RecyclerView.ViewHolder implements org
 
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         ContextProvider contextProvider = new ContextProvider(this, 8);
-        l3.a_2.M(lazyMode, contextProvider);
+        kotlin.LazyKt.lazy(lazyMode, contextProvider);
         ContextProvider contextProvider2 = new ContextProvider(this, 9);
         // Only the value built from ContextProvider 9 is kept as lazyDependency.
-        lazyDependency = l3.a_2.M(lazyMode, contextProvider2);
+        lazyDependency = kotlin.LazyKt.lazy(lazyMode, (kotlin.jvm.functions.Function0) contextProvider2);
 
     }
 

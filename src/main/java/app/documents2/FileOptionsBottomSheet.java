@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
-import l3.a_2;
+import kotlin.LazyKt;
 
 import qc.d0_2;
 
@@ -47,7 +47,7 @@ public final class FileOptionsBottomSheet extends BaseBottomSheetFragment {
      * Built on first getHelper call. SYNCHRONIZED mode makes concurrent first calls create it only
      * once.
      */
-    public final Lazy helperLazy = a_2.M(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 1));
+    public final Lazy helperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLambda(this, 1));
     public static DocumentsModel selectedFile = new DocumentsModel();
 
     /**

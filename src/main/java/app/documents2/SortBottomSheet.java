@@ -27,7 +27,7 @@ import app.document.ui.FragmentSource;
 import base.GlobalLayoutListener;
 
 
-import l3.a_2;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import qc.d0_2;
 import sheet.BaseBottomSheet;
@@ -66,7 +66,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
 
         FragmentSource ownerProducer = new FragmentSource(this, 1);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        this.viewModel$delegate = a_2.M(mode,
+        this.viewModel$delegate = LazyKt.lazy(mode,
                 new ViewModelResolver(this, ownerProducer, null, 0));
     }
 

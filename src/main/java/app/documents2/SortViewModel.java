@@ -6,7 +6,7 @@ import app.bottomsheet.LazyLambda;
 
 
 import ads.ui.DispatchingCallback;
-import l3.a_2;
+import kotlin.LazyKt;
 
 /**
  * prefs and adConfig are SYNCHRONIZED lazies. adRepository uses NONE, so resolve it from one
@@ -23,13 +23,13 @@ public final class SortViewModel extends BaseViewModel {
         ExitBottomSheetLayoutInflater inflater = ExitBottomSheetLayoutInflater.INSTANCE;
 
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
-        prefs = a_2.M(mode, new LazyLambda(this, 3));
+        prefs = LazyKt.lazy(mode, new LazyLambda(this, 3));
 
         DispatchingCallback factory = new DispatchingCallback(this, 1);
         FragmentSource ownerProducer = new FragmentSource(this, 2);
-        adRepository = a_2.M(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this, ownerProducer, factory, 1));
+        adRepository = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this, ownerProducer, factory, 1));
 
-        adConfig = a_2.M(mode, new LazyLambda(this, 4));
+        adConfig = LazyKt.lazy(mode, new LazyLambda(this, 4));
     }
 
     public app.binding.NativeAdBinding binding;

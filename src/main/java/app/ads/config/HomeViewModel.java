@@ -61,7 +61,7 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
      */
     public HomeViewModel(DocumentsViewModel docmentsViewModel) {
         this.repository = docmentsViewModel;
-        this.contextLazy = l3.a_2.M(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this, 2));
+        this.contextLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this, 2));
         SharedPreferences defaultPrefs = AppPreferences.sharedPreferences;
         // Falls back to "date_modified" when the preferences are unavailable or hold null for
         // "sort_by_dd".

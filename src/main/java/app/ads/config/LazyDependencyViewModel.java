@@ -49,12 +49,12 @@ public final class LazyDependencyViewModel extends ViewModel {
      */
     public LazyDependencyViewModel(final DocumentsViewModel docmentsViewModel) {
         this.repository = docmentsViewModel;
-        this.firstDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(2));
-        this.secondDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(3));
-        this.pendingFiles = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(4));
-        this.thirdDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(5));
-        this.fourthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(6));
-        this.fifthDependency = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, new InitTask(7));
+        this.firstDependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InitTask(2));
+        this.secondDependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InitTask(3));
+        this.pendingFiles = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InitTask(4));
+        this.thirdDependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InitTask(5));
+        this.fourthDependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InitTask(6));
+        this.fifthDependency = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InitTask(7));
         this.continuousReadingMode = this.thirdDependency;
         this.continuousLiveData = this.thirdDependency;
     }

@@ -43,7 +43,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
         scope = mc.s_2.J(df.s_2.a);
         DispatchingCallback factory = new DispatchingCallback(this, 2);
-        binding = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, factory);
+        binding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
         backCallback = new LanguageBackCallback((SelectLanguageActivity) this, false);
     }
 
