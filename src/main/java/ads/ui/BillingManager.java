@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ce.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -58,7 +58,7 @@ public final class BillingManager implements PurchasesUpdatedListener, ProductDe
         if (responseCode == 0) {
             // An empty list on success keeps the previous map, which is then published again.
             if (!list.isEmpty()) {
-                int mutableMapCapacity = b_2.E(j_2.q0(productDetailsList, 10));
+                int mutableMapCapacity = b_2.E(CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
                 if (mutableMapCapacity < 16) {
                     mutableMapCapacity = 16;
                 }

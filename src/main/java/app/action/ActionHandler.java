@@ -122,7 +122,7 @@ public final class ActionHandler implements ActionDispatcher {
                     if (findViewWithTag instanceof s_2) {
                         View view2 = (s_2) findViewWithTag;
                         Object obj = d0.f_2.a;
-                        Object systemService = e0.b_2.b(view2.getContext(), InputMethodManager.class);
+                        Object systemService = androidx.core.content.ContextCompat.getSystemService(view2.getContext(), InputMethodManager.class);
                         if (systemService != null) {
                             ((InputMethodManager) systemService).showSoftInput(view2, 1);
                         }

@@ -13,8 +13,7 @@ import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
 import d0.f_2;
 
-import e0.a_2;
-import e0.b_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,12 +58,12 @@ public final class DocumentCheckBoxClickListener implements View.OnClickListener
                     View constraintLayout = gridViewHolder.binding.getConstraintRoot();
                     Context context = appCompatCheckBox.getContext();
                     Object obj = f_2.a;
-                    constraintLayout.setBackground(a_2.b(context, R.drawable.background_stroke_red_rounded_corners));
+                    constraintLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.background_stroke_red_rounded_corners));
                 } else {
                     View constraintLayout2 = gridViewHolder.binding.getConstraintRoot();
                     Context context2 = appCompatCheckBox.getContext();
                     Object obj2 = f_2.a;
-                    constraintLayout2.setBackground(a_2.b(context2, R.drawable.background_rounded_corners));
+                    constraintLayout2.setBackground(ContextCompat.getDrawable(context2, R.drawable.background_rounded_corners));
                 }
                 // Reads the state again after repainting. Checked sends ITEM_SELECTED, unchecked
                 // sends ITEM_UNSELECTED.
@@ -84,12 +83,12 @@ public final class DocumentCheckBoxClickListener implements View.OnClickListener
                     View constraintLayout3 = listViewHolder.binding.getConstraintRoot();
                     Context context3 = view.getContext();
                     Object obj3 = f_2.a;
-                    constraintLayout3.setBackgroundColor(b_2.a(context3, R.color.checked_color));
+                    constraintLayout3.setBackgroundColor(ContextCompat.getColor(context3, R.color.checked_color));
                 } else {
                     View constraintLayout4 = listViewHolder.binding.getConstraintRoot();
                     Context context4 = view.getContext();
                     Object obj4 = f_2.a;
-                    constraintLayout4.setBackgroundColor(b_2.a(context4, R.color.white));
+                    constraintLayout4.setBackgroundColor(ContextCompat.getColor(context4, R.color.white));
                 }
                 callback.invoke(appCompatCheckBox.isChecked() ? ActionType.ITEM_SELECTED : ActionType.ITEM_UNSELECTED);
                 return;

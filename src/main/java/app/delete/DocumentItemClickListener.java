@@ -23,7 +23,7 @@ import d0.f_2;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -81,12 +81,12 @@ public final class DocumentItemClickListener implements View.OnClickListener {
                 View constraintLayout = planBinding.getConstraintRoot();
                 Context context = appCompatCheckBox2.getContext();
                 Object obj = f_2.a;
-                constraintLayout.setBackground(a_2.b(context, R.drawable.background_stroke_red_rounded_corners));
+                constraintLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.background_stroke_red_rounded_corners));
             } else {
                 View constraintLayout2 = planBinding.getConstraintRoot();
                 Context context2 = appCompatCheckBox2.getContext();
                 Object obj2 = f_2.a;
-                constraintLayout2.setBackground(a_2.b(context2, R.drawable.background_rounded_corners));
+                constraintLayout2.setBackground(ContextCompat.getDrawable(context2, R.drawable.background_rounded_corners));
             }
             // Reports the state after the toggle: a box that was unchecked becomes checked and
             // sends ITEM_SELECTED.

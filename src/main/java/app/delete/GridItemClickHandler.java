@@ -18,7 +18,7 @@ import d0.f_2;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import e0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -82,11 +82,11 @@ public final class GridItemClickHandler implements Function1 {
                 Context context = view.getContext();
                 Object obj = f_2.a;
                 // Colors the tapped view itself with checked_color, and white when unchecked.
-                view.setBackgroundColor(b_2.a(context, R.color.checked_color));
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.checked_color));
             } else {
                 Context context2 = view.getContext();
                 Object obj2 = f_2.a;
-                view.setBackgroundColor(b_2.a(context2, R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(context2, R.color.white));
             }
             callback.invoke(cbSelection.isChecked() ? ActionType.ITEM_SELECTED : ActionType.ITEM_UNSELECTED);
 

@@ -80,7 +80,7 @@ public final class HomeLoadCallback implements Function1 {
                     // select-all checkbox is visible.
                     if (view.getVisibility() == View.VISIBLE) {
                         Editable text = mainBinding.searchInput.getText();
-                        if (text != null && !we.j_2.G2(text)) {
+                        if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                             // The search native-ad container is made visible only for non-premium
                             // users with network, and only when remote config enables it. It is
                             // never hidden on this path.

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function4;
 
 import qc.d0_2;
 
-import we.j_2;
+import kotlin.text.StringsKt;
 
 import app.utils.j0_2;
 
@@ -344,7 +344,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                 d0_2.t(homeFragment2, "this$0");
                 d0_2.t(activity3, "it");
                 // Null text counts as length 0 and takes the branch that hides the clear icon.
-                if ((charSequence != null ? j_2.f3(charSequence).length() : 0) > 0) {
+                if ((charSequence != null ? StringsKt.trim(charSequence).length() : 0) > 0) {
                     View appCompatImageView = mainBinding.iconTwo;
                     d0_2.s(appCompatImageView, "ivClear");
                     appCompatImageView.setVisibility(View.VISIBLE);

@@ -238,30 +238,30 @@ public final class ScreenActionLambda implements Function1 {
                     // resolved from the context on each call.
                     if (isDarkMode) {
                         Object colorValue = d0.f_2.a;
-                        tvPrint.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvReadingView.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvPageMode.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvDarkMode.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvBookmark.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvRename.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvDelete.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvSearch.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvShare.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvInfo.setTextColor(e0.b_2.a(context, android.R.color.white));
-                        tvGoto.setTextColor(e0.b_2.a(context, android.R.color.white));
+                        tvPrint.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvReadingView.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvPageMode.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvDarkMode.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvBookmark.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvRename.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvDelete.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvSearch.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvShare.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvInfo.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
+                        tvGoto.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
                     } else {
                         Object colorValue = d0.f_2.a;
-                        tvPrint.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvReadingView.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvPageMode.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvDarkMode.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvBookmark.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvRename.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvDelete.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvSearch.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvShare.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvInfo.setTextColor(e0.b_2.a(context, android.R.color.black));
-                        tvGoto.setTextColor(e0.b_2.a(context, android.R.color.black));
+                        tvPrint.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvReadingView.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvPageMode.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvDarkMode.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvBookmark.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvRename.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvDelete.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvSearch.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvShare.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvInfo.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+                        tvGoto.setTextColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
                     }
                     LazyDependencyViewModel viewModelForPending = ReaderBottomSheet.viewModel;
                     LiveData data;

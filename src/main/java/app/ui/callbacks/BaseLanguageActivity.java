@@ -80,7 +80,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         // selectedPosition is an index into appLanguageCodes, while the loop below walks
         // appLanguages. Both arrays must list languages in the same order for the marked row to
         // match the locale.
-        int position = ce.j_2.z0(appLanguageCodes, LocaleHelper.INSTANCE.getLanguage(resourceProvider));
+        int position = kotlin.collections.ArraysKt.indexOf(appLanguageCodes, LocaleHelper.INSTANCE.getLanguage(resourceProvider));
         resourceProvider.selectedPosition = position;
         int index = 0;
         for (String language : appLanguages) {

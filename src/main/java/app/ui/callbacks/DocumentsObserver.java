@@ -68,7 +68,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                 // prompt.
                 if ((rlSearch.getVisibility() == View.VISIBLE) != false) {
                     Editable text = documentDetailsBinding.etSearch.getText();
-                    if (text != null && !we.j_2.G2(text)) {
+                    if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                         qc.d0_2.q(it);
                         documentDetails.updateDocuments(documentDetailsBinding, it);
                         break;
