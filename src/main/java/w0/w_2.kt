@@ -118,7 +118,7 @@ class w_2(val c: Any?, val b: Int) :
                     val screen = c as PurchaseScreen
                     mc.s_2.v1(
                         screen.lifecycleScope,
-                        df.s_2.a,
+                        kotlinx.coroutines.Dispatchers.Main,
                         null,
                         PurchaseListTask(it, screen, null),
                         2,

@@ -18,7 +18,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
      */
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
-        mc.s_2.v1(mc.s_2.J(df.s_2.a), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> CacheResetActionRetryKt.cacheResetActionRetry(this.callback, (kotlin.coroutines.Continuation) continuation), 3);
+        mc.s_2.v1(mc.s_2.J(kotlinx.coroutines.Dispatchers.getMain()), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> CacheResetActionRetryKt.cacheResetActionRetry(this.callback, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -19,8 +19,7 @@ public final class RemoteConfigInitListener implements InitializationListener, O
 
     @Override // com.yandex.mobile.ads.common.InitializationListener
     public final void onInitializationCompleted() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
-        mc.s_2.v1(mc.s_2.J(df.s_2.a), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> CacheResetActionKt.cacheResetAction(this.errorCallback, (kotlin.coroutines.Continuation) continuation), 3);
+        mc.s_2.v1(mc.s_2.J(kotlinx.coroutines.Dispatchers.getMain()), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> CacheResetActionKt.cacheResetAction(this.errorCallback, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

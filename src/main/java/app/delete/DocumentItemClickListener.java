@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a tap on a grid item. While the selection checkbox is visible, the tap only toggles
@@ -172,7 +172,7 @@ public final class DocumentItemClickListener implements View.OnClickListener {
                     // The file is gone and is not an asset. After the toast, a DeleteDocumentJob
                     // is built with this holder, the model and callback. The holder's mode 0
                     // errorHandler is passed along with it.
-                    s_2.v1(s_2.J(this$0.errorHandler), j0_2.b, null, new DeleteDocumentJob(this$0, $documentsModel, $callback, null), 2);
+                    s_2.v1(s_2.J(this$0.errorHandler), Dispatchers.getIO(), null, new DeleteDocumentJob(this$0, $documentsModel, $callback, null), 2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

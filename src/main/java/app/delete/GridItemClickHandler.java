@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click logic for a ListViewHolder item. It takes the clicked View as its argument and returns
@@ -113,7 +113,7 @@ public final class GridItemClickHandler implements Function1 {
                 // The file is gone and is not an asset. After the toast, a
                 // DeleteDocumentFallbackJob is built with this holder, the model and itemCallback.
                 // The holder's mode 1 errorHandler is passed along with it.
-                s_2.v1(s_2.J(listViewHolder.errorHandler), j0_2.b, null, new DeleteDocumentFallbackJob(listViewHolder, documentsModel, callback, null), 2);
+                s_2.v1(s_2.J(listViewHolder.errorHandler), Dispatchers.getIO(), null, new DeleteDocumentFallbackJob(listViewHolder, documentsModel, callback, null), 2);
             }
         } catch (Exception e) {
             e.printStackTrace();

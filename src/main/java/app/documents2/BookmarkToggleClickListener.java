@@ -9,13 +9,12 @@ import app.coroutines.CoroutineLauncher;
 import app.document.ui.LambdaDispatcher;
 import app.dialogs.DocumentDialogs;
 
-import df.s_2;
 
 import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bound to the delete row. bookmarked is the value isBookmarked had when the listeners were bound.
@@ -38,8 +37,8 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
         // A bookmarked file launches SaveRecentCoroutine and then reports DELETE on a separate
         // dispatcher. Any other file goes through the delete dialog.
         if (z) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), j0_2.b, null, new SaveRecentCoroutine(fileOptionsBottomSheet, null), 2);
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), s_2.a, null, new NotifyDeleteAction(null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), Dispatchers.getIO(), null, new SaveRecentCoroutine(fileOptionsBottomSheet, null), 2);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), Dispatchers.getMain(), null, new NotifyDeleteAction(null), 2);
         } else {
             Context context = fileOptionsBottomSheet.getContext();
             if (context != null) {

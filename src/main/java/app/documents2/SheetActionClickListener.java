@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the bookmark, shortcut, share and info rows of the file options sheet. Every branch acts
@@ -41,7 +41,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 d0_2.t(fileOptionsBottomSheet, "this$0");
                 // The coroutine dismisses the sheet once the toggle is done, so closing the sheet
                 // cannot cancel it part-way.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), j0_2.b, null, new BookmarkToggleCoroutine(view, fileOptionsBottomSheet, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), Dispatchers.getIO(), null, new BookmarkToggleCoroutine(view, fileOptionsBottomSheet, null), 2);
                 return;
             case 1:
                 Function1 actionCallback2 = FileOptionsBottomSheet.actionCallback;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single Function1 class that serves three callbacks. kind decides which one runs and what type
@@ -68,7 +68,7 @@ public final class SheetResultLambda implements Function1 {
                 AppUtils.logMessage("RenameNewBug: ", "------------------------- BottomSheet ---------------------------", false);
                 String fileName = FileOptionsBottomSheet.selectedFile.getFileName();
                 String absolutePath = FileOptionsBottomSheet.selectedFile.getAbsolutePath();
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), j0_2.b, null, new SheetRenameCoroutine(fileOptionsBottomSheet, oldTitle, oldPath, fileName, absolutePath, view, oldModel, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fileOptionsBottomSheet), Dispatchers.getIO(), null, new SheetRenameCoroutine(fileOptionsBottomSheet, oldTitle, oldPath, fileName, absolutePath, view, oldModel, null), 2);
                 return unit;
             }
             // Same rename flow for ReaderBottomSheet, using its own static selectedFile and its
@@ -90,7 +90,7 @@ public final class SheetResultLambda implements Function1 {
                 AppUtils.logMessage("RenameNewBug: ", "oldTitle: ".concat(oldTitle), false);
                 AppUtils.logMessage("RenameNewBug: ", "newTitle: " + ReaderBottomSheet.file.getFileName(), false);
                 AppUtils.logMessage("RenameNewBug: ", "newPath: " + ReaderBottomSheet.file.getAbsolutePath(), false);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(readerBottomSheet), j0_2.b, null, new ReaderRenameCoroutine(readerBottomSheet, oldTitle, oldPath, fileName, absolutePath, view, oldModel, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(readerBottomSheet), Dispatchers.getIO(), null, new ReaderRenameCoroutine(readerBottomSheet, oldTitle, oldPath, fileName, absolutePath, view, oldModel, null), 2);
                 return unit;
             }
             // Any kind other than 0 or 1 handles a banner ad load failure. The argument must be a

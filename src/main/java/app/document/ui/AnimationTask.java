@@ -21,7 +21,7 @@ import app.utils.AppUtils;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Follow-up tasks for the subscription and home screens, selected by kind. fragment and arg are
@@ -61,10 +61,9 @@ public final class AnimationTask implements kotlin.jvm.functions.Function0 {
                 FrameLayout frameLayout = (FrameLayout) obj;
                 d0_2.t(homeFragment, "this$0");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = j0_2.a;
                 // Launched in the fragment's lifecycleScope, so the toggle work is cancelled when
                 // that lifecycle is destroyed.
-                mc.s_2.v1(lifecycleScope, df.s_2.a, null, new ToggleVisibilityTask(frameLayout, homeFragment, null), 2);
+                mc.s_2.v1(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new ToggleVisibilityTask(frameLayout, homeFragment, null), 2);
                 return unit;
             default:
                 HomeFragment homeFragment2 = (HomeFragment) fragment;

@@ -33,7 +33,6 @@ import com.android.billingclient.api.ProductDetails;
 import com.weldaren.views.activities.DocumentDetails;
 import com.garvinia.models.DocumentsModel;
 
-import df.s_2;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
@@ -50,7 +49,7 @@ import qc.d0_2;
 
 import kotlin.text.StringsKt;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type for several call sites. caseId picks the behaviour, and the three captured
@@ -295,13 +294,12 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                     DocumentsModel documentsModel = (DocumentsModel) it.next();
                     // One coroutine per selected page, bound to the activity's lifecycle scope, so
                     // it is cancelled with the activity.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(documentDetails), j0_2.b, null, new DeletePageDetailsTask(documentDetails, documentsModel, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(documentDetails), Dispatchers.getIO(), null, new DeletePageDetailsTask(documentDetails, documentsModel, null), 2);
                 }
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentDetails);
-                CoroutineDispatcher defaultDispatcher = j0_2.a;
                 // Started only after every delete job has been launched, on a different dispatcher
                 // from the deletes.
-                CoroutineLauncher.launch(lifecycleScope, s_2.a, null, new DocumentDetailsRefreshContinuation(documentDetails, documentDetailsBinding, null), 2);
+                CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new DocumentDetailsRefreshContinuation(documentDetails, documentDetailsBinding, null), 2);
                 return unit;
             case 2:
                 ArrayList arrayList4 = (ArrayList) obj4;
@@ -317,7 +315,7 @@ public final class DocumentUiCallback implements kotlin.jvm.functions.Function1 
                     DocumentsModel documentsModel2 = (DocumentsModel) it2.next();
                     // Each file gets its own delete job. It is also removed right away through the
                     // activity, using the type derived from its MIME type.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), j0_2.b, null, new DeleteDocumentTask(homeFragment, documentsModel2, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), Dispatchers.getIO(), null, new DeleteDocumentTask(homeFragment, documentsModel2, null), 2);
                     DocumentsViewModel documentsViewModel = (DocumentsViewModel) homeFragment.sessionState.getValue();
                     String fileMimeType = documentsModel2.getFileMimeType();
                     documentsViewModel.getClass();

@@ -208,10 +208,10 @@ public final class LambdaDispatcher implements Function1 {
                 // Both jobs are launched on the process scope: the sheet was dismissed (its scope
                 // cancelled) before the user confirmed. The deletion item is only null-checked
                 // and not used.
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.Companion.get()), ye.j0_2.b, null,
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.Companion.get()), kotlinx.coroutines.Dispatchers.getIO(), null,
                                 new DeleteDocumentCoroutine(this$0, null),
                                 2);
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.Companion.get()), df.s_2.a, null,
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.Companion.get()), kotlinx.coroutines.Dispatchers.getMain(), null,
                                 new DeleteFileAction(view, this$0, null),
                                 2);
                 break;

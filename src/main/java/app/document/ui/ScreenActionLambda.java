@@ -64,7 +64,7 @@ import ads.ui.LinkClickSpan;
 
 import app.nativead.ViewBinder;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -147,8 +147,7 @@ public final class ScreenActionLambda implements Function1 {
                     Spanned spanned = ViewBinder.fromHtml(dialogFragment.getString(R.string.get_unlimited_ads_free_feature_access));
                     subscriptionBinding.tvDescription.setText(spanned);
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(dialogFragment);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = j0_2.a;
-                    MainCoroutineDispatcher defaultDispatcher = df.s_2.a;
+                    MainCoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     // Both collectors run in the fragment's lifecycle scope, so they are cancelled
                     // along with it.
                     CoroutineLauncher.launch(lifecycleScope, defaultDispatcher, null, new UiStateCollector(dialogFragment, null), 2);

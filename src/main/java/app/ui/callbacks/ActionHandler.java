@@ -100,7 +100,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                             // coroutine runs. intValue2 must still be the row's index when
                             // notifyItemRemoved is called.
                             if (qc.d0_2.g(this$0.docType, "BOOKMARK")) {
-                                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(this$0), ye.j0_2.b, null, new DocumentInfoLoader(this$0, documentsModel, null), 2);
+                                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(this$0), kotlinx.coroutines.Dispatchers.getIO(), null, new DocumentInfoLoader(this$0, documentsModel, null), 2);
                                 this$0.documents.remove(documentsModel);
                                 DocumentsAdapter documentsAdapter = this$0.adapter;
                                 if (documentsAdapter == null) {
@@ -116,8 +116,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                                 // Other modes toggle the bookmark in a coroutine that is given the
                                 // same position.
                                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$0);
-                                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ye.j0_2.a;
-                                mc.s_2.v1(lifecycleScope, df.s_2.a, null, new ToggleBookmarkAction(documentsModel, this$0, intValue2, null), 2);
+                                mc.s_2.v1(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new ToggleBookmarkAction(documentsModel, this$0, intValue2, null), 2);
                                 break;
                             }
                         case 8:

@@ -40,8 +40,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
     public BaseLanguageActivity(kotlin.jvm.functions.Function1 inflater) {
         super();
         uiCallback = inflater;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
-        scope = mc.s_2.J(df.s_2.a);
+        scope = mc.s_2.J(kotlinx.coroutines.Dispatchers.getMain());
         DispatchingCallback factory = new DispatchingCallback(this, 2);
         binding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
         backCallback = new LanguageBackCallback((SelectLanguageActivity) this, false);

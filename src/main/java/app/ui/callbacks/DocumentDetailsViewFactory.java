@@ -158,15 +158,15 @@ public final class DocumentDetailsViewFactory implements Function0 {
                 // Branches 2 and above differ only in the coroutine body. Each is handed to the
                 // activity's lifecycleScope, whose jobs are cancelled when the activity is
                 // destroyed.
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), df.s_2.a, null, new DocumentDetailsCoroutine(documentDetails, null), 2);
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), kotlinx.coroutines.Dispatchers.getMain(), null, new DocumentDetailsCoroutine(documentDetails, null), 2);
                 return unit;
             case 3:
                 d0_2.t(documentDetails, "this$0");
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), df.s_2.a, null, new InnerBinding(documentDetails, null), 2);
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), kotlinx.coroutines.Dispatchers.getMain(), null, new InnerBinding(documentDetails, null), 2);
                 return unit;
             default:
                 d0_2.t(documentDetails, "this$0");
-                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), df.s_2.a, null, new SubscriptionFragment(documentDetails, null), 2);
+                mc.s_2.v1(LifecycleOwnerKt.getLifecycleScope(documentDetails), kotlinx.coroutines.Dispatchers.getMain(), null, new SubscriptionFragment(documentDetails, null), 2);
                 return unit;
         }
     }

@@ -168,8 +168,7 @@ public final class DocumentsObserver implements kotlin.jvm.functions.Function1 {
                     // In RECENT mode the reload runs as a coroutine in the activity's lifecycle
                     // scope, so it ends with the activity.
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(documentDetails);
-                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ye.j0_2.a;
-                    mc.s_2.v1(lifecycleScope, df.s_2.a, null, new RecentDocumentsContinuation(documentDetails, documentDetailsBinding, null), 2);
+                    mc.s_2.v1(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RecentDocumentsContinuation(documentDetails, documentDetailsBinding, null), 2);
                 } else if (documentDetails.documents.isEmpty()) {
                     l1.f_2 loaderManager = l1.a_2.a(documentDetails);
                     HomeViewModel viewModel = documentDetails.getViewModel();

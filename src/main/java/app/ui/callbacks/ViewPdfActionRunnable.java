@@ -102,8 +102,7 @@ public final class ViewPdfActionRunnable implements Runnable {
 						WindowHelper.requestFilePath(this_$this$run, new ViewPdfCallback(this_$this$run, 12));
 					} else {
 						LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this_$this$run);
-						kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
-						mc.s_2.v1(lifecycleScope, df.s_2.a, null,
+						mc.s_2.v1(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null,
 								new FileNotExistsCoroutine(this_$this$run, null), 2);
 					}
 				} catch (Exception e) {

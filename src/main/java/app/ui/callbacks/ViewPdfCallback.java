@@ -174,11 +174,10 @@ public final class ViewPdfCallback implements Function1 {
 					AppUtils.shareLogFile(this_$this$with, this_$this$with.document.getAbsolutePath());
 				} else {
 					LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this_$this$with);
-					kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
 
 					mc.s_2.v1(
 							lifecycleScope,
-							df.s_2.a,
+							kotlinx.coroutines.Dispatchers.getMain(),
 							null,
 							new ShareFailedContinuation(this_$this$with, null),
 							2

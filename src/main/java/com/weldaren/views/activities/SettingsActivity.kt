@@ -23,10 +23,10 @@ import app.utils.AppUtils.setSafeOnClickListener
 import app.preferences.AppPreferences
 import app.binding.SettingsBinding
 import app.utils.AppUtils
-import app.utils.j0_2
 import app.billing.BillingViewState
 import app.utils.AppUtils as AdShownFlags
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SettingsActivity : AppCompatActivity() {
@@ -120,7 +120,7 @@ class SettingsActivity : AppCompatActivity() {
                 }
                 text = themeTitle
             }
-            this@SettingsActivity.lifecycleScope.launch(j0_2.b) {
+            this@SettingsActivity.lifecycleScope.launch(Dispatchers.IO) {
                 // Later states overwrite the theme label set above and drive the text size shown
                 // in ratingView.
                 settingsViewModel.firebaseData.collectLatest { state ->
