@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker;
 
-import e2.s_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.ads.GoogleNativeLoader;
 import app.ads.AdConfigManager;
@@ -76,7 +76,7 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function0
                     application = activity.getApplication();
                 }
                 parameters[0] = application;
-                return s_2.V(parameters);
+                return ParametersHolderKt.parametersOf(parameters);
             case 2:
                 BaseLanguageActivity baseLanguageActivity = (BaseLanguageActivity) obj;
                 d0_2.t(baseLanguageActivity, "this$0");

@@ -465,6 +465,6 @@ public final class AdManager extends AdController {
 
     /** The app's Koin instance, for ad classes that are Koin components. */
     public static org.koin.core.Koin getKoinInstance() {
-        return e2.s_2.E();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

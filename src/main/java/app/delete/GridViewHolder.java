@@ -42,6 +42,6 @@ public final class GridViewHolder extends RecyclerView.ViewHolder implements org
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return e2.s_2.E();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -44,6 +44,6 @@ public final class ListViewHolder extends RecyclerView.ViewHolder implements org
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return e2.s_2.E();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.documents2
 
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -25,32 +28,32 @@ class ViewModelResolver(
             // throws ClassCastException here.
             val store = (storeOwner() as ViewModelStoreOwner).viewModelStore
             val extras = fragment.getDefaultViewModelCreationExtras()
-            val scope = e2.s_2.F(fragment)
+            val scope = fragment.getKoinScope()
             wg.a_2.a(HomeViewModel::class, store, extras, null, scope, parametersProvider)
         }
         1 -> {
             val store = (storeOwner() as ViewModelStoreOwner).viewModelStore
             val extras = fragment.getDefaultViewModelCreationExtras()
-            val scope = e2.s_2.F(fragment)
+            val scope = fragment.getKoinScope()
             wg.a_2.a(AdsViewModel::class, store, extras, null, scope, parametersProvider)
         }
         2 -> {
             val store = (storeOwner() as ViewModelStoreOwner).viewModelStore
             val extras = fragment.getDefaultViewModelCreationExtras()
-            val scope = e2.s_2.F(fragment)
+            val scope = fragment.getKoinScope()
             wg.a_2.a(HomeViewModel::class, store, extras, null, scope, parametersProvider)
         }
         3 -> {
             val store = (storeOwner() as ViewModelStoreOwner).viewModelStore
             val extras = fragment.getDefaultViewModelCreationExtras()
-            val scope = e2.s_2.F(fragment)
+            val scope = fragment.getKoinScope()
             wg.a_2.a(NativeAdLoader::class, store, extras, null, scope, parametersProvider)
         }
         else -> {
             // Any variant outside 0 to 3, negatives included, lands here instead of failing.
             val store = (storeOwner() as ViewModelStoreOwner).viewModelStore
             val extras = fragment.getDefaultViewModelCreationExtras()
-            val scope = e2.s_2.F(fragment)
+            val scope = fragment.getKoinScope()
             wg.a_2.a(AdsViewModel::class, store, extras, null, scope, parametersProvider)
         }
     }

@@ -308,7 +308,7 @@ public final class HomeViewModel extends LiveDataHolderViewModel implements org.
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return e2.s_2.E();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override

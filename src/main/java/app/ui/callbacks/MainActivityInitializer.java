@@ -23,7 +23,7 @@ import binding.NavigationMenuBinding;
 
 /**
  * Lazy initializer keyed by caseIndex: 0 builds the DrawerMainBinding, 1 returns the consent
- * manager, and 2 returns e2.s_2.V for the application. Cases 3 and 4 clear the dialog holder, and
+ * manager, and 2 returns Koin's parametersOf(application). Cases 3 and 4 clear the dialog holder, and
  * any other value releases ads and closes the task.
  */
 public final class MainActivityInitializer implements kotlin.jvm.functions.Function0 {
@@ -244,7 +244,7 @@ public final class MainActivityInitializer implements kotlin.jvm.functions.Funct
                 return GoogleMobileAdsConsentManager.Companion.getInstance(activity);
             case 2:
                 qc.d0_2.t(activity, "this$0");
-                return e2.s_2.V(activity.getApplication());
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(activity.getApplication());
             case 3:
                 qc.d0_2.t(activity, "this$0");
                 // Cases 3 and 4 do the same thing: they drop the holder's reference to the current

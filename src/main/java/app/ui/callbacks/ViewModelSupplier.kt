@@ -1,5 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui.callbacks
 
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.ads.config.HomeViewModel
@@ -35,7 +38,7 @@ class ViewModelSupplier(val owner: ComponentActivity, val initializer: (() -> An
             owner.viewModelStore,
             owner.defaultViewModelCreationExtras,
             null,
-            e2.s_2.F(owner),
+            owner.getKoinScope(),
             initializer
         )
     }
