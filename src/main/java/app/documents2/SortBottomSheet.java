@@ -1,5 +1,6 @@
 package app.documents2;
 
+import app.utils.AppUtils;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -31,7 +32,6 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import qc.d0_2;
 import sheet.BaseBottomSheet;
-import app.utils.a0_2;
 
 /**
  * Bottom sheet for picking the sort field, the sort order and list or grid view. It listens to
@@ -206,7 +206,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
             LocaleHelper lh = LocaleHelper.INSTANCE;
             String language = lh.getLanguage(context);
 
-            a0_2.s0("BugsSept7: ", "bottom sheet sorting language: " + language, false);
+            AppUtils.logMessage("BugsSept7: ", "bottom sheet sorting language: " + language, false);
 
             // Locale.setDefault is process-wide, so date and number formatting elsewhere in the
             // app follows this language too.

@@ -1,5 +1,6 @@
 package app.home
 
+import app.utils.AppUtils
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -13,7 +14,6 @@ import app.documents2.SortBottomSheet
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
 import app.preferences.AppPreferences as PremiumStatus
 import app.document.ui.AnimationTask
-import app.utils.a0_2
 
 /**
  * Each action code selects one home-screen behaviour; unknown codes reload the documents.
@@ -30,7 +30,7 @@ class DocumentsClickHandler(
                 fragment.context?.let {
                     val extras = arrayOf(Pair("TYPE", "RECENT"))
                     val intent = Intent(it, DocumentDetails::class.java)
-                    a0_2.E(intent, extras)
+                    AppUtils.putExtras(intent, extras)
                     // The transition must follow startActivity to apply to this launch; the cast
                     // requires an Activity context.
                     it.startActivity(intent)
@@ -43,11 +43,11 @@ class DocumentsClickHandler(
             }
 
             5 -> {
-                a0_2.g0(fragment, HomeTask(fragment, 13))
+                AppUtils.runIfFragmentActive(fragment, HomeTask(fragment, 13))
             }
 
             4 -> {
-                a0_2.g0(fragment, HomeTask(fragment, 11))
+                AppUtils.runIfFragmentActive(fragment, HomeTask(fragment, 11))
             }
 
             // Enters search mode by stopping the top ad refresh and marking the loader stopped.
@@ -60,8 +60,8 @@ class DocumentsClickHandler(
                 val homeBinding = fragment.binding
 
                 homeBinding?.run {
-                    a0_2.b0(adViewTopContainer)
-                    a0_2.b0(adViewTop)
+                    AppUtils.gone(adViewTopContainer)
+                    AppUtils.gone(adViewTop)
 
                     // While reloading, the list is cleared and the empty state shown. Otherwise
                     // the documents are stashed in pendingDocuments, which ListActionClickListener
@@ -104,14 +104,14 @@ class DocumentsClickHandler(
 
                     // The drawer stays locked closed for the whole search; ListActionClickListener
                     // action 0 unlocks it.
-                    a0_2.b0(homeBinding.rlToolbar)
-                    a0_2.b0(homeBinding.ivFilter)
-                    a0_2.b0(homeBinding.tvAllDocuments)
-                    a0_2.b0(homeBinding.llTopDocuments)
+                    AppUtils.gone(homeBinding.rlToolbar)
+                    AppUtils.gone(homeBinding.ivFilter)
+                    AppUtils.gone(homeBinding.tvAllDocuments)
+                    AppUtils.gone(homeBinding.llTopDocuments)
                     // Full refresh, because the adapter data may have been replaced above.
                     fragment.documentAdapter.notifyDataSetChanged()
                     homeBinding.layoutOne.visibility = View.VISIBLE
-                    a0_2.X0(homeBinding.layoutOne)
+                    AppUtils.showKeyboard(homeBinding.layoutOne)
                     homeBinding.layoutOne.requestFocus()
                 }
                 // ListActionClickListener uses this flag to restart the ad refresh once, and
@@ -123,21 +123,21 @@ class DocumentsClickHandler(
                 val context = fragment.context
                 // Needs a context and a passing h0 check; otherwise the no_internet message is
                 // shown if a context exists.
-                if (context != null && a0_2.h0(context)) {
-                    a0_2.g0(
+                if (context != null && AppUtils.isNetworkAvailable(context)) {
+                    AppUtils.runIfFragmentActive(
                         fragment,
                         AppInitLambda(18)
                     )
                 } else {
                     fragment.context?.let {
-                        a0_2.i1(it, R.string.no_internet)
+                        AppUtils.showToastFromResource(it, R.string.no_internet)
                     }
                 }
             }
 
             1 -> {
                 // Throws if the click arrives with a null view.
-                a0_2.c0(view!!)
+                AppUtils.hideKeyboard(view!!)
 
                 // show can throw, for example after the state is saved; the error is only logged.
                 try {

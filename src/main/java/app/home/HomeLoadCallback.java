@@ -209,7 +209,7 @@ public final class HomeLoadCallback implements Function1 {
                     DocumentFormatsBinding documentFormatsBinding = mainBinding3.menuBinding;
                     TextView textView = documentFormatsBinding != null ? documentFormatsBinding.countText : null;
                     if (textView != null) {
-                        textView.setText(ye.a0_2.J(activity3, list.size()));
+                        textView.setText(ye.UiHelpers.filesCountLabel(activity3, list.size()));
                     }
                 }
                 homeFragment.bookmarks.addAll((Collection) list);

@@ -1,5 +1,6 @@
 package app.home
 
+import app.utils.AppUtils
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.ads.AdConfigManager
@@ -8,7 +9,6 @@ import com.weldaren.views.activities.MainActivity
 import com.garvinia.models.DocumentsModel
 import app.binding.MainBinding
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R
-import app.utils.a0_2
 
 class ListActionClickListener(
     private val binding: MainBinding,
@@ -32,7 +32,7 @@ class ListActionClickListener(
                     adViewTopContainer.visibility = View.VISIBLE
 
                     adViewBanner.removeAllViews()
-                    a0_2.b0(adViewBanner)
+                    AppUtils.gone(adViewBanner)
 
                     // Restarts the refresh only if search stopped it, then clears the flag so a
                     // second click cannot restart it again.
@@ -45,24 +45,24 @@ class ListActionClickListener(
                         AdManager.loadAd(AdConfigManager.BANNER_AD_SEARCH_X)
 
                     fragment.binding?.let { homeBinding ->
-                        a0_2.b0(homeBinding.sortBinding.clEmpty)
+                        AppUtils.gone(homeBinding.sortBinding.clEmpty)
 
                         (fragment.activity as MainActivity).binding.contentDrawer.setDrawerLockMode(
                             DrawerLayout.LOCK_MODE_UNLOCKED
                         )
 
                         homeBinding.searchInput.text?.clear()
-                        a0_2.b0(homeBinding.ivClear)
+                        AppUtils.gone(homeBinding.ivClear)
 
                         homeBinding.ivFilter.visibility = View.VISIBLE
                         homeBinding.tvAllDocuments.visibility = View.VISIBLE
                         homeBinding.rlToolbar.visibility = View.VISIBLE
                         homeBinding.llTopDocuments.visibility = View.VISIBLE
 
-                        a0_2.b0(homeBinding.layoutOne)
-                        a0_2.c0(homeBinding.layoutOne)
+                        AppUtils.gone(homeBinding.layoutOne)
+                        AppUtils.hideKeyboard(homeBinding.layoutOne)
 
-                        a0_2.b0(homeBinding.progressCircular)
+                        AppUtils.gone(homeBinding.progressCircular)
 
                         // Restores the list stashed when search began.
                         fragment.documentAdapter.setData(fragment.pendingDocuments, false)
@@ -72,16 +72,16 @@ class ListActionClickListener(
                         // reload running, the no-files state replaces the list.
                         if(fragment.pendingDocuments.isNotEmpty()) {
                             fragment.isReloading = false
-                            a0_2.b0(homeBinding.sortBinding.clEmpty)
+                            AppUtils.gone(homeBinding.sortBinding.clEmpty)
                         } else if (!fragment.isReloading){
-                            a0_2.b0(homeBinding.ivFilter)
+                            AppUtils.gone(homeBinding.ivFilter)
                             homeBinding.sortBinding.clEmpty.visibility = View.VISIBLE
                             homeBinding.sortBinding.searchIcon.setImageResource(R.drawable.ic_no_files_found)
                             homeBinding.sortBinding.titleText.text =
                                     fragment.getString(R.string.no_files_found)
 
                             println("loadNativeAdExperiment ->> ivFilter.hide()")
-                            a0_2.b0(homeBinding.adViewBanner)
+                            AppUtils.gone(homeBinding.adViewBanner)
                         }
 
                         // Resets the shared query to empty.
@@ -96,7 +96,7 @@ class ListActionClickListener(
             }
 
             1 -> {
-                a0_2.t0("${fragment.logTag} ScrollTopLogs: ivScrollTop: clicked ")
+                AppUtils.printLog("${fragment.logTag} ScrollTopLogs: ivScrollTop: clicked ")
                 binding.fastScrollList.r0(0)
                 binding.appBar.c(true, true, true)
             }

@@ -226,7 +226,7 @@ public final class LambdaDispatcher implements Function1 {
                 Function2 callback = ReaderBottomSheet.callback;
                 // With no callback registered, nothing happens, not even the log line.
                 if (callback != null) {
-                    ye.a0_2.s0("BottomSheetReader: ", "deletingFile > name=" + ReaderBottomSheet.file.getFileName()
+                    app.utils.AppUtils.logMessage("BottomSheetReader: ", "deletingFile > name=" + ReaderBottomSheet.file.getFileName()
                             + " & size=" + ReaderBottomSheet.file.getFileSize() + " & mimeType=" + ReaderBottomSheet.file.getFileMimeType(), true);
                     Context baseContext = root.getContext();
                     // A null context skips the file removal, but the callback still receives
@@ -261,7 +261,7 @@ public final class LambdaDispatcher implements Function1 {
                     NativeAdView nativeAdView = binding.nativeAdView;
                     if (!feedValue) {
                         d0_2.s(nativeAdView, "unAdView");
-                        ye.a0_2.Y0(nativeAd, nativeAdView, null, NativeAdSize.LARGE, true);
+                        app.utils.AppUtils.bindNativeAd(nativeAd, nativeAdView, null, NativeAdSize.LARGE, true);
                     } else {
                         d0_2.s(nativeAdView, "unAdView");
                         nativeAdView.setVisibility(View.GONE);
@@ -280,9 +280,9 @@ public final class LambdaDispatcher implements Function1 {
                 d0_2.t(binding, "$this_apply");
                 d0_2.t(it, "it");
 
-                // When ye.a0_2.o returns false, the tap shows the update dialog and the viewer
+                // Without storage permission, the tap shows the update dialog and the viewer
                 // mode stays as it is. A locked pdfView ignores the tap entirely.
-                if (!ye.a0_2.o(this$0)) {
+                if (!app.utils.AppUtils.hasStoragePermission(this$0)) {
                     boolean pendingUpdate = AppFlags.debugEnabled;
                     UpdateDialogManager.createDialog(false, false, new ViewPdfAction(this$0, 14), 3)
                             .show(this$0.s(), null);
@@ -300,7 +300,7 @@ public final class LambdaDispatcher implements Function1 {
                             scrollView.setSystemUiVisibility(4615);
                             Toolbar toolbarBinding = tools.toolbarHolder;
                             d0_2.s(toolbarBinding, "toolbar");
-                            ye.a0_2.b0(toolbarBinding);
+                            app.utils.AppUtils.gone(toolbarBinding);
                         } else {
                             this$0.getWindow().clearFlags(512);
                             scrollView.setSystemUiVisibility(1536);
@@ -311,7 +311,7 @@ public final class LambdaDispatcher implements Function1 {
                     } catch (Exception e) {
                         // Errors are logged and swallowed, so a failing toggle never crashes the
                         // viewer.
-                        ye.a0_2.s0("AnimatorLog", "exception: " + e.getMessage(), false);
+                        app.utils.AppUtils.logMessage("AnimatorLog", "exception: " + e.getMessage(), false);
                     }
                 }
                 break;
@@ -328,13 +328,13 @@ public final class LambdaDispatcher implements Function1 {
                 // instead of throwing.
                 if (mainBinding != null) {
                     DocumentFormatsBinding formatBinding = mainBinding.menuBinding;
-                    // Each of the five format counts is formatted through ye.a0_2.J with the
-                    // activity before being shown.
-                    formatBinding.docxCount.setText(ye.a0_2.J(activity, counter.getDocxFiles()));
-                    formatBinding.pdfCount.setText(ye.a0_2.J(activity, counter.getPdfFiles()));
-                    formatBinding.xlsCount.setText(ye.a0_2.J(activity, counter.getXlsFiles()));
-                    formatBinding.pptCount.setText(ye.a0_2.J(activity, counter.getPptFiles()));
-                    formatBinding.txtCount.setText(ye.a0_2.J(activity, counter.getTxtFiles()));
+                    // Each of the five format counts is formatted through
+                    // ye.UiHelpers.filesCountLabel with the activity before being shown.
+                    formatBinding.docxCount.setText(ye.UiHelpers.filesCountLabel(activity, counter.getDocxFiles()));
+                    formatBinding.pdfCount.setText(ye.UiHelpers.filesCountLabel(activity, counter.getPdfFiles()));
+                    formatBinding.xlsCount.setText(ye.UiHelpers.filesCountLabel(activity, counter.getXlsFiles()));
+                    formatBinding.pptCount.setText(ye.UiHelpers.filesCountLabel(activity, counter.getPptFiles()));
+                    formatBinding.txtCount.setText(ye.UiHelpers.filesCountLabel(activity, counter.getTxtFiles()));
                 }
                 break;
             }

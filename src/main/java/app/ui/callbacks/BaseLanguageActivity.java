@@ -70,7 +70,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         if (!fromSplash) {
             ivBack.setVisibility(View.VISIBLE);
         } else {
-            ye.a0_2.b0(ivBack);
+            app.utils.AppUtils.gone(ivBack);
         }
         String[] appLanguages = resourceProvider.getResources().getStringArray(R.array.appLanguages);
         qc.d0_2.s(appLanguages, "getStringArray(...)");
@@ -127,7 +127,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         ObserverWrapper visibilityObserver = new ObserverWrapper(2, visibilityAction);
         adsVisibilityData.observe(resourceProvider, visibilityObserver);
 
-        ye.a0_2.h0(this);
+        app.utils.AppUtils.isNetworkAvailable(this);
     }
 
     @Override

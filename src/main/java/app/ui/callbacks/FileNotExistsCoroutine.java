@@ -28,7 +28,7 @@ public final class FileNotExistsCoroutine extends kotlin.coroutines.jvm.internal
         qc.d0_2.U0(result);
         // The file_doesnt_exists message call comes first, then handleBackPressInterstitial.
         // Swapping them changes which screen is current when the message call runs.
-        app.utils.a0_2.i1(viewPdf, R.string.file_doesnt_exists);
+        app.utils.AppUtils.showToastFromResource(viewPdf, R.string.file_doesnt_exists);
         viewPdf.handleBackPressInterstitial();
 
         return kotlin.Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 // Reached only when the branch above did not return.
                 success = appUpdateInfo != null && appUpdateInfo.installStatus() == 11;
                 if (success) {
-                    app.utils.a0_2.s0("MainActivity: ", "InAppUpdate: An update has been downloaded. version=1.9.23", true);
+                    app.utils.AppUtils.logMessage("MainActivity: ", "InAppUpdate: An update has been downloaded. version=1.9.23", true);
                     boolean notFinishing = !activity.isFinishing();
                     // The snackbar is built only for an activity that is neither finishing nor
                     // destroyed.
@@ -89,7 +89,7 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 if (subscriptionState != BillingStatus.DISMISSED) {
                     AppPreferences.setSubscribed(subscriptionState == BillingStatus.SUBSCRIBED);
                     if (subscriptionState == BillingStatus.SUBSCRIBED) {
-                        app.utils.a0_2.i1(activity, R.string.thank_you_subscribed_successfully);
+                        app.utils.AppUtils.showToastFromResource(activity, R.string.thank_you_subscribed_successfully);
                         // finishAffinity closes this task's activities, and a new MainActivity is
                         // then started on the subscribed state.
                         activity.finishAffinity();
@@ -106,7 +106,7 @@ public final class MainActivityResultHandler implements kotlin.jvm.functions.Fun
                 // splash default.
                 kotlin.Pair[] pairArr = {new kotlin.Pair("FROM_SPLASH", Boolean.FALSE)};
                 Intent intent = new Intent(activity, SelectLanguageActivity.class);
-                app.utils.a0_2.E(intent, pairArr);
+                app.utils.AppUtils.putExtras(intent, pairArr);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return unit;

@@ -18,16 +18,16 @@ public final class PageIndexVisibilityObserver implements VisibilityListener {
 
     @Override
     public final void onVisibilityChanged(Boolean bool) {
-        // Both branches act on the same pageCounter view. Only the ye.a0_2 call differs: V0 when
-        // bool matches Boolean.TRUE, b0 otherwise.
+        // Both branches act on the same pageCounter view: shown when bool matches Boolean.TRUE,
+        // gone otherwise.
         if (qc.d0_2.g(bool, Boolean.TRUE)) {
             TextView textView = this.binding.pageCounter;
             qc.d0_2.s(textView, "tvPageIndex");
-            app.utils.a0_2.V0(textView);
+            app.utils.AppUtils.showView(textView);
         } else {
             TextView textView = this.binding.pageCounter;
             qc.d0_2.s(textView, "tvPageIndex");
-            app.utils.a0_2.b0(textView);
+            app.utils.AppUtils.gone(textView);
         }
     }
 }

@@ -38,8 +38,8 @@ public final class RecentFileSaveCoroutine extends kotlin.coroutines.jvm.interna
             RecentFilesEntity recentFilesEntity = AdShownFlags.toRecentEntity(viewPdf.document);
             readerViewModel.getClass();
             // The entity is built here. Storing it is left to AddRecentFileCoroutine, which is
-            // handed to ye.a0_2.p0 with the view model.
-            app.utils.a0_2.p0(readerViewModel, new AddRecentFileCoroutine(readerViewModel, recentFilesEntity, null));
+            // handed to launchInViewModelScope with the view model.
+            app.utils.AppUtils.launchInViewModelScope(readerViewModel, new AddRecentFileCoroutine(readerViewModel, recentFilesEntity, null));
         }
 
         return kotlin.Unit.INSTANCE;

@@ -29,10 +29,10 @@ class ScrollTopVisibilityListener(private val data: Any, private val binding: Vi
                                 // event.
                                 handler?.removeCallbacks(listener)
                                 (binding as DocumentDetailsBinding).ivScrollTop.visibility = View.VISIBLE
-                                this.handler = ye.a0_2.u(listener, 1000L)
+                                this.handler = ye.UiHelpers.postDelayed(listener, 1000L)
                             }
                 } else {
-                    ye.a0_2.b0((binding as DocumentDetailsBinding).ivScrollTop)
+                    app.utils.AppUtils.gone((binding as DocumentDetailsBinding).ivScrollTop)
                 }
             } else -> {
                 if ((recyclerView.layoutManager as LinearLayoutManager).h1() > 1) {
@@ -45,10 +45,10 @@ class ScrollTopVisibilityListener(private val data: Any, private val binding: Vi
                                 handler?.removeCallbacks(listener)
                                 val binding = binding as MainBinding
                                 binding.ivScrollTop.visibility = View.VISIBLE
-                                this.handler = ye.a0_2.u(listener, 1000L)
+                                this.handler = ye.UiHelpers.postDelayed(listener, 1000L)
                             }
                 } else {
-                    ye.a0_2.b0((binding as MainBinding).ivScrollTop)
+                    app.utils.AppUtils.gone((binding as MainBinding).ivScrollTop)
                 }
             }
         }

@@ -42,9 +42,9 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
         when (type) {
             0 -> {
                 val it = it2 as View
-                // The premium dialog opens only when ye.a0_2.h0 returns true; otherwise the
+                // The premium dialog opens only when isNetworkAvailable returns true; otherwise the
                 // no_internet message is shown.
-                if (ye.a0_2.h0(activity)) {
+                if (app.utils.AppUtils.isNetworkAvailable(activity)) {
                     // Stores when the premium offer was last shown, as epoch milliseconds; nothing
                     // is saved if no editor is returned.
                     AppPreferences.getEditor()
@@ -62,7 +62,7 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
                                     ""
                             )
                 } else {
-                    ye.a0_2.i1(activity, R.string.no_internet)
+                    app.utils.AppUtils.showToastFromResource(activity, R.string.no_internet)
                 }
             }
             1 -> {
@@ -191,7 +191,7 @@ class SettingsClickHandler(private val activity: SettingsActivity, private val t
                 if (it2 !== SubscriptionResult.DISMISSED) {
                     AppPreferences.setPremium(it2 === SubscriptionResult.SUBSCRIBED)
                     if (it2 === SubscriptionResult.SUBSCRIBED) {
-                        ye.a0_2.i1(activity, R.string.thank_you_subscribed_successfully)
+                        app.utils.AppUtils.showToastFromResource(activity, R.string.thank_you_subscribed_successfully)
                         // Closes every activity of this task before MainActivity is started.
                         activity.finishAffinity()
                         activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.weldaren.views.activities.ViewPdf;
 
 /**
- * Coroutine body that passes the viewer and the fixed "Invalid action" string to ye.a0_2.j1. It
+ * Coroutine body that passes the viewer and the fixed "Invalid action" string to AppUtils.showToast. It
  * has no suspension point, so every run finishes in one step and returns be.v_2.a.
  */
 public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -31,7 +31,7 @@ public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         qc.d0_2.U0(result);
-        app.utils.a0_2.j1(viewPdf, "Invalid action");
+        app.utils.AppUtils.showToast(viewPdf, "Invalid action");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ suspend inline fun ViewPdf.viewPdfSaveDocumentCoroutine() {
         page_number = initialPage,
         fileMimeType = OfficeMimeTypes.PDF_MIME
     )
-    app.utils.a0_2.p0(viewModel2) {
+    app.utils.AppUtils.launchInViewModelScope(viewModel2) {
         viewModel2.insertDocumentPage(entity)
     }
 }
