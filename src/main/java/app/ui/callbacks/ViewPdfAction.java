@@ -37,7 +37,7 @@ import qc.d0_2;
  * Action chosen by kind, and many kinds share a body. Kinds 0, 1, 14, 15, 18, 19 and 21 call
  * proceedAfterAd. Kinds 2 and 3 call checkConsentAndLoad. Kinds 16, 17 and 24 set
  * backPressPending. Kinds 25, 26 and any other value clear it. Kinds 4 to 7 return a built or
- * looked-up object, and the rest return be.v_2.a.
+ * looked-up object, and the rest return Unit.
  */
 public final class ViewPdfAction implements kotlin.jvm.functions.Function0 {
     /** Selects which action body runs. */

@@ -3,8 +3,9 @@ package app.ui.callbacks;
 import com.weldaren.views.activities.ViewPdf;
 
 /**
- * Coroutine body that passes the viewer and the fixed "Invalid action" string to AppUtils.showToast. It
- * has no suspension point, so every run finishes in one step and returns be.v_2.a.
+ * Coroutine body that passes the viewer and the fixed "Invalid action" string to
+ * AppUtils.showToast. It has no suspension point, so every run finishes in one step and returns
+ * Unit.
  */
 public final class ViewPdfInvalidActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
