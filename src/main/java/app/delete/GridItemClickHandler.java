@@ -18,7 +18,7 @@ import d0.f_2;
 
 import documentreader.officeapp.pdfreader.wordreader.excelviewer.filereader.R;
 
-import e0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 
 import qc.d0_2;
 
-import app.utils.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click logic for a ListViewHolder item. It takes the clicked View as its argument and returns
@@ -82,11 +82,11 @@ public final class GridItemClickHandler implements Function1 {
                 Context context = view.getContext();
                 Object obj = f_2.a;
                 // Colors the tapped view itself with checked_color, and white when unchecked.
-                view.setBackgroundColor(b_2.a(context, R.color.checked_color));
+                view.setBackgroundColor(ContextCompat.getColor(context, R.color.checked_color));
             } else {
                 Context context2 = view.getContext();
                 Object obj2 = f_2.a;
-                view.setBackgroundColor(b_2.a(context2, R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(context2, R.color.white));
             }
             callback.invoke(cbSelection.isChecked() ? ActionType.ITEM_SELECTED : ActionType.ITEM_UNSELECTED);
 
@@ -113,7 +113,7 @@ public final class GridItemClickHandler implements Function1 {
                 // The file is gone and is not an asset. After the toast, a
                 // DeleteDocumentFallbackJob is built with this holder, the model and itemCallback.
                 // The holder's mode 1 errorHandler is passed along with it.
-                s_2.v1(s_2.J(listViewHolder.errorHandler), j0_2.b, null, new DeleteDocumentFallbackJob(listViewHolder, documentsModel, callback, null), 2);
+                s_2.v1(s_2.J(listViewHolder.errorHandler), Dispatchers.getIO(), null, new DeleteDocumentFallbackJob(listViewHolder, documentsModel, callback, null), 2);
             }
         } catch (Exception e) {
             e.printStackTrace();

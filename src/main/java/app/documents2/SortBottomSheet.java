@@ -1,5 +1,6 @@
 package app.documents2;
 
+import app.utils.AppUtils;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -27,11 +28,10 @@ import app.document.ui.FragmentSource;
 import base.GlobalLayoutListener;
 
 
-import l3.a_2;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import qc.d0_2;
 import sheet.BaseBottomSheet;
-import app.utils.a0_2;
 
 /**
  * Bottom sheet for picking the sort field, the sort order and list or grid view. It listens to
@@ -66,7 +66,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
 
         FragmentSource ownerProducer = new FragmentSource(this, 1);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        this.viewModel$delegate = a_2.M(mode,
+        this.viewModel$delegate = LazyKt.lazy(mode,
                 new ViewModelResolver(this, ownerProducer, null, 0));
     }
 
@@ -206,7 +206,7 @@ public final class SortBottomSheet extends BaseBottomSheet implements RadioGroup
             LocaleHelper lh = LocaleHelper.INSTANCE;
             String language = lh.getLanguage(context);
 
-            a0_2.s0("BugsSept7: ", "bottom sheet sorting language: " + language, false);
+            AppUtils.logMessage("BugsSept7: ", "bottom sheet sorting language: " + language, false);
 
             // Locale.setDefault is process-wide, so date and number formatting elsewhere in the
             // app follows this language too.

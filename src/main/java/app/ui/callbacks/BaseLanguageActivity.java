@@ -40,10 +40,9 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
     public BaseLanguageActivity(kotlin.jvm.functions.Function1 inflater) {
         super();
         uiCallback = inflater;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = ye.j0_2.a;
-        scope = mc.s_2.J(df.s_2.a);
+        scope = mc.s_2.J(kotlinx.coroutines.Dispatchers.getMain());
         DispatchingCallback factory = new DispatchingCallback(this, 2);
-        binding = l3.a_2.M(kotlin.LazyThreadSafetyMode.NONE, factory);
+        binding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
         backCallback = new LanguageBackCallback((SelectLanguageActivity) this, false);
     }
 
@@ -71,7 +70,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         if (!fromSplash) {
             ivBack.setVisibility(View.VISIBLE);
         } else {
-            ye.a0_2.b0(ivBack);
+            app.utils.AppUtils.gone(ivBack);
         }
         String[] appLanguages = resourceProvider.getResources().getStringArray(R.array.appLanguages);
         qc.d0_2.s(appLanguages, "getStringArray(...)");
@@ -80,7 +79,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         // selectedPosition is an index into appLanguageCodes, while the loop below walks
         // appLanguages. Both arrays must list languages in the same order for the marked row to
         // match the locale.
-        int position = ce.j_2.z0(appLanguageCodes, LocaleHelper.INSTANCE.getLanguage(resourceProvider));
+        int position = kotlin.collections.ArraysKt.indexOf(appLanguageCodes, LocaleHelper.INSTANCE.getLanguage(resourceProvider));
         resourceProvider.selectedPosition = position;
         int index = 0;
         for (String language : appLanguages) {
@@ -128,7 +127,7 @@ public abstract class BaseLanguageActivity extends androidx.appcompat.app.AppCom
         ObserverWrapper visibilityObserver = new ObserverWrapper(2, visibilityAction);
         adsVisibilityData.observe(resourceProvider, visibilityObserver);
 
-        ye.a0_2.h0(this);
+        app.utils.AppUtils.isNetworkAvailable(this);
     }
 
     @Override
