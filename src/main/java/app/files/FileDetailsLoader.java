@@ -117,15 +117,10 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
                         // is 1 MiB as well.
                         int bufferSize = input.available() > 0 ? Math.min(input.available(), 1048576) : 1048576;
                         byte[] buffer = new byte[bufferSize];
-                        if (bufferSize > 0) {
-                            int length;
-                            while ((length = input.read(buffer)) != -1) {
-                                output.write(buffer, 0, length);
-                            }
+                        int length;
+                        while ((length = input.read(buffer)) != -1) {
+                            output.write(buffer, 0, length);
                         }
-
-                        input.close();
-                        output.close();
                     } catch (Exception e) {
                         AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> ex: " + e.getMessage(), false);
                         e.printStackTrace();
