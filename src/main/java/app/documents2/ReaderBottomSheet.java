@@ -276,7 +276,8 @@ public final class ReaderBottomSheet extends BaseBottomSheet {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The statics go with the viewer that set them, so they do not keep it once it is destroyed.
+        // The statics go with the viewer that set them, so they do not keep it once it is
+        // destroyed.
         Function2<? super ActionType, Object, Unit> shown = callback;
         requireActivity().getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
             if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && shown != null && callback == shown) {

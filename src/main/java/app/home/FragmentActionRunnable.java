@@ -57,8 +57,8 @@ public final class FragmentActionRunnable implements Runnable {
                     if (binding != null) {
                         View iconSix = binding.iconSix;
                         if (iconSix != null) {
-                            // This button shows only for users who are not ad-free. The binding is null-checked because the
-                            // view may already be gone when this runs.
+                            // This button shows only for users who are not ad-free. The binding is
+                            // null-checked because the view may already be gone when this runs.
                             iconSix.setVisibility(!AppPreferences.isAdFree() ? View.VISIBLE : View.GONE);
                         }
                     }

@@ -23,8 +23,8 @@ import binding.NavigationMenuBinding;
 
 /**
  * Lazy initializer keyed by caseIndex: 0 builds the DrawerMainBinding, 1 returns the consent
- * manager, and 2 returns Koin's parametersOf(application). Cases 3 and 4 clear the dialog holder, and
- * any other value releases ads and closes the task.
+ * manager, and 2 returns Koin's parametersOf(application). Cases 3 and 4 clear the dialog
+ * holder, and any other value releases ads and closes the task.
  */
 public final class MainActivityInitializer implements kotlin.jvm.functions.Function0 {
 

@@ -73,7 +73,8 @@ public final class SearchTextWatcher implements TextWatcher {
                         DocumentDetailsBinding documentDetailsBinding = (DocumentDetailsBinding) binding;
                         View adViewTop = documentDetailsBinding.adViewTop;
                         Intrinsics.checkNotNullExpressionValue(adViewTop, "adViewTop");
-                        // The top and bottom ad views are hidden before the search banner is handled.
+                        // The top and bottom ad views are hidden before the search banner is
+                        // handled.
                         adViewTop.setVisibility(View.GONE);
                         View adViewBottom = documentDetailsBinding.adViewBottom;
                         Intrinsics.checkNotNullExpressionValue(adViewBottom, "adViewBottom");
