@@ -279,9 +279,9 @@ public final class AdManager extends AdController {
             }
         } else if (d0_2.g(adType, "banner")) {
             if (AdUtils.isRussian(getApplication())) {
-                releaseGmsBannerAd(adConfigManager);
-            } else {
                 destroyYandexBanner(adConfigManager);
+            } else {
+                releaseGmsBannerAd(adConfigManager);
             }
         }
     }

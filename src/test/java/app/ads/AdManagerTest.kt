@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.preferences.AppPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,6 +89,13 @@ class AdManagerTest {
         assertTrue(AdManager.INSTANCE.isAdLoaded(AdConfigManager.BANNER_AD_SEARCH_X))
         assertTrue(container.getChildAt(0) is com.google.android.gms.ads.AdView)
         AdManager.INSTANCE.loadAd(AdConfigManager.BANNER_AD_SEARCH_X) // the search bar closes (ListActionClickListener)
+        assertFalse(AdManager.INSTANCE.isAdLoaded(AdConfigManager.BANNER_AD_SEARCH_X))
+        // a slot the remote config makes a banner: dropping its native ad (as settings does) drops the Google banner it shows
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(AdConfigManager.BANNER_AD_SEARCH_X.name to """{"adType":"banner"}"""))
+        AdManager.`showBanner$default`(AdManager.INSTANCE, activity, AdConfigManager.BANNER_AD_SEARCH_X, container, null, null, null, null, 240)
+        idle(3000)
+        assertTrue(AdManager.INSTANCE.isAdLoaded(AdConfigManager.BANNER_AD_SEARCH_X))
+        AdManager.INSTANCE.loadNativeAd(AdConfigManager.BANNER_AD_SEARCH_X)
         assertFalse(AdManager.INSTANCE.isAdLoaded(AdConfigManager.BANNER_AD_SEARCH_X))
     }
 
