@@ -91,46 +91,43 @@ public final class FileDetailsLoader extends kotlin.coroutines.jvm.internal.Susp
 
                 // Keep only the last path segment so the copy cannot leave the files directory.
                 name = new File(name).getName();
-                // Two uris with the same display name map to the same file here.
+                // Two uris with the same display name map to the same file here, so each open
+                // copies its own content over the last one.
                 File file = new File(context.getFilesDir(), name);
                 AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> uri: " + uri, false);
                 AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> name: " + name, false);
                 AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> file: " + file.getAbsolutePath(), false);
-                // An existing file with this name is reused as-is, without comparing its content
-                // to the uri.
-                if (!file.exists()) {
-                    InputStream input = null;
-                    FileOutputStream output = null;
-                    try {
-                        input = context.getContentResolver().openInputStream(uri);
-                        AppUtils.log("MergeLogs",
-                                new StringBuilder("getFilePathDetailsFromInputStream -> available: ")
-                                .append(input != null ? Integer.valueOf(input.available()) : null).toString(), false);
-                        AppUtils.log("MergeLogs",
-                                new StringBuilder("getFilePathDetailsFromInputStream -> markSupported: ")
-                                .append(input != null ? Boolean.valueOf(input.markSupported()) : null).toString(),
-                                false);
-                        output = new FileOutputStream(file);
-                        Intrinsics.checkNotNull(input);
-                        // For example, 300000 available bytes give a 300000-byte buffer; above
-                        // 1048576 the buffer stays at 1 MiB. When available() reports 0 the buffer
-                        // is 1 MiB as well.
-                        int bufferSize = input.available() > 0 ? Math.min(input.available(), 1048576) : 1048576;
-                        byte[] buffer = new byte[bufferSize];
-                        int length;
-                        while ((length = input.read(buffer)) != -1) {
-                            output.write(buffer, 0, length);
-                        }
-                    } catch (Exception e) {
-                        AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> ex: " + e.getMessage(), false);
-                        e.printStackTrace();
-                        closeQuietly(output);
-                        file.delete();
-                        throw e;
-                    } finally {
-                        closeQuietly(input);
-                        closeQuietly(output);
+                InputStream input = null;
+                FileOutputStream output = null;
+                try {
+                    input = context.getContentResolver().openInputStream(uri);
+                    AppUtils.log("MergeLogs",
+                            new StringBuilder("getFilePathDetailsFromInputStream -> available: ")
+                            .append(input != null ? Integer.valueOf(input.available()) : null).toString(), false);
+                    AppUtils.log("MergeLogs",
+                            new StringBuilder("getFilePathDetailsFromInputStream -> markSupported: ")
+                            .append(input != null ? Boolean.valueOf(input.markSupported()) : null).toString(),
+                            false);
+                    output = new FileOutputStream(file);
+                    Intrinsics.checkNotNull(input);
+                    // For example, 300000 available bytes give a 300000-byte buffer; above
+                    // 1048576 the buffer stays at 1 MiB. When available() reports 0 the buffer
+                    // is 1 MiB as well.
+                    int bufferSize = input.available() > 0 ? Math.min(input.available(), 1048576) : 1048576;
+                    byte[] buffer = new byte[bufferSize];
+                    int length;
+                    while ((length = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, length);
                     }
+                } catch (Exception e) {
+                    AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> ex: " + e.getMessage(), false);
+                    e.printStackTrace();
+                    closeQuietly(output);
+                    file.delete();
+                    throw e;
+                } finally {
+                    closeQuietly(input);
+                    closeQuietly(output);
                 }
 
                 AppUtils.log("MergeLogs", "getFilePathDetailsFromInputStream -> filename: " + file.getName(), false);
