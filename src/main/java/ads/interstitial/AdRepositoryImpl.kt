@@ -12,7 +12,7 @@ import com.dorrodex.newads.remote.RemoteConfigModel
  * remote-config model. The interstitial map is one map, read under all four of its names.
  */
 class AdRepositoryImpl(@JvmField val context: Context) : AdRepository {
-    /** The last remote-config model; Java reads (and writes) it as the field remoteConfig. */
+    /** The last remote-config model; Java reads it as the field remoteConfig. */
     @JvmField
     var remoteConfig: RemoteConfigModel = RemoteConfigModel()
 

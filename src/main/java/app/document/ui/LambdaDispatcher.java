@@ -375,7 +375,7 @@ public final class LambdaDispatcher implements Function1 {
                         + remoteConfigModel1.getHomeAdPlacementAd());
                 // The config is stored before the callback runs, so the callback already sees the
                 // new remoteConfig.
-                this$0.remoteConfig = remoteConfigModel1;
+                this$0.setRemoteConfigModel(remoteConfigModel1);
                 callback.invoke();
                 break;
             }
