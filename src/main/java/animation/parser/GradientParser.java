@@ -10,7 +10,6 @@ import animation.model.ColorStops;
 import app.callbacks.ConverterFunction;
 import app.callbacks.CreatorFunction;
 import app.colorspace.RgbColorSpace;
-import app.div.ViewUtils;
 import app.expression.Expression;
 import app.interpolation.DefaultPoints;
 import app.io.FileException;
@@ -97,10 +96,12 @@ public final class GradientParser implements ValueParser<Object> {
             if (i != 1) {
                 if (i != 3) {
                     if (i != 4) {
+                        // Kind 5 expects an image's PropertyMap, which may not carry a soft mask.
                         if (i == 5) {
-                            ViewUtils.requireNull(obj);
-                            ParamKeys softMask = ParamKeys.SOFT_MASK;
-                            throw null;
+                            if (((PropertyMap) obj).get(ParamKeys.SOFT_MASK) != null) {
+                                throw new f0_2(Messages.getMessage("the.smask.key.is.not.allowed.in.images"), 0);
+                            }
+                            return;
                         }
                         if (i != 6) {
                             // Kind 7 is refused at every active level, whatever the object is.

@@ -3,6 +3,8 @@ package app.action;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.yandex.div.core.view2.Div2View;
+
 import ads.DelayedAction;
 
 import ec.s_2;
@@ -12,8 +14,6 @@ import l2.h0_2;
 import qc.d0_2;
 
 import values.ValueAction;
-
-import xb.p_2;
 
 import app.selector.aj;
 import app.selector.b1_2;
@@ -42,7 +42,7 @@ public final class ActionHandler implements ActionDispatcher {
     }
 
     @Override // app.action.ActionDispatcher
-    public final boolean handleAction(e2_2 action, p_2 view, od.g_2 resolver) {
+    public final boolean handleAction(e2_2 action, Div2View view, od.g_2 resolver) {
         od.e_2 expression;
         d0_2.t(action, "action");
         d0_2.t(view, "view");

@@ -2,6 +2,7 @@ package app.ads;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IteratorContinuation extends ContinuationImpl {
@@ -20,7 +21,7 @@ public final class IteratorContinuation extends ContinuationImpl {
         return AdUtils.notifyLoadersPeriodically(this);
     }
 
-    protected IteratorContinuation() {
-        super(null);
+    protected IteratorContinuation(Continuation completion) {
+        super(completion);
     }
 }

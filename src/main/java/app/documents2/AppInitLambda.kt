@@ -13,6 +13,7 @@ import app.documents.coroutines.DocumentsViewModel as DocumentsRepository
 import datasource.DocumentsDataSource as DocumentsDao
 import app.di.DependencyFactory
 import app.documents.coroutines.DocumentsViewModel
+import app.ads.config.HomeViewModel
 import app.ads.config.LazyDependencyViewModel
 import app.ads.config.LiveDataHolderViewModel
 import app.home.HomeFragment
@@ -126,7 +127,7 @@ class AppInitLambda(val caseId: Int) : (Any?) -> Any?
 
 
                  val def2 = ch.a_2(
-                     rootQualifier, DocumentsViewModel::class, DependencyFactory(4), ch.b_2.Factory)
+                     rootQualifier, HomeViewModel::class, DependencyFactory(4), ch.b_2.Factory)
                  module.a(eh.a_2(def2))
                  val def3 = ch.a_2(rootQualifier, LazyDependencyViewModel::class, DependencyFactory(5), ch.b_2.Factory)
                  module.a(eh.a_2(def3))
