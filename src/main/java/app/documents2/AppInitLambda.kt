@@ -12,7 +12,6 @@ import ads.interstitial.AdRepositoryImpl as ConsentManager
 import app.documents.coroutines.DocumentsViewModel as DocumentsRepository
 import datasource.DocumentsDataSource as DocumentsDao
 import app.di.DependencyFactory
-import app.documents.coroutines.DocumentsViewModel
 import app.ads.config.HomeViewModel
 import app.ads.config.LazyDependencyViewModel
 import app.ads.config.LiveDataHolderViewModel
